@@ -1,0 +1,7 @@
+package com.fenlazo.cni.contentfiltering.screens.dashboard.epoxy.model;
+
+/**
+ * Marker type with no members, implemented by BlockWebsitesModel_.
+ */
+public interface BlockWebsitesModelBuilder {
+}

@@ -1,0 +1,6 @@
+package com.fenlazo.cni.contentfiltering.screens.websites.add.epoxy.model;
+
+/**
+ * Empty marker interface implemented by the generated header model.
+ */
+public interface AddWebsiteHeaderModelBuilder { }

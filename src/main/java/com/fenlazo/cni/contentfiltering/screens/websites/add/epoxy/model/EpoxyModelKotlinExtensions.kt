@@ -1,0 +1,1 @@
+package com.fenlazo.cni.contentfiltering.screens.websites.add.epoxy.model

@@ -1,0 +1,1 @@
+package com.fenlazo.cni.contentfiltering.screens.websites.list.epoxy.model

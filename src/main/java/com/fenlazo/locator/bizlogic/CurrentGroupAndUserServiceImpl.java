@@ -1,0 +1,53 @@
+package com.fenlazo.locator.bizlogic;
+
+import com.fenlazo.locator.data.entity.Group;
+import com.fenlazo.locator.data.entity.User;
+import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
+import com.fenlazo.locator.data.manager.CurrentUserDataManager;
+
+import io.reactivex.m;
+import io.reactivex.z;
+
+import javax.inject.Inject;
+
+/**
+ * Implementation of CurrentGroupAndUserService
+ */
+public class CurrentGroupAndUserServiceImpl implements CurrentGroupAndUserService {
+
+    private final CurrentGroupDataManager currentGroupDataManager;
+    private final CurrentUserDataManager currentUserDataManager;
+
+
+    @Inject
+    public CurrentGroupAndUserServiceImpl(CurrentGroupDataManager currentGroupDataManager, CurrentUserDataManager currentUserDataManager) {
+        this.currentGroupDataManager = currentGroupDataManager;
+        this.currentUserDataManager = currentUserDataManager;
+    }
+
+    @Override
+    public m<Group> getCurrentGroup() {
+        return currentGroupDataManager.getCurrentGroup();
+    }
+
+    @Override
+    public m<User> getCurrentUser() {
+        return currentUserDataManager.getCurrentUser();
+    }
+
+    @Override
+    public m<GroupAndUser> getCurrentGroupAndUser() {
+        // Emits only when both the current group and the current user are present; if either is
+        // empty, the pair is empty.
+        return m.a(getCurrentGroup(), getCurrentUser(), GroupAndUser::new);
+    }
+
+    @Override
+    public final z<Boolean> hasAccessToGroup(String groupId) {
+        // Compares the user id with the group id, so access is granted only where the two ids are
+        // equal.
+        return getCurrentUser()
+                .f(user -> user.getId().equals(groupId))
+                .bd(Boolean.FALSE);
+    }
+}

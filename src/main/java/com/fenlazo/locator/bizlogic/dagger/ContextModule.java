@@ -1,0 +1,15 @@
+package com.fenlazo.locator.bizlogic.dagger;
+
+import android.content.Context;
+
+import com.fenlazo.locator.app.RingApplication;
+
+/**
+ * Supplies the application-wide context from RingApplication instead of any activity context.
+ */
+public class ContextModule {
+
+    static Context provideContext() {
+        return RingApplication.getAppContext();
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenlazo.locator.bizlogic.group.impl;
+
+import com.fenlazo.locator.data.manager.GroupsDataManager;
+
+import dagger.a.c;
+
+import javax.inject.Provider;
+
+public final class GroupServiceImpl_Factory implements c<GroupServiceImpl> {
+    private final Provider<GroupsDataManager> dataManagerProvider;
+
+    public GroupServiceImpl_Factory(Provider<GroupsDataManager> dataManagerProvider) {
+        // Only checked with assertions enabled; otherwise a null provider fails later, in get().
+        assert dataManagerProvider != null;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public final GroupServiceImpl get() {
+        return new GroupServiceImpl(dataManagerProvider.get());
+    }
+
+    public static c<GroupServiceImpl> create(Provider<GroupsDataManager> dataManagerProvider) {
+        return new GroupServiceImpl_Factory(dataManagerProvider);
+    }
+}

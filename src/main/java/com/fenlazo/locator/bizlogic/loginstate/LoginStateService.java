@@ -1,0 +1,11 @@
+package com.fenlazo.locator.bizlogic.loginstate;
+
+import io.reactivex.z;
+
+/**
+ * Exposes the current user's login state as a stream of Boolean values.
+ */
+public interface LoginStateService {
+
+  z<Boolean> observeLoginState();
+}

@@ -1,0 +1,10 @@
+package com.fenlazo.locator.bizlogic.receivers
+
+import android.content.Context
+
+/**
+ * Registers broadcast receivers against the given context.
+ */
+interface ReceiverRegistrar {
+    fun registerReceivers(context: Context)
+}

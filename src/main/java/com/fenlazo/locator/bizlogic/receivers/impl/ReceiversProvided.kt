@@ -1,0 +1,6 @@
+package com.fenlazo.locator.bizlogic.receivers.impl
+
+/**
+ * Declares no members.
+ */
+object ReceiversProvided

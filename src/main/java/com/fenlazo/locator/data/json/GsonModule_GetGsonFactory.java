@@ -1,0 +1,27 @@
+package com.fenlazo.locator.data.json;
+
+import com.google.gson.Gson;
+
+import dagger.a.c;
+import dagger.a.g;
+
+public final class GsonModule_GetGsonFactory implements c<Gson> {
+  private final GsonModule module;
+  
+  public GsonModule_GetGsonFactory(GsonModule module) {
+    assert module != null;
+    this.module = module;
+  }
+  
+  @Override
+  public final Gson get() {
+    
+    // A null from the module fails here instead of being injected.
+    return g.checkNotNull(
+      module.getGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static c<Gson> create(GsonModule module) {
+    return new GsonModule_GetGsonFactory(module);
+  }
+}

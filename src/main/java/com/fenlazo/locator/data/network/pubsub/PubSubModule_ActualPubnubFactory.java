@@ -1,0 +1,27 @@
+package com.fenlazo.locator.data.network.pubsub;
+
+import com.pubnub.api.b_2;
+
+import dagger.a.c;
+import dagger.a.g;
+
+public final class PubSubModule_ActualPubnubFactory implements c<b_2> {
+  private final PubSubModule module;
+
+  public PubSubModule_ActualPubnubFactory(PubSubModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public final b_2 get() {
+    // Every get() calls createPubNub again, building another client and resetting the AppTime
+    // clock.
+    return g.checkNotNull(
+        PubSubModule.createPubNub(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static c<b_2> create(PubSubModule module) {
+    return new PubSubModule_ActualPubnubFactory(module);
+  }
+}

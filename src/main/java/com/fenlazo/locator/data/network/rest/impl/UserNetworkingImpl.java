@@ -1,0 +1,120 @@
+package com.fenlazo.locator.data.network.rest.impl;
+
+import com.fenlazo.locator.data.entity.User;
+import com.fenlazo.locator.data.network.rest.UserNetworking;
+import com.fenlazo.locator.data.stores.IDataStore;
+import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.ring.gateway.api.UsersApi;
+import com.fenlazo.ring.gateway.model.UpdateUserRequest;
+
+import io.reactivex.b_2;
+import io.reactivex.c.g;
+import io.reactivex.c.i;
+import io.reactivex.s;
+
+import javax.inject.Inject;
+
+/**
+ * Contains networking implementations for the User class.
+ */
+public class UserNetworkingImpl implements UserNetworking {
+    private final AccessTokenValidator accessTokenValidator;
+    private final IDataStore dataStore;
+    final UsersApi usersApi;
+
+    @Inject
+    public UserNetworkingImpl(AccessTokenValidator accessTokenValidator,
+                              IDataStore dataStore,
+                              UsersApi usersApi) {
+        this.accessTokenValidator = accessTokenValidator;
+        this.usersApi = usersApi;
+        this.dataStore = dataStore;
+    }
+
+    /**
+     * The alias goes to the backend as the user name; the local user is renamed only after the
+     * backend update has succeeded.
+     */
+    @Override
+    public final b_2 setUserAlias(User user, String alias) {
+        return sendUserUpdate(accessToken -> {
+            UserRequestArgs userRequestArgs = new UserRequestArgs(accessToken, user);
+            userRequestArgs.userName = alias;
+            return userRequestArgs;
+        },
+                () -> user.setName(alias));
+    }
+
+    /**
+     * Despite the method name, this changes the user's image id, not a nickname.
+     */
+    @Override
+    public final b_2 setUserNickname(User user, String iconCloudinaryId) {
+        return sendUserUpdate(accessToken -> {
+            UserRequestArgs userRequestArgs = new UserRequestArgs(accessToken, user);
+            userRequestArgs.userImage = iconCloudinaryId;
+            return userRequestArgs;
+        },
+                () -> user.setIconCloudinaryId(iconCloudinaryId));
+    }
+
+    /**
+     * Unlike the other setters, the local user's year of birth changes immediately, before the
+     * request is sent, so it stays changed even if the request fails. Despite the method name,
+     * only the year of birth, name and mdn are sent.
+     */
+    @Override
+    public final b_2 setUserRole(User user, int yearOfBirth) {
+        user.setYearOfBirth(yearOfBirth);
+
+        UpdateUserRequest request = new UpdateUserRequest()
+                .yearOfBirth(yearOfBirth)
+                .name(user.getName())
+                .mdn(user.getMdn());
+
+        return getAccessToken()
+                .a(accessToken -> usersApi.updateUser(accessToken, user.getId(), request),
+                        Integer.MAX_VALUE)
+                .MZ()
+                .a(dataStore.saveAll(user)
+                                    .MZ());
+    }
+
+    /**
+     * Sends a partial user update to the backend, waiting for access token and a backend success before
+     * storing the updated user locally.
+     *
+     * @param argsFactory factory to generate user request args from a user access token
+     * @param getter getter to provide the updated user's new values
+     * @return b_2 that completes when the operation completes.
+     */
+    private b_2 sendUserUpdate(g<String, UserRequestArgs> argsFactory,
+                                 UpdatedUserGetter getter) {
+        return getAccessToken()
+                .l(argsFactory)
+                .a(args -> usersApi.updateUser(args.getAccessToken(), args.getUserId(), args.getBody()),
+                        Integer.MAX_VALUE)
+                .MZ()
+                .a(dataStore.saveAll(getter.get()))
+                .MZ();
+    }
+
+
+    /**
+     * Emits the current access token; absent tokens are filtered out.
+     *
+     * @return observable of the access token.
+     */
+    private s<String> getAccessToken() {
+        return accessTokenValidator.get()
+                .b((i<Optional<String>>) Optional::isPresent)
+                .l(Optional::get);
+    }
+
+    /**
+     * Supplies the user with its updated values.
+     */
+    private interface UpdatedUserGetter {
+        User get();
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenlazo.locator.data.stores.impl;
+
+import com.fenlazo.locator.data.stores.IDataStore;
+
+import dagger.a.c;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new CurrentUserStoreImpl on each get, so each instance has its own
+ * cached user.
+ */
+public final class CurrentUserStoreImpl_Factory implements c<CurrentUserStoreImpl> {
+  private final Provider<IDataStore> dataStoreProvider;
+
+  
+  public CurrentUserStoreImpl_Factory(Provider<IDataStore> dataStoreProvider){  
+    // Active only when assertions are enabled.
+    assert dataStoreProvider != null;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public final CurrentUserStoreImpl get() {  
+    return new CurrentUserStoreImpl(
+        dataStoreProvider.get());
+  }
+
+  public static c<CurrentUserStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
+    return new CurrentUserStoreImpl_Factory(dataStoreProvider);
+  }
+}

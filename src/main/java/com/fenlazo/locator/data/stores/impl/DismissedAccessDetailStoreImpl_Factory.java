@@ -1,0 +1,19 @@
+package com.fenlazo.locator.data.stores.impl;
+
+import dagger.a.c;
+
+/**
+ * Dagger factory with one shared instance, since the store has no dependencies.
+ */
+public final class DismissedAccessDetailStoreImpl_Factory implements c<DismissedAccessDetailStoreImpl> {
+  private static final DismissedAccessDetailStoreImpl_Factory INSTANCE = new DismissedAccessDetailStoreImpl_Factory();
+
+  @Override
+  public final DismissedAccessDetailStoreImpl get() {  
+    return new DismissedAccessDetailStoreImpl();
+  }
+
+  public static c<DismissedAccessDetailStoreImpl> getInstance() {
+    return INSTANCE;
+  }
+}

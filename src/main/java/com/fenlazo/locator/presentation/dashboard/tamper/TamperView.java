@@ -1,0 +1,7 @@
+package com.fenlazo.locator.presentation.dashboard.tamper;
+
+/**
+ * View for the tamper dashboard section; it holds no state or behaviour.
+ */
+public class TamperView {
+}

@@ -1,0 +1,14 @@
+package com.fenlazo.locator.presentation.maintabs.places.addplace;
+
+import com.fenlazo.locator.presentation.base.BaseViewController;
+import com.fenlazo.locator.presentation.base.ConductorActivity;
+
+/**
+ * Activity used to add a place. It hosts {@link AddPlaceView}.
+ */
+public class AddPlaceActivity extends ConductorActivity {
+    @Override
+    protected BaseViewController getFirstController() {
+        return new AddPlaceView(getIntent().getExtras());
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenlazo.locator.presentation.maintabs.settings.managefamily;
+
+import com.fenlazo.locator.presentation.base.ConductorContract;
+import com.fenlazo.locator.presentation.viewmodels.FamilyMemberViewModel;
+
+import java.util.List;
+
+public interface ManageFamilyContract {
+
+    /**
+     * Implemented by the presenter; the adapter passes it to every member row and footer, where it
+     * may be null.
+     */
+    interface OnFamilyMemberClickedListener {
+
+        void onAddFamilyMemberClicked();
+
+        void onFamilyMemberClicked(FamilyMemberViewModel familyMember);
+    }
+
+    interface Presenter extends ConductorContract.Presenter<View>, OnFamilyMemberClickedListener {
+    }
+
+    interface View extends ConductorContract.View {
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showMembers(List<FamilyMemberViewModel> members);
+
+        void showMemberDetails(FamilyMemberViewModel familyMember);
+    }
+}

@@ -1,0 +1,3 @@
+package com.fenlazo.locator.presentation.util
+
+class RequestCodes

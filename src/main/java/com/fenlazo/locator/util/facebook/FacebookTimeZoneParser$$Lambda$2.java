@@ -1,0 +1,24 @@
+package com.fenlazo.locator.util.facebook;
+
+import com.facebook.GraphResponse;
+
+import io.reactivex.functions.Function;
+
+import org.json.JSONException;
+
+/**
+ * Reads "timezone" as an int from the Graph response.
+ */
+public final class FacebookTimeZoneParser$$Lambda$2 implements Function {
+    private final FacebookTimeZoneParser parser;
+
+    public FacebookTimeZoneParser$$Lambda$2(FacebookTimeZoneParser facebookTimeZoneParser) {
+        this.parser = facebookTimeZoneParser;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws JSONException {
+        // Throws JSONException when the field is missing or not numeric, which fails the stream.
+        return ((GraphResponse) obj).aLR.getInt("timezone");
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenlazo.ring.gateway;
+
+public class StringUtil {
+    /**
+     * Join an array of strings with the given separator.
+     * 
+     * @param array The array of strings to join together
+     * @param separator The separator to use
+     * @return The joined string
+     */
+    public static String join(String[] array, String separator) {
+        // A null array throws NullPointerException. Null elements are appended as "null".
+        int len = array.length;
+        if (len == 0) {
+            return "";
+        }
+
+        StringBuilder out = new StringBuilder();
+        // The first element is added without a separator, so ["a","b","c"] with "," gives "a,b,c",
+        // and a single element gives no separator.
+        out.append(array[0]);
+        for (int i = 1; i < len; i++) {
+            out.append(separator).append(array[i]);
+        }
+        return out.toString();
+    }
+}

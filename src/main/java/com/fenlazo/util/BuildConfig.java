@@ -1,0 +1,4 @@
+package com.fenlazo.util;
+
+public final class BuildConfig {
+}

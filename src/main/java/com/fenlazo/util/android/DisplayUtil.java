@@ -1,0 +1,7 @@
+package com.fenlazo.util.android;
+
+/**
+ * Declares no members; it holds no state or behaviour.
+ */
+public class DisplayUtil {
+}

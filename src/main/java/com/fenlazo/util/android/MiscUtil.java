@@ -1,0 +1,7 @@
+package com.fenlazo.util.android;
+
+/**
+ * Declares no members.
+ */
+public class MiscUtil {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.util.android;
+
+/**
+ * Has no members.
+ */
+public class Tone {
+}

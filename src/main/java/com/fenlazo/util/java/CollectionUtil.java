@@ -1,0 +1,8 @@
+package com.fenlazo.util.java;
+
+/**
+ * Java Collection library support.
+ */
+public class CollectionUtil {
+
+}

@@ -1,0 +1,8 @@
+package com.fenlazo.util.java;
+
+/**
+ * Utility functions for comparing objects.
+ */
+public final class CompareUtil {
+
+}

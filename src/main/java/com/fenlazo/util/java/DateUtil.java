@@ -1,0 +1,7 @@
+package com.fenlazo.util.java;
+
+/**
+ * Date utilities.
+ */
+public class DateUtil {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.util.java;
+
+/**
+ * Shared collection of file based utilities.
+ */
+public final class FileUtil {
+}

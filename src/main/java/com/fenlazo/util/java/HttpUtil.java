@@ -1,0 +1,8 @@
+package com.fenlazo.util.java;
+
+/**
+ * HTTP related functionality.
+ */
+public class HttpUtil {
+
+}

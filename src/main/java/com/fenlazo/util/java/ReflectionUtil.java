@@ -1,0 +1,7 @@
+package com.fenlazo.util.java;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ReflectionUtil {
+}

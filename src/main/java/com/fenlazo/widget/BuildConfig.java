@@ -1,0 +1,7 @@
+package com.fenlazo.widget;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}
