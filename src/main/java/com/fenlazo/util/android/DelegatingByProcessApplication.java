@@ -21,7 +21,7 @@ public class DelegatingByProcessApplication extends Application {
     /**
      * Returns the process name read from /proc/self/cmdline, or null if reading fails.
      */
-    protected String getProcessName() {
+    protected String getCurrentProcessName() {
         FileInputStream in = null;
         final byte[] buffer = new byte[256];
         try {
@@ -58,7 +58,7 @@ public class DelegatingByProcessApplication extends Application {
 	 * colon gives "", and an unreadable name gives "DEFAULT".
 	 */
 	public DelegatingByProcessApplication(final Map<String, Class<? extends Application>> applications) {
-		final String processName = getProcessName();
+		final String processName = getCurrentProcessName();
 		final String key;
 		if (processName == null) {
 			key = "DEFAULT";

@@ -64,7 +64,7 @@ public class LLUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
             FenlaZoApplication.getAppContext();
             String bodyText = message + " @ " + DeviceUtils.getDeviceInfo() + " @ " + version + " @ " + timestamp + "\n" + stacktrace;
             // The JSON form is built only when "format.exceptions.as.json" is true.
-            if (Conf.getBooleanOrDefault("format.exceptions.as.json", false)) {
+            if (Conf.getBoolean("format.exceptions.as.json", false)) {
                 Context context = FenlaZoApplication.getAppContext();
                 String stacktrace_ = getStackTraceString(ex);
                 String message_ = ex.getMessage();

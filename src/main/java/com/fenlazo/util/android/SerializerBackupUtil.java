@@ -38,7 +38,7 @@ public class SerializerBackupUtil {
                 try {
                     BackupData bdata = backupQueue.take();
                     
-                    Serializer.save(context, bdata.value, bdata.key);
+                    Serializer.saveSerializable(context, bdata.value, bdata.key);
                 } catch (InterruptedException e) {
                     // Keep waiting for backup data.
                 }

@@ -30,7 +30,7 @@ class AndroidLogHandler implements LogHandler {
      *            the item message
      */
     @Override
-    public final void println(int type, String tag, String message) {
+    public final void publish(int type, String tag, String message) {
         // The type is passed straight through as the Android priority level.
         android.util.Log.println(type, tag, message);
     }

@@ -97,7 +97,7 @@ class FifoLog implements LogHandler {
         // closes the read end so the open does not hang when nothing is listening.
         RunnableUtil.runWithTimeout(new BlockingOperation() {
           @Override
-          public final void openPipe() {
+          public final void execute() {
             try {
               final FileOutputStream pipeStreamNew = new FileOutputStream(Log.fifoFile);
               synchronized (pipeLock) {
@@ -111,7 +111,7 @@ class FifoLog implements LogHandler {
           }
 
           @Override
-          public final void awaitAndClose(Semaphore openSignal) {
+          public final void shutdown(Semaphore openSignal) {
             try {
               // open and close the read end of the fifo
               final FileReader reader = new FileReader(Log.fifoFile);

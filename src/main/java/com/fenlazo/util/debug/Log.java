@@ -314,6 +314,35 @@ public class Log {
         logInternal(Log.ERROR, t, String.valueOf(t));
       }
 
+  // The same levels under the other names that the callers use.
+  public static boolean debugEnabled = false;
+
+  public static void debug(String msg, Object... args) { logInternal(Log.DEBUG, null, msg, args); }
+  public static void debug(Throwable t, String msg, Object... args) { logInternal(Log.DEBUG, t, msg, args); }
+  public static void d(String msg, Object... args) { logInternal(Log.DEBUG, null, msg, args); }
+  public static void i(Throwable t, String msg, Object... args) { logInternal(Log.INFO, t, msg, args); }
+  public static void a(String msg, Object... args) { logInternal(Log.INFO, null, msg, args); }
+  public static void log(String msg, Object... args) { logInternal(Log.INFO, null, msg, args); }
+  public static void print(String msg, Object... args) { logInternal(Log.INFO, null, msg, args); }
+  public static void infof(String msg, Object... args) { logInternal(Log.INFO, null, msg, args); }
+  public static void w(String msg, Object... args) { logInternal(Log.WARN, null, msg, args); }
+  public static void w(Throwable t, String msg, Object... args) { logInternal(Log.WARN, t, msg, args); }
+  public static void warn(Throwable t, String msg, Object... args) { logInternal(Log.WARN, t, msg, args); }
+  public static void warnWithCause(Throwable t, String msg, Object... args) { logInternal(Log.WARN, t, msg, args); }
+  public static void warnWithStacktrace(Throwable t, String msg, Object... args) { logInternal(Log.WARN, t, msg, args); }
+  public static void b(Throwable t, String msg, Object... args) { logInternal(Log.WARN, t, msg, args); }
+  public static void c(String msg, Object... args) { logInternal(Log.WARN, null, msg, args); }
+  public static void c(Throwable t) { logInternal(Log.WARN, t, String.valueOf(t)); }
+  public static void e(String msg, Object... args) { logInternal(Log.ERROR, null, msg, args); }
+  public static void e(Throwable t) { logInternal(Log.ERROR, t, String.valueOf(t)); }
+  public static void e(Throwable t, String msg, Object... args) { logInternal(Log.ERROR, t, msg, args); }
+  public static void error(Throwable t, String msg, Object... args) { logInternal(Log.ERROR, t, msg, args); }
+  public static void errorWithCause(Throwable t, String msg, Object... args) { logInternal(Log.ERROR, t, msg, args); }
+  public static void exception(Throwable t) { logInternal(Log.ERROR, t, String.valueOf(t)); }
+  public static void logException(Throwable t) { logInternal(Log.ERROR, t, String.valueOf(t)); }
+  public static void reportException(Throwable t) { logInternal(Log.ERROR, t, String.valueOf(t)); }
+  public static void logError(Object error) { logInternal(Log.ERROR, null, String.valueOf(error)); }
+
   /**
    * Only the first letter counts, in any case: "warning" gives WARN. Null, empty or unknown values
    * give DEBUG.

@@ -27,7 +27,7 @@ public class SDLog {
     protected class SdcardReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            long timestamp = TimeUtil.now();
+            long timestamp = TimeUtil.currentTimeMillis();
 
             try {
                 // On eject or unmount the writer is dropped without a flush or close, because the
@@ -130,7 +130,7 @@ public class SDLog {
                         recordDir.mkdirs();
                         // The file name comes from the given timestamp. A second enable with the
                         // same timestamp therefore reuses the same name and overwrites that file.
-                        String dateTimeStr = TimeUtil.formatDateTime(timestamp, 0);
+                        String dateTimeStr = TimeUtil.formatTimestampStyle(timestamp, 0);
                         File recordFile = new File(recordDir, dateTimeStr + "-detector.csv");
 
                         if (recordFile.exists()) {

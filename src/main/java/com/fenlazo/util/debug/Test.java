@@ -35,7 +35,7 @@ public class Test {
     private static void reportFailure(boolean condition, String message) {
         if (!condition) {
 
-            String where = Log.getCallerLocation();
+            String where = Log.callerLocation();
             boolean exists;
             if (reportedLocations.contains(where)) {
                 exists = true;
@@ -57,7 +57,7 @@ public class Test {
 
             StringBuilder msg = new StringBuilder();
             msg.append("[").append(where).append("]");
-            String ts = TimeUtil.formatTimestamp(TimeUtil.now());
+            String ts = TimeUtil.formatTimestamp(TimeUtil.currentTimeMillis());
 
             // only the first failure at a location is logged
             if (!exists) Log.error("Unexpected condition @ " + msg.toString() + " " + message);
@@ -75,12 +75,12 @@ public class Test {
 
                     Context context = FenlaZoApplication.getAppContext();
                     String device = DeviceUtils.getDeviceInfo();
-                    String deviceId = DeviceUtils.getDeviceId(context);
+                    String deviceId = DeviceUtils.getDeviceId2(context);
                     String phoneNumber = DeviceUtils.getPhoneNumber(context);
-                    String operator = DeviceUtils.getOperatorName(context);
+                    String operator = DeviceUtils.getNetworkOperator(context);
                     String email = "unknown";
                     if(context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED) {
-                        email = DeviceUtils.getEmail(context);
+                        email = DeviceUtils.getAccountEmail(context);
                     }
 
                     StringBuilder sb2 = new StringBuilder();

@@ -3,7 +3,7 @@ package com.fenlazo.util.java;
 import java.util.concurrent.Semaphore;
 
 public interface BlockingOperation {
-  public void perform();
+  public void execute();
 
-  void perform(Semaphore doLast);
+  void shutdown(Semaphore doLast);
 }

@@ -54,6 +54,16 @@ public class CircularBuffer<E> implements Iterable<E> {
     }
   }
 
+  /** Appends e; when full, the oldest element is overwritten. */
+  public void add(E e) {
+    buffer[(start + length) % maxSize] = e;
+    if (length < maxSize) {
+      length++;
+    } else {
+      start = (start + 1) % maxSize;
+    }
+  }
+
   public int maxSize;
 
   public E[] buffer;

@@ -3,6 +3,7 @@ package com.fenlazo.util.net;
 import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.client.entity.GzipCompressingEntity;
 
 /**
  * The request body is gzip-compressed, and a body stream must be given.
