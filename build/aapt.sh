@@ -29,8 +29,9 @@ if [ -f "$t"/test-aar/monitor-*.aar ]; then
   unzip -qo "$t"/test-aar/monitor-*.aar classes.jar -d "$t/test-aar" && mv "$t/test-aar/classes.jar" "$t/test-aar/monitor.jar"
 fi
 
-# The sources that are in the build: src/main/java less the excluded paths, as links.
+# The sources that are in the build: src/main/java and stubs/ merged, less the excluded paths, as links.
 rm -rf "$t/src"; cp -rs "$top/src/main/java" "$t/src"
+[ -d "$top/stubs" ] && cp -rs "$top/stubs/." "$t/src"
 for p in $*; do rm -rf "${t:?}/src/$p"; done
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res_args[@]}" \
