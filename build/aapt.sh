@@ -32,7 +32,7 @@ fi
 # The sources that are in the build: src/main/java and stubs/ merged, less the excluded paths, as links.
 rm -rf "$t/src"; cp -rs "$top/src/main/java" "$t/src"
 [ -d "$top/stubs" ] && cp -rs "$top/stubs/." "$t/src"
-for p in $*; do rm -rf "${t:?}/src/$p"; done
+(cd "$t/src" && rm -rf $*)
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res_args[@]}" \
   -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$packages"

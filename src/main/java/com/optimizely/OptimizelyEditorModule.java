@@ -37,8 +37,8 @@ import com.optimizely.editor.EditorUtils;
 import com.optimizely.editor.PreviewManager;
 import com.optimizely.gestures.EditorEnabler;
 import com.optimizely.integration.PluginLoadTask;
-import com.optimizely.utils.EditorExecutors;
-import com.optimizely.utils.PreviewSettings;
+import com.optimizely.support2.EditorExecutors;
+import com.optimizely.support2.PreviewSettings;
 import com.optimizely.support.Utils2;
 
 import java.io.IOException;

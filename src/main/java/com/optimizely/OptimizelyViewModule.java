@@ -16,7 +16,7 @@ import com.optimizely.JSON.OptimizelyView;
 import com.optimizely.asset.AssetStringReader;
 import com.optimizely.asset.FontsManager;
 import com.optimizely.assets.AssetManager;
-import com.optimizely.executor.EditorExecutors;
+import com.optimizely.support2.EditorExecutors;
 import com.optimizely.integration.IntegrationViews;
 import com.optimizely.support.JsonConverter;
 import com.optimizely.support.Utils2;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -141,7 +141,7 @@ public class OptimizelyViewModule implements ViewModule {
      * fontsManager stay null. Calls that use them will then fail.
      */
     @Override
-    public void initialize(x client) {
+    public void initialize(OkHttpClient client) {
         if (optimizely.application != null) {
             views = new ViewManager(optimizely.application, optimizely, this, editorModule, new TouchHandler(optimizely, this, editorModule), new ViewChangeHistory(this));
             assets = new AssetManager(optimizely, this, editorModule, client);

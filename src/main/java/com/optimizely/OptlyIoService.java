@@ -89,6 +89,26 @@ public class OptlyIoService extends IntentService {
         return serviceIntent;
     }
 
+    public static Intent getSaveStateIntent(final Context context) {
+        if (context == null) {
+            return null;
+        }
+
+        Intent serviceIntent = new Intent(context, OptlyIoService.class);
+        serviceIntent.setAction("com.optimizely.io.action.SAVE_STATE");
+        return serviceIntent;
+    }
+
+    public static Intent getSyncIntent(final Context context) {
+        if (context == null) {
+            return null;
+        }
+
+        Intent serviceIntent = new Intent(context, OptlyIoService.class);
+        serviceIntent.setAction("com.optimizely.io.action.SYNC");
+        return serviceIntent;
+    }
+
     public static Intent getScheduleIntent(final Context context) {
         if (context == null) {
             return null;

@@ -213,7 +213,7 @@ public abstract class FusedLocationStreamingService extends GoogleClientService 
         intent.setAction(LOCATION_ACTION);
         // The same class, action and request code 0 give an equal PendingIntent on every call.
         // That lets removeLocationUpdates match the one registered in startLocationUpdates.
-        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     protected void startLocationUpdates() {

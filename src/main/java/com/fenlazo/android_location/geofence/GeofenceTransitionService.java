@@ -130,7 +130,7 @@ public abstract class GeofenceTransitionService extends GoogleClientService {
             return pendingIntent;
         }
         Intent intent = new Intent(this, getClass());
-        pendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         return pendingIntent;
     }
 

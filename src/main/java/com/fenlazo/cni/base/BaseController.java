@@ -9,13 +9,13 @@ import com.fenlazo.cni.mvp.BaseView;
  * Base controller.
  * Provides basic view functionality.
  */
-public abstract class BaseController<V extends BaseView, P extends BasePresenter<V>> extends RxController {
+public abstract class BaseController<V extends BaseView, P extends BasePresenter<V>> extends RxController<V, P> {
 
     /**
      * Returns the presenter already set on this controller.
      */
     @Override
-    public com.c.a.a.d createPresenter() {
+    public P createPresenter() {
         // Hands back the presenter passed to a constructor, so a controller built without one
         // returns whatever getPresenter yields at that point.
         return getPresenter();

@@ -67,7 +67,7 @@ public class AppControlsActivity extends BaseControlsActivity
     boolean finishOnProgressCancel = false;
 
     @Override
-    public final d createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter2;
     }
 
@@ -198,12 +198,12 @@ public class AppControlsActivity extends BaseControlsActivity
         // Hides the loader on completion and on error; disposing before either leaves it shown.
         return observable
                 .k(
-                        disposable -> displayLoadingState(true))
+                        (io.reactivex.c.f<io.reactivex.b.b>) disposable -> displayLoadingState(true))
                 .g(
                         () -> displayLoadingState(false)
                 )
                 .i(
-                        throwable -> displayLoadingState(false));
+                        (io.reactivex.c.f<Throwable>) throwable -> displayLoadingState(false));
 
     }
 
@@ -222,7 +222,7 @@ public class AppControlsActivity extends BaseControlsActivity
                             displayLoadingState(false);
                         })
                 .n(
-                        throwable -> displayLoadingState(false));
+                        (io.reactivex.c.f<Throwable>) throwable -> displayLoadingState(false));
 
     }
 
@@ -246,7 +246,7 @@ public class AppControlsActivity extends BaseControlsActivity
 
         // Hides the loader only on successful completion; errors leave it visible.
         return maybe.f(
-                disposable -> displayLoadingState(true)
+                (io.reactivex.c.f<io.reactivex.b.b>) disposable -> displayLoadingState(true)
         ).e(
                 () -> {
                     displayLoadingState(false);

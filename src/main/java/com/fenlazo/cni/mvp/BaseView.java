@@ -1,10 +1,10 @@
 package com.fenlazo.cni.mvp;
 
-import com.hannesdorfmann.mosby3.mvp.MvpView;
+import com.c.a.a.e;
 
 /**
  * Marker view type shared by the base presenters and activities.
  */
-public interface BaseView extends MvpView {
+public interface BaseView extends e {
 
 }

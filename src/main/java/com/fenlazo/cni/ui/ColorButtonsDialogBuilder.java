@@ -23,8 +23,8 @@ public class ColorButtonsDialogBuilder extends AlertDialog.Builder {
      * Unset colors (0) and missing buttons are skipped.
      */
     @Override
-    public final AlertDialog cU() {
-        AlertDialog dialog = super.cU();
+    public final AlertDialog show() {
+        AlertDialog dialog = super.show();
         setButtonTextColor(dialog, DialogInterface.BUTTON_POSITIVE, positiveTextColor);
         setButtonTextColor(dialog, DialogInterface.BUTTON_NEGATIVE, negativeTextColor);
         setButtonTextColor(dialog, DialogInterface.BUTTON_NEUTRAL, neutralTextColor);

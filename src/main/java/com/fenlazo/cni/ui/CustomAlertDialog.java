@@ -103,7 +103,7 @@ public class CustomAlertDialog extends AppCompatDialog
      */
     RecyclerView.Adapter adapter;
 
-    private RecyclerView.g itemDecoration;
+    private RecyclerView.ItemDecoration itemDecoration;
 
     private CustomDialogInterface.OnCancelListener cancelListener;
 
@@ -248,7 +248,7 @@ public class CustomAlertDialog extends AppCompatDialog
      * and createAndShow().
      */
     final void attachDialogInfo(CustomDialogInfo dialogInfo) {
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         this.dialogInfo = dialogInfo;
     }
 

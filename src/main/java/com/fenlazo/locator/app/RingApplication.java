@@ -238,7 +238,7 @@ public class RingApplication extends FenlaZoApplication implements HasActivityIn
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        de.greenrobot.event.c.Kt().aR(new LowMemoryEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new LowMemoryEvent());
     }
 
     /**

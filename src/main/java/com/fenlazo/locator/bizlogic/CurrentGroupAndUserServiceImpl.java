@@ -47,7 +47,7 @@ public class CurrentGroupAndUserServiceImpl implements CurrentGroupAndUserServic
         // Compares the user id with the group id, so access is granted only where the two ids are
         // equal.
         return getCurrentUser()
-                .f(user -> user.getId().equals(groupId))
+                .f((io.reactivex.c.g<User, Boolean>) user -> user.getId().equals(groupId))
                 .bd(Boolean.FALSE);
     }
 }

@@ -944,7 +944,7 @@ public final class DaggerServicesComponent extends ServicesComponent {
     // constructor only.
     this.pubNubSynchronizedSubscriberProvider =
         PubNubSynchronizedSubscriber_Factory.create(
-            MembersInjectors.<PubNubSynchronizedSubscriber>noOp(), iPubNubProvider);
+            (dagger.a_2<PubNubSynchronizedSubscriber>) (dagger.a_2) dagger.a.f.a_2.INSTANCE, iPubNubProvider);
     this.pubSubSynchronizedSubscriberProvider =
         (Provider) pubNubSynchronizedSubscriberProvider;
     this.pubNubGatewayProvider =
@@ -992,7 +992,7 @@ public final class DaggerServicesComponent extends ServicesComponent {
     // each is built once per component through it.
     this.eventMessageListenerProvider =
         EventMessageListener_Factory.create(
-            MembersInjectors.<EventMessageListener>noOp(),
+            (dagger.a_2<EventMessageListener>) (dagger.a_2) dagger.a.f.a_2.INSTANCE,
             connectionHelperProvider,
             currentUserDataManagerProvider,
             ConverterFactory_Factory.create());

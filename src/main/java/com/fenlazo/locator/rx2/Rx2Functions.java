@@ -36,7 +36,7 @@ public final class Rx2Functions {
             // are matched by this id.
             final String sUUID = UUID.randomUUID().toString();
             return upstream -> {
-                s withStart = upstream.k(o -> notifyProgressStart(progressIndicator, sUUID, message));
+                s withStart = upstream.k((io.reactivex.c.f<io.reactivex.b.b>) o -> notifyProgressStart(progressIndicator, sUUID, message));
                 a_2 hideProgress = () -> progressIndicator.hideProgress(sUUID);
                 b.requireNonNull(hideProgress, "onFinally is null");
                 return io.reactivex.g.a_2.f(new p(withStart, hideProgress));
@@ -91,7 +91,7 @@ public final class Rx2Functions {
      */
     public static <T> r<T, T> withProgressMaybe(final IProgressIndicator progressIndicator) {
         final String sUUID = UUID.randomUUID().toString();
-        return upstream -> upstream.f(o -> notifyProgressComplete(progressIndicator, sUUID, null)).e(() -> progressIndicator.hideProgress(sUUID));
+        return upstream -> upstream.f((io.reactivex.c.f<io.reactivex.b.b>) o -> notifyProgressComplete(progressIndicator, sUUID, null)).e(() -> progressIndicator.hideProgress(sUUID));
     }
 
     /**

@@ -32,7 +32,7 @@ public class HeaderlessDividerItemDecoration extends SimpleDividerItemDecoration
     }
 
     @Override
-    public final void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Starting at 1 skips the first visible child, not necessarily adapter position 0. So once
         // the list scrolls, the top visible row also gets no divider.
         for (int childnum = 1; childnum < parent.getChildCount(); childnum++) {
@@ -42,7 +42,7 @@ public class HeaderlessDividerItemDecoration extends SimpleDividerItemDecoration
 
             // Children whose adapter position is not below the item count, such as rows being
             // removed, get no divider.
-            if (params.mViewHolder.getAdapterPosition() < state.getItemCount()) {
+            if (params.getViewAdapterPosition() < state.getItemCount()) {
                 // Translation is added so the divider moves with rows during item animations.
                 int top = (int) (child.getBottom() + params.bottomMargin + child.getTranslationY());
                 int bottom = (int) (top + divider.getIntrinsicHeight() + child.getTranslationY());

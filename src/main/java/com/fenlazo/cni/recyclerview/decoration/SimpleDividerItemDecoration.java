@@ -32,7 +32,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Horizontal bounds are computed once per draw, so every divider shares the same left and
         // right edges.
         int left = parent.getPaddingLeft() + paddingLeft;

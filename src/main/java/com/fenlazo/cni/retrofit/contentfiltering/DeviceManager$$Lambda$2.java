@@ -23,6 +23,6 @@ final class DeviceManager$$Lambda$2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PersistenceManager.update((dk) (AddedDevice) obj);
+        PersistenceManager.update((AddedDevice) obj);
     }
 }

@@ -42,11 +42,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import io.realm.dd;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * The application-wide graph. Every binding is wired once in initialize(). Those wrapped in
@@ -59,11 +59,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<String> baseUrlProvider;
 
-  private Provider<m> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<DeviceService> deviceServiceProvider;
 
-  private Provider<dd> realmConfigProvider;
+  private Provider<RealmConfiguration> realmConfigProvider;
 
   private Provider<PersistenceManager> persistenceManagerProvider;
 

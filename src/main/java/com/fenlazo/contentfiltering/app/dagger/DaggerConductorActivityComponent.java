@@ -218,13 +218,13 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
 
     this.deviceManagerProvider = new AppComponentDeviceManagerProvider(builder.appComponent);
 
-    this.activityProvider = InstanceFactory.aN(builder.activity);
+    this.activityProvider = InstanceFactory.create(builder.activity);
 
-    this.viewContainerProvider = InstanceFactory.aN(builder.viewContainer);
+    this.viewContainerProvider = InstanceFactory.create(builder.viewContainer);
 
     // The builder never requires a saved state, so this value reaches here as null when none was
-    // supplied. Unlike the other builder values, it is wrapped with aO rather than aN.
-    this.savedInstanceStateProvider = InstanceFactory.aO(builder.savedInstanceState);
+    // supplied. Unlike the other builder values, it is wrapped with createNullable rather than create.
+    this.savedInstanceStateProvider = InstanceFactory.createNullable(builder.savedInstanceState);
 
     // The router is built from the activity, its view container and the possibly-null saved state,
     // so those three providers must be assigned first.
@@ -239,7 +239,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     // This exposes the component itself to the routing factory while the constructor is still
     // running. It is only safe because nothing here calls get() on componentProvider or on
     // routingFactoryProvider before initialize() returns.
-    this.componentProvider = InstanceFactory.aN((ConductorActivityComponent) this);
+    this.componentProvider = InstanceFactory.create((ConductorActivityComponent) this);
 
     this.routingFactoryProvider =
         b.a(
@@ -258,7 +258,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.provisioningEventsProvider =
         ProvisioningEvents_Factory.create(
             (MembersInjector<ProvisioningEvents>)
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+                (MembersInjector) MembersInjectors.noOp());
 
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(
@@ -267,9 +267,9 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.deactivateActivityMembersInjector =
         DeactivateActivity_MembersInjector.create(navigatorProvider);
 
-    this.actionBarProviderProvider = InstanceFactory.aN(builder.actionBarProvider);
+    this.actionBarProviderProvider = InstanceFactory.create(builder.actionBarProvider);
 
-    this.setupStateHandlerProvider = InstanceFactory.aN(builder.setupStateHandler);
+    this.setupStateHandlerProvider = InstanceFactory.create(builder.setupStateHandler);
 
     // These AppComponent-backed providers are needed by the setup-tips, device-admin and repair
     // injectors further down.
@@ -283,7 +283,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.homeControllerProvider =
         HomeController_Factory.create(
             (MembersInjector<HomeController>)
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+                (MembersInjector) MembersInjectors.noOp());
 
     // The raw cast is unchecked, so the controller must implement the view interface. If it does
     // not, nothing fails here; the ClassCastException is thrown from homeView() when the result is
@@ -294,14 +294,14 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.splashControllerProvider =
         SplashController_Factory.create(
             (MembersInjector<SplashController>)
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+                (MembersInjector) MembersInjectors.noOp());
 
     this.splashViewProvider = (Provider) splashControllerProvider;
 
     this.registrationFailedControllerProvider =
         RegistrationFailedController_Factory.create(
             (MembersInjector<RegistrationFailedController>)
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+                (MembersInjector) MembersInjectors.noOp());
 
     this.registrationFailedViewProvider = (Provider) registrationFailedControllerProvider;
 
@@ -337,7 +337,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.vpnManualControllerProvider =
         VpnManualController_Factory.create(
             (MembersInjector<VpnManualController>)
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+                (MembersInjector) MembersInjectors.noOp());
 
     this.vpnManualViewProvider = (Provider) vpnManualControllerProvider;
 
@@ -353,7 +353,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.unpairedDeviceControllerProvider =
         UnpairedDeviceController_Factory.create(
             (MembersInjector<UnpairedDeviceController>)
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+                (MembersInjector) MembersInjectors.noOp());
 
     this.unpairedDeviceViewProvider = (Provider) unpairedDeviceControllerProvider;
 
@@ -362,7 +362,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.blockEventsProvider =
         BlockEvents_Factory.create(
             (MembersInjector<BlockEvents>)
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+                (MembersInjector) MembersInjectors.noOp());
 
     this.blockedAppControllerMembersInjector =
         BlockedAppController_MembersInjector.create(blockEventsProvider);
@@ -392,7 +392,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.forcedUpgradeControllerProvider =
         ForcedUpgradeController_Factory.create(
             (MembersInjector<ForcedUpgradeController>)
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+                (MembersInjector) MembersInjectors.noOp());
 
     this.forcedUpgradeViewProvider = (Provider) forcedUpgradeControllerProvider;
 

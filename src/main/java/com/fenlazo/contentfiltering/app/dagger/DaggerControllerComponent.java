@@ -114,7 +114,7 @@ public final class DaggerControllerComponent implements ControllerComponent {
     // Not wrapped in DoubleCheck, so every injection site gets a new ProvisioningEvents instance.
     this.provisioningEventsProvider =
         ProvisioningEvents_Factory.create(
-            (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+            (MembersInjector) MembersInjectors.noOp());
 
     this.pairPhoneMembersInjector =
         PairPhoneControllerJava_MembersInjector.create(provisioningEventsProvider);
@@ -165,7 +165,7 @@ public final class DaggerControllerComponent implements ControllerComponent {
     this.accessibilityPresenterProvider =
         DoubleCheck.provider(
             AccessibilityPresenterImpl_Factory.create(
-                (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 automaticSetupModuleProvider,
                 setupStateHandlerProvider,
                 provisioningEventsProvider));
@@ -186,7 +186,7 @@ public final class DaggerControllerComponent implements ControllerComponent {
     // only when it is reached through the contract provider.
     this.pairingCompletePresenterProvider =
         PairingCompletePresenterImpl_Factory.create(
-            (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             deviceManagerProvider,
             appVersionCheckerProvider,
             dataStoreProvider);
@@ -196,7 +196,7 @@ public final class DaggerControllerComponent implements ControllerComponent {
 
     this.vpnManualPresenterProvider =
         VpnManualPresenter_Factory.create(
-            (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             navigatorProvider,
             dataStoreProvider,
             provisioningEventsProvider);
@@ -222,7 +222,7 @@ public final class DaggerControllerComponent implements ControllerComponent {
 
     this.unpairedDevicePresenterProvider =
         UnpairedDevicePresenterImpl_Factory.create(
-            (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE);
+            (MembersInjector) MembersInjectors.noOp());
 
     this.unpairedDevicePresenterContractProvider =
         DoubleCheck.provider((Provider) unpairedDevicePresenterProvider);
@@ -253,12 +253,12 @@ public final class DaggerControllerComponent implements ControllerComponent {
    */
   @Override
   public void inject(UnpairedDeviceController activity) {
-    MembersInjectors.NoOpMembersInjector.INSTANCE.injectMembers(activity);
+    MembersInjectors.noOp().injectMembers(activity);
   }
 
   @Override
   public void inject(RegistrationFailedController activity) {
-    MembersInjectors.NoOpMembersInjector.INSTANCE.injectMembers(activity);
+    MembersInjectors.noOp().injectMembers(activity);
   }
 
   @Override
@@ -278,7 +278,7 @@ public final class DaggerControllerComponent implements ControllerComponent {
 
   @Override
   public void inject(VpnManualController controller) {
-    MembersInjectors.NoOpMembersInjector.INSTANCE.injectMembers(controller);
+    MembersInjectors.noOp().injectMembers(controller);
   }
 
   @Override
@@ -288,12 +288,12 @@ public final class DaggerControllerComponent implements ControllerComponent {
 
   @Override
   public void inject(HomeController controller) {
-    MembersInjectors.NoOpMembersInjector.INSTANCE.injectMembers(controller);
+    MembersInjectors.noOp().injectMembers(controller);
   }
 
   @Override
   public void inject(DeactivateController controller) {
-    MembersInjectors.NoOpMembersInjector.INSTANCE.injectMembers(controller);
+    MembersInjectors.noOp().injectMembers(controller);
   }
 
   @Override
@@ -303,7 +303,7 @@ public final class DaggerControllerComponent implements ControllerComponent {
 
   @Override
   public void inject(ForcedUpgradeController controller) {
-    MembersInjectors.NoOpMembersInjector.INSTANCE.injectMembers(controller);
+    MembersInjectors.noOp().injectMembers(controller);
   }
 
   @Override

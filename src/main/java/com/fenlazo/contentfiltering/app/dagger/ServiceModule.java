@@ -44,8 +44,8 @@ public class ServiceModule {
     static Retrofit createRetrofit(@Named("baseUrl") String baseUrl) {
         // client timeouts of 20 and 30 seconds
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                .h(20, TimeUnit.SECONDS)
-                .i(30, TimeUnit.SECONDS);
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS);
         // Rx calls are given the scheduler from Schedulers.Hm(). JSON is converted with a default
         // Gson.
         return new Retrofit.Builder()

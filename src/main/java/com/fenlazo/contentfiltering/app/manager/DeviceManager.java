@@ -319,7 +319,7 @@ public class DeviceManager {
         uninstallModule.clearUserRestrictions();
         uninstallModule.stopLockTask();
         uninstallModule.resetUninstallState();
-        return logoutListener.onChildAppLogOut();
+        return Completable.wrap(logoutListener.onChildAppLogOut());
     }
 
     Single<DeviceConfiguration> getDeviceConfigurationFromCacheSingle() {
@@ -358,9 +358,9 @@ public class DeviceManager {
         // false; bd(false) also turns any error into false.
         return persistenceManager.findSingle(UnlockPassword.class)
                 .i(Schedulers.Ho())
-                .a(Optional::isPresent)
-                .f(Optional::get)
-                .f(up -> UnlockUtils.verifyUnlockPassword(
+                .a((io.reactivex.c.i<Optional<UnlockPassword>>) Optional::isPresent)
+                .f((io.reactivex.c.g<Optional<UnlockPassword>, UnlockPassword>) Optional::get)
+                .f((io.reactivex.c.g<UnlockPassword, Boolean>) up -> UnlockUtils.verifyUnlockPassword(
                         password,
                         up.getSalt(),
                         up.getHash(),

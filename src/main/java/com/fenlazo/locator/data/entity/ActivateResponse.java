@@ -2,6 +2,7 @@ package com.fenlazo.locator.data.entity;
 
 import io.realm.f;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity holding the outcome of activation: sign-up data when the user is new, or activation
@@ -12,6 +13,7 @@ public class ActivateResponse implements Entity, f {
     private SignUpInfo signUpInfo;
     private ActivationInfo activationInfo;
 
+    @PrimaryKey
     private String id;
 
     @Override

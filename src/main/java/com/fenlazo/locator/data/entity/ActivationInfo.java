@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.dg;
 import io.realm.h;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity for the account data returned by activation: app config, groups, tokens, user id
@@ -12,6 +13,7 @@ import io.realm.internal.l;
  */
 public class ActivationInfo implements Entity, h {
 
+    @PrimaryKey
     private String id;
 
     @Override

@@ -2,6 +2,7 @@ package com.fenlazo.locator.data.entity;
 
 import io.realm.dg;
 import io.realm.l;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -10,6 +11,7 @@ import java.util.UUID;
  */
 public class AdminInfo implements Entity, l {
 
+    @PrimaryKey
     private String groupId;
     private AdminSettings settings;
     private dg<RealmString> networkLocatableUserIds;

@@ -2,6 +2,7 @@ package com.fenlazo.locator.data.entity;
 
 import io.realm.internal.l;
 import io.realm.n;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.TimeZone;
 
@@ -12,6 +13,7 @@ public class AdminSettings implements Entity, n {
 
     // fixed id, so only a single instance is stored
     private static final String ID = "singleton_id";
+    @PrimaryKey
     private String id;
 
     private String email;

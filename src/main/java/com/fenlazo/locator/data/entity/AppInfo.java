@@ -2,6 +2,7 @@ package com.fenlazo.locator.data.entity;
 
 import io.realm.internal.l;
 import io.realm.p;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity for app configuration: Cloudinary cloud name, PubNub publish and subscribe keys,
@@ -11,6 +12,7 @@ public class AppInfo implements Entity, p {
 
     // fixed id, so only a single instance is stored
     private static final String ID = "singleton";
+    @PrimaryKey
     private String id;
 
     /**

@@ -2,6 +2,7 @@ package com.fenlazo.locator.data.entity;
 
 import io.realm.internal.l;
 import io.realm.r;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity for the access and refresh token pair, whose id is built from the two tokens.
@@ -21,6 +22,7 @@ public class AuthTokens implements Entity, r {
         return realmGet$id();
     }
 
+    @PrimaryKey
     private String id;
 
     private String accessToken;

@@ -2,6 +2,7 @@ package com.fenlazo.locator.data.entity;
 
 import io.realm.af;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Stores the channels used for managing and being admin of devices.
@@ -23,6 +24,7 @@ public class ChannelInfo implements Entity, af {
         return realmGet$managedChannelId();
     }
 
+    @PrimaryKey
     private String managedChannelId;
 
     private String adminChannelId;

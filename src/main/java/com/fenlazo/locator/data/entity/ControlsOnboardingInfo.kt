@@ -15,8 +15,9 @@ open class ControlsOnboardingInfo : Entity, RealmModel {
      * Return the entity's unique identifier.
      */
     @PrimaryKey
-    override var id: String? = UUID.randomUUID().toString()
-        private set
+    private var id: String? = UUID.randomUUID().toString()
+
+    override fun getId(): String? = id
 
     override fun setId(id: String): ControlsOnboardingInfo {
         this.id = id

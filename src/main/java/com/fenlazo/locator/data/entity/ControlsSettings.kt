@@ -15,8 +15,9 @@ open class ControlsSettings : Entity, RealmModel {
      * Return the entity's unique identifier.
      */
     @PrimaryKey
-    override var id: String? = UUID.randomUUID().toString()
-        private set
+    private var id: String? = UUID.randomUUID().toString()
+
+    override fun getId(): String? = id
 
     /**
      * Replaces the random UUID given at construction.

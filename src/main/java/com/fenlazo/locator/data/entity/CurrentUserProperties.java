@@ -5,6 +5,7 @@ import com.fenlazo.util.debug.Log;
 import io.realm.al;
 import io.realm.dg;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -17,6 +18,7 @@ import java.util.Map;
  */
 public class CurrentUserProperties implements Entity, al {
 
+    @PrimaryKey
     private String id;
 
     private int dashboardViews;

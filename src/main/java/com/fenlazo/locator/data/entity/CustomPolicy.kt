@@ -14,8 +14,9 @@ open class CustomPolicy : Entity, RealmModel {
      * Return the entity's unique identifier.
      */
     @PrimaryKey
-    override var id: String? = UUID.randomUUID().toString()
-        private set
+    private var id: String? = UUID.randomUUID().toString()
+
+    override fun getId(): String? = id
     /**
      * Gets the domain for this custom policy. Whether this is a block list domain or a whitelist
      * domain, the domain name is stored in the same field.

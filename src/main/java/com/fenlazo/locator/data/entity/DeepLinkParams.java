@@ -2,12 +2,14 @@ package com.fenlazo.locator.data.entity;
 
 import io.realm.as;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Single stored record of parameters taken from a deep link, kept under one fixed id.
  */
 public class DeepLinkParams implements Entity, as {
 
+    @PrimaryKey
     private String id;
 
     private String mdn;

@@ -5,6 +5,7 @@ import com.fenlazo.locator.data.json.GsonIgnore;
 import io.realm.bq;
 import io.realm.dg;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Group record. members is marked GsonIgnore, so Gson-based serialization honouring that mark
@@ -12,6 +13,7 @@ import io.realm.internal.l;
  */
 public class Group implements Entity, bq {
 
+    @PrimaryKey
     private String id;
     private String name;
     @GsonIgnore

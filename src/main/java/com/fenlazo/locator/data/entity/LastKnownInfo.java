@@ -1,6 +1,7 @@
 package com.fenlazo.locator.data.entity;
 
 import io.realm.LastKnownInfoRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -14,6 +15,7 @@ public class LastKnownInfo implements Entity, LastKnownInfoRealmProxyInterface {
         IOS
     }
 
+    @PrimaryKey
     private String userId;
 
     /**

@@ -1,6 +1,7 @@
 package com.fenlazo.locator.data.entity;
 
 import io.realm.LocationRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -10,6 +11,7 @@ import java.util.UUID;
  * null.
  */
 public class Location implements Entity, LocationRealmProxyInterface {
+    @PrimaryKey
     private String id;
 
     private Float accuracyMeters;

@@ -2,12 +2,14 @@ package com.fenlazo.locator.data.entity;
 
 import io.realm.OverviewRealmProxyInterface;
 import io.realm.RealmList;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Bundle that aggregates the current user, the group, its members, places, last-known states,
  * system info and controls settings into one stored object.
  */
 public class Overview implements Entity, OverviewRealmProxyInterface {
+    @PrimaryKey
     private String id;
 
     private Me me;

@@ -8,6 +8,7 @@ import com.fenlazo.locator.R;
 
 import io.reactivex.Observable;
 import io.realm.PlaceRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A named geographic area, given by its centre coordinates and a radius in meters, that belongs to
@@ -42,6 +43,7 @@ public class Place implements Entity, PlaceRealmProxyInterface {
         }
     }
 
+    @PrimaryKey
     private String id;
 
     private String groupId;

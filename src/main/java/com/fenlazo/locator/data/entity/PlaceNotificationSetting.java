@@ -1,6 +1,7 @@
 package com.fenlazo.locator.data.entity;
 
 import io.realm.PlaceNotificationSettingRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -9,6 +10,7 @@ import java.util.UUID;
  * primitives and default to false.
  */
 public class PlaceNotificationSetting implements Entity, PlaceNotificationSettingRealmProxyInterface {
+    @PrimaryKey
     private String id;
 
     private String placeId;

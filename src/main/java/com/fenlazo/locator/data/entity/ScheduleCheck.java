@@ -4,6 +4,7 @@ import io.reactivex.s;
 import io.realm.dg;
 import io.realm.dz;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -97,6 +98,7 @@ public class ScheduleCheck implements Entity, dz {
         }
     }
 
+    @PrimaryKey
     private String id;
     private String groupId;
     private String userId;

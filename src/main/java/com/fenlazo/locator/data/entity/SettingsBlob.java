@@ -3,9 +3,11 @@ package com.fenlazo.locator.data.entity;
 import io.realm.dg;
 import io.realm.ee;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 public class SettingsBlob implements Entity, ee {
 
+    @PrimaryKey
     private String id;
     private dg<PlaceNotificationSetting> placeNotificationSettings;
 

@@ -7,11 +7,13 @@ import com.fenlazo.locator.util.FinderPhoneNumberUtil;
 
 import io.realm.eq;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 import java.text.Collator;
 
 public class User implements Entity, eq, Comparable<User> {
 
+    @PrimaryKey
     private String id;
 
     @Deprecated

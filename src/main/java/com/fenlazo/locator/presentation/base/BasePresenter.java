@@ -50,7 +50,7 @@ public abstract class BasePresenter <V extends ConductorContract.View> extends c
         }
 
         if (isUsingEvents()) {
-            EventBus.getDefault().aP(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class BasePresenter <V extends ConductorContract.View> extends c
         // recreate it before new work is added.
         disposables.dispose();
         if (isUsingEvents()) {
-            EventBus.getDefault().aQ(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -243,7 +243,7 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
         // This subscription is not passed to addDisposable, so the base presenter does not track
         // or dispose it.
         currentGroupAndUserService.getCurrentGroup()
-                .a(group -> userFinderService.findUser(((Group) group).getOwnerUserId()))
+                .a((Group group) -> userFinderService.findUser(((Group) group).getOwnerUserId()))
                 .d(Rx2Schedulers.ioScheduler())
                 .h(parent -> {
                     parentUser = (User) parent;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the user picker's list and which user is selected, and drives navigation from event-bus
@@ -156,7 +156,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
 
                                   // This is the Kotlin null-safe equals. A null previous id never
                                   // matches, because the new id was already made non-null above.
-                                  if (h.m(prevSelectedUserId, newUserId)) {
+                                  if (Intrinsics.areEqual(prevSelectedUserId, newUserId)) {
                                       model = userItemModel;
                                   }
                               }

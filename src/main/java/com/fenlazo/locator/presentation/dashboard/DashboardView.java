@@ -128,7 +128,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
         if (getActivity() != null) {
             ActionBar actionBar = getActionBar();
             actionBar.setCustomView(R.layout.view_dashboard_user_selector);
-            actionBar.cO();
+            actionBar.setDisplayShowCustomEnabled(true);
 
             RecyclerView recyclerView = getActivity().findViewById(R.id.dashboard_actionbar_recycle_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -256,7 +256,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
         // the dashboard shows again.
         ActionBar actionBar = getActionBar();
         actionBar.setCustomView(null);
-        actionBar.cP();
+        actionBar.setDisplayShowCustomEnabled(false);
         super.pushController(controller);
     }
 

@@ -62,20 +62,19 @@ public abstract class PopupNotification {
         String channelId = getNotificationChannelId();
 
         NotificationCompat.Builder builder = RingNotifications.createBuilder(context, channelId)
-                .d(System.currentTimeMillis())
-                .bw();
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true);
         // 2 is maximum priority and 1 is high, so even NORMAL popups are raised above default.
-        builder.qZ = isHigh ? 2 : 1;
-        // -1 enables all defaults, 5 enables sound and lights
-        builder.rA.defaults = isHigh ? -1 : 5;
-        // 1 turns on the notification lights
-        builder.rA.flags |= 1;
+        builder.setPriority(isHigh ? 2 : 1);
+        // -1 enables all defaults, 5 enables sound and lights; both include the lights default,
+        // which also turns on the notification lights flag
+        builder.setDefaults(isHigh ? -1 : 5);
         // BigTextStyle repeats the title and text so long messages can be expanded instead of
         // being cut off.
         return builder
-                .c(title)
-                .d(notificationText)
-                .a(new NotificationCompat.BigTextStyle().a(title).b(notificationText));
+                .setContentTitle(title)
+                .setContentText(notificationText)
+                .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(notificationText));
 
     }
 

@@ -87,7 +87,7 @@ public class PhotoPickerPresenter extends BasePresenter<PhotoPickerContract.View
         this.resourceProvider = resourceProvider;
         // findUser is looked up again each time currentUser is subscribed to.
         this.currentUser = currentGroupAndUserService.getCurrentGroup()
-                .a((Function<Group, q>) group -> userFinderService.findUser(group, userId)).MS();
+                .a((Function<Group, q<User>>) group -> userFinderService.findUser(group, userId)).MS();
     }
 
     @Override

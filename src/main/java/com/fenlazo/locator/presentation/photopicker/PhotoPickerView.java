@@ -125,12 +125,12 @@ public class PhotoPickerView extends BaseViewController implements PhotoPickerCo
                 new ArrayAdapter<>(getActivity(), android.R.layout.select_dialog_item, options);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
-                .i(getString(R.string.profile_change_photo))
+                .setTitle(getString(R.string.profile_change_photo))
                 .setAdapter(adapter, (di, which) -> onOptionSelected(adapter, which));
         // Cancelling the dialog closes the picker without notifying the listener, since the action
         // is null.
         builder.setOnCancelListener(di -> finishWithAction(null));
-        builder.cU();
+        builder.show();
     }
 
     final void onOptionSelected(ArrayAdapter<PhotoOptions> adapter, int which) {
@@ -229,7 +229,7 @@ public class PhotoPickerView extends BaseViewController implements PhotoPickerCo
      * event is always posted and the picker always popped.
      */
     final void finishWithAction(PhotoPickerView.ListenerAction action) {
-        EventBus.getDefault().aR(new FamilyMembersUpdatedEvent());
+        EventBus.getDefault().post(new FamilyMembersUpdatedEvent());
 
         Controller target = getTargetController();
         if (action != null && target instanceof PhotoPickerContract.ResultListener) {

@@ -29,8 +29,8 @@ public class ColorButtonsDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog cU() {
-        final AlertDialog dialog = super.cU();
+    public final AlertDialog show() {
+        final AlertDialog dialog = super.show();
         // Colors are applied to the returned dialog; a null button or a color of 0 leaves that
         // button unchanged.
         setButtonColor(dialog, DialogInterface.BUTTON_POSITIVE, positiveTextColor);

@@ -91,15 +91,15 @@ public class DialogHelper {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .i(title)
-                .j(message)
-                .a(getPositiveButtonTitle(), positiveListener);
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(getPositiveButtonTitle(), positiveListener);
         // A negative button appears only when its title was set.
         if (negativeButtonTitle != null) {
-            builder.b(negativeButtonTitle, negativeListener);
+            builder.setNegativeButton(negativeButtonTitle, negativeListener);
         }
         // The result is kept so dismiss can close it.
-        dialog = builder.cU();
+        dialog = builder.show();
     }
 
     public final void dismiss() {

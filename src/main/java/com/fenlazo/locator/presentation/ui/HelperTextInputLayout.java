@@ -106,8 +106,8 @@ public class HelperTextInputLayout extends TextInputLayout {
                     addView(helperTextView);
 
                     if (helperTextView != null) {
-                        ViewCompat.c(helperTextView, ViewCompat.H(getEditText()), 0,
-                                ViewCompat.I(getEditText()), getEditText().getPaddingBottom());
+                        ViewCompat.setPaddingRelative(helperTextView, ViewCompat.getPaddingStart(getEditText()), 0,
+                                ViewCompat.getPaddingEnd(getEditText()), getEditText().getPaddingBottom());
                      }
 
                 } else {
@@ -137,22 +137,22 @@ public class HelperTextInputLayout extends TextInputLayout {
             helperTextView.setText(helperText);
             helperTextView.setVisibility(VISIBLE);
 
-            ViewCompat.M(helperTextView);
-            ViewCompat.L(helperTextView)
-                    .j(1f)
-                    .e(200L)
-                    .a(interpolator)
-                    .a((u) null)
+            ViewCompat.setAlpha(helperTextView, 0f);
+            ViewCompat.animate(helperTextView)
+                    .alpha(1f)
+                    .setDuration(200L)
+                    .setInterpolator(interpolator)
+                    .setListener((u) null)
                     .start();
         } else {
             // Empty text is cleared and hidden in the listener passed below. INVISIBLE keeps the
             // helper's space in the layout.
             if (helperTextView.getVisibility() == VISIBLE) {
-                ViewCompat.L(helperTextView)
-                        .j(0f)
-                        .e(200L)
-                        .a(interpolator)
-                        .a(new v() {
+                ViewCompat.animate(helperTextView)
+                        .alpha(0f)
+                        .setDuration(200L)
+                        .setInterpolator(interpolator)
+                        .setListener(new v() {
                             @Override
                             public final void aj(View view) {
                                 helperTextView.setText(null);

@@ -38,7 +38,7 @@ public class MovingViewPortBehavior extends CoordinatorLayout.Behavior {
         if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).dQ;
+        final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
         if (!(behavior instanceof MovingViewPortBehavior)) {
             throw new IllegalArgumentException("The view is not associated with MovingViewPortBehavior");
         }
@@ -50,12 +50,12 @@ public class MovingViewPortBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
-    public final boolean c(View view) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View view) {
         return view instanceof NestedScrollView;
     }
 
     @Override
-    public final boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public final boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
 
         // Calculate view-port for scrollable view
 

@@ -218,7 +218,7 @@ public class ProfileImageGetter {
             // Create the final value of the request.
             s<Bitmap> loaded = initialsFallback.e(silhouette).b(loadingImage)
                     // Log the load failure
-                    .i(e -> logLoadFailure(userId));
+                    .i((io.reactivex.c.f<Throwable>) e -> logLoadFailure(userId));
 
             // cache the completed result.
             b.i(1, "bufferSize");

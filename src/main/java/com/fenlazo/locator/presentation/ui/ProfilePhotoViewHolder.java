@@ -40,7 +40,7 @@ public abstract class ProfilePhotoViewHolder<T> extends d<T> {
         // remote image follows. No error handler is given here.
         photoSubscription = builder.getProfileImage()
                 .f(Rx2Schedulers.ioScheduler())
-                .h(bitmap -> getProfilePhotoView().setImageBitmap(bitmap));
+                .h((io.reactivex.c.f<android.graphics.Bitmap>) bitmap -> getProfilePhotoView().setImageBitmap(bitmap));
     }
 
     public abstract ProfileImageGetter getProfileImageGetter();

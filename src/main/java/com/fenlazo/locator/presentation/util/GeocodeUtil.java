@@ -91,7 +91,7 @@ public class GeocodeUtil {
                 .c(() -> reverseGeocode(llVal))
                 .g(Rx2Schedulers.timedThread())
                 .a(list -> list.size() > 0 ? s.bf(list.get(0)) : s.MV(), Integer.MAX_VALUE)
-                .j(returnedAddress -> addressCache.put(llVal, returnedAddress));
+                .j((io.reactivex.c.f<Address>) returnedAddress -> addressCache.put(llVal, returnedAddress));
     }
 
     final List<Address> reverseGeocode(final LatLng llVal) {

@@ -126,7 +126,7 @@ public class AppControlsAgeLoadingPresenterImpl extends RxPresenterImpl<AppContr
                                  this.firstCategoryId = categoryIds.get(0);
                              }
                          })
-                         .n(categoryIds ->
+                         .n((io.reactivex.c.g<List<String>, z<List<CategoryRestrictions>>>) categoryIds ->
                                     s.c(categoryIds)
                                               .j(categoryManager::getCategoryById)
                                               .j(contentCategory -> {

@@ -19,7 +19,7 @@ import com.fenlazo.locator.data.manager.ControlsDataManager;
 import com.fenlazo.locator.events.CFStateChangedEvent;
 import com.fenlazo.util.debug.Log;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.a.b.a_2;
 import io.reactivex.b_2;
@@ -139,7 +139,7 @@ public class DashboardPresenterImpl extends RxPresenterImpl implements Dashboard
                             loadCategories();
                             // Posted after loadCategories is started, not after it completes, so
                             // listeners may see the state change before the list arrives.
-                            c.Kt().aR(new CFStateChangedEvent(true));
+                            EventBus.getDefault().post(new CFStateChangedEvent(true));
                             break;
                         case REPAIRING:
                         case INVITED:
@@ -167,7 +167,7 @@ public class DashboardPresenterImpl extends RxPresenterImpl implements Dashboard
 
         // The loading indicator is composed before the lifecycle binding, so the subscription is
         // dropped when the presenter is deactivated.
-        categoryInfos.a(uiStateHandler::composeLoading)
+        categoryInfos.a((io.reactivex.w<List<DashboardCategoryInfo>, List<DashboardCategoryInfo>>) uiStateHandler::composeLoading)
             .a(bindUntilEvent(PresenterEvent.DEACTIVATED))
             .a(dashboardCategoryInfos -> {
                 /**
@@ -248,7 +248,7 @@ public class DashboardPresenterImpl extends RxPresenterImpl implements Dashboard
                             loadCategories();
 
                     // notify that the content filtering state changed
-                    c.Kt().aR(new CFStateChangedEvent(true));
+                    EventBus.getDefault().post(new CFStateChangedEvent(true));
                         },
                         throwable -> ((DashboardContract.View) getView()).showGroupLoadError());
 

@@ -76,16 +76,16 @@ class PairingReminderJob : Job() {
             }
         }
         return RingNotifications.createBuilder(context, NOTIFICATION_CHANNEL_ID)
-                .c(title)
-                .d(context.getString(R.string.cf_pair_reminder_short_message))
-                .bw()
-                .e(context.getString(R.string.cf_pair_reminder_ticker))
-                .setStyle(NotificationCompat.b().b(message))
+                .setContentTitle(title)
+                .setContentText(context.getString(R.string.cf_pair_reminder_short_message))
+                .setAutoCancel(true)
+                .setTicker(context.getString(R.string.cf_pair_reminder_ticker))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(message))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .apply {
                     // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0
                     // for the splash screen.
-                    a(
+                    setContentIntent(
                             PendingIntent.getActivity(
                                     context,
                                     0,

@@ -14,7 +14,7 @@ import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 import com.fenlazo.locator.events.TamperBannerOverrideEvent;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.a.b.a_2;
 import io.reactivex.s;
@@ -82,7 +82,7 @@ public class AppControlsPairingPresenterImpl extends RxPresenterImpl<AppControls
         z.bk(displayName)
                 .i(a_2.Ni())
                 .h(a_2.Ni())
-                .a((uiStateHandler::composeLoading))
+                .a((io.reactivex.ae<String, String>) uiStateHandler::composeLoading)
                 .h(name -> {
                     // The name is cached so onHelpClicked and showResendDialog can pass it to the
                     // view; before this callback runs, childName is still null.
@@ -95,7 +95,7 @@ public class AppControlsPairingPresenterImpl extends RxPresenterImpl<AppControls
         ReminderNotificationScheduler.cancelReminders(assetId);
         // Raising the tamper-banner override here pairs with the lowered override in detachView,
         // so the banner is suppressed only while this screen's view is attached.
-        c.Kt().aR(new TamperBannerOverrideEvent(true));
+        EventBus.getDefault().post(new TamperBannerOverrideEvent(true));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AppControlsPairingPresenterImpl extends RxPresenterImpl<AppControls
         super.detachView(retainInstance);
         // Clears the override set in onViewAttached; without it the tamper banner would stay
         // suppressed after leaving this screen.
-        c.Kt().aR(new TamperBannerOverrideEvent(false));
+        EventBus.getDefault().post(new TamperBannerOverrideEvent(false));
     }
 
     @Override

@@ -149,7 +149,7 @@ public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl implements
                                 // changed.
                                 uiStateHandler.displayLoadingState(false);
                                 ((AppControlsUnenrollContract.View) getView()).showUnenrollConfirmation(childName, getPlatform());
-                                EventBus.getDefault().aR(new CFStateChangedEvent(true));
+                                EventBus.getDefault().post(new CFStateChangedEvent(true));
                             }
                         },
                         new Consumer<Throwable>() {

@@ -5,8 +5,8 @@ import com.fenlazo.contentfiltering.app.dagger.ConductorActivityComponent;
 import com.fenlazo.contentfiltering.app.screens.controllers.blockedapp.BlockedAppContract;
 import com.fenlazo.contentfiltering.app.screens.controllers.blockedwebsite.BlockedWebsiteContract;
 import com.fenlazo.contentfiltering.app.screens.controllers.splash.SplashContract;
-import com.mvp.conductor.base.MvpView;
-import com.mvp.conductor.base.controller.MvpController;
+import com.fenlazo.contentfiltering.app.screens.base.MvpController;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Default implementation of a controller routing factory.

@@ -25,7 +25,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.d.c;
 import com.fenlazo.contentfiltering.app.R;
 import com.fenlazo.contentfiltering.app.analytics.ProvisioningEvents;
 import com.fenlazo.contentfiltering.app.utils.HomeWatcher;
@@ -186,7 +185,7 @@ public class SetupToolTipService extends Service implements HomeWatcher.OnHomePr
     private void animateLayoutChange(final boolean isOpen) {
         // The transition is set on animationLinearLayout before setExpanded changes its size and
         // gravity.
-        u transition = new f()
+        f transition = new f()
                 .a(this.animationDuration)
                 .a(new AccelerateDecelerateInterpolator());
         w.a(this.animationLinearLayout, transition);
@@ -228,13 +227,7 @@ public class SetupToolTipService extends Service implements HomeWatcher.OnHomePr
                 }
                 else {
                     // pause the Lottie animation at its current frame
-                    com.airbnb.lottie.f drawable = animationView.afH;
-                    drawable.agx.clear();
-                    c progressAnimator = drawable.agu;
-                    float value = progressAnimator.value;
-                    progressAnimator.cancel();
-                    progressAnimator.r(value);
-                    animationView.iu();
+                    animationView.pauseAnimation();
                     // The reversed run starts from fully opaque.
                     animationLayoutBackground.setAlpha(255);
                 }
@@ -252,7 +245,7 @@ public class SetupToolTipService extends Service implements HomeWatcher.OnHomePr
                 }
                 else {
                     // Playback begins only once the background is fully shown.
-                    animationView.it();
+                    animationView.playAnimation();
                     gotItButton.setEnabled(true);
                 }
             }

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.bizlogic.analytics.impl;
 
-import dagger.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every create call. Each get still builds a new

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.location.LocationStreamController;
 import com.fenlazo.locator.data.manager.AuthenticationDataManager;
 import com.fenlazo.locator.util.facebook.FacebookAuthHelper;
 
-import dagger.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

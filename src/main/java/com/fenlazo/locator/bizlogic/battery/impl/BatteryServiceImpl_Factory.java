@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.data.network.pubsub.EventPublisher;
 import com.fenlazo.locator.data.network.pubsub.EventSubscriber;
 
-import dagger.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -68,7 +68,7 @@ public class LocalDeviceLocationStateServiceImpl extends LocationStatePreference
                     User user = pair.second;
                     return lastKnownLocationSettingsService.getLastKnownLocationSettings(user.getId())
                             // Convert to LocationStateEvent
-                            .f(preferences -> buildLocationStateEvent(user, preferences))
+                            .f((io.reactivex.c.g<LocationSettings, LocationStateEvent>) preferences -> buildLocationStateEvent(user, preferences))
                             // turn into an observable; missing settings emit nothing
                             .toObservable();
                 }, Integer.MAX_VALUE);

@@ -53,10 +53,10 @@ public class LoginStateServiceImpl implements LoginStateService {
                     .f(jwt -> {
                       // A token with no "gad" claim gets a new a_2 object instead of null, so the
                       // length check below still runs.
-                      com.auth0.android.jwt.b claim = jwt.anH.anQ.get(TokenClaimTags.GAD);
+                      com.auth0.android.jwt.Claim claim = jwt.getClaim(TokenClaimTags.GAD);
                       return claim == null ? new com.auth0.android.jwt.a_2() : claim;
                     })
-                    .f(claim -> claim.c(String.class).length > 0)
+                    .f(claim -> claim.asArray(String.class).length > 0)
                     .bd(false)
                     .m(hasClaim -> hasClaim),
             adminService

@@ -40,7 +40,7 @@ public class PlaceMatcherServiceImpl implements PlaceMatcherService {
 
         // Clears the local cache whenever the place service reports its own cache was cleared, so
         // stale matches are not served.
-        placeService.getCacheClearedStream().h(clear -> placeCache.evictAll());
+        placeService.getCacheClearedStream().h((io.reactivex.c.f<Boolean>) clear -> placeCache.evictAll());
     }
 
     /**
@@ -77,7 +77,7 @@ public class PlaceMatcherServiceImpl implements PlaceMatcherService {
                         }
                         return isMatched;
                     })
-                    .j(matched -> placeCache.put(locationLatLng, matched))
+                    .j((io.reactivex.c.f<Place>) matched -> placeCache.put(locationLatLng, matched))
                     .MX();
         }
         return placeUpdate;

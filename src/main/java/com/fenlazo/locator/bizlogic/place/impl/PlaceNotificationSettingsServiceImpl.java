@@ -5,7 +5,7 @@ import com.fenlazo.locator.data.entity.PlaceNotificationSetting;
 import com.fenlazo.locator.data.manager.PlaceNotificationSettingsDataManager;
 import com.fenlazo.locator.events.PlacesUpdatedEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.b_2;
 import io.reactivex.z;
@@ -40,6 +40,6 @@ public class PlaceNotificationSettingsServiceImpl implements PlaceNotificationSe
         // The places updated event is posted on the default bus only after saveAll completes; on
         // error nothing is posted.
         return dataManager.saveAll(setting)
-                .b(() -> c.Kt().aR(new PlacesUpdatedEvent()));
+                .b(() -> EventBus.getDefault().post(new PlacesUpdatedEvent()));
     }
 }

@@ -62,7 +62,7 @@ public class PlaceServiceImpl implements PlaceService {
         return placesDataManager.getPlaceByKey(place.getName()).MT()
                 .n(uniquePlace -> uniquePlace ? placesDataManager.addPlace(group, place) :
                         z.ac(new EntityAlreadyExistsException()))
-                .n(placeObject -> persistData().ba(placeObject))
+                .n((io.reactivex.c.g<Place, z<Place>>) placeObject -> persistData().ba(placeObject))
                 .m(placeObject -> publishPlaceChange());
     }
 
@@ -76,7 +76,7 @@ public class PlaceServiceImpl implements PlaceService {
                 .n(uniquePlace -> uniquePlace ? placesDataManager.updatePlace(group, place) :
                         z.ac(new EntityAlreadyExistsException()))
                 .m(placeObject -> publishPlaceChange())
-                .n(placesObject -> persistData().ba(placesObject));
+                .n((io.reactivex.c.g<Place, z<Place>>) placesObject -> persistData().ba(placesObject));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PlaceServiceImpl implements PlaceService {
      */
     final void publishPlaceChange() {
         currentGroupAndUserService.getCurrentGroupAndUser()
-                .f(currentGroupAndUser ->
+                .f((io.reactivex.c.g<com.fenlazo.locator.bizlogic.GroupAndUser, Pair<Group, DataChangeEvent>>) currentGroupAndUser ->
                         Pair.create(currentGroupAndUser.getGroup(), new DataChangeEvent()
                                 .setId(UUID.randomUUID().toString())
                                 .setGroupId(currentGroupAndUser.getGroup().getId())

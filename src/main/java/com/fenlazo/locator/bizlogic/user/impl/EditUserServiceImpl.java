@@ -31,7 +31,7 @@ public class EditUserServiceImpl implements EditUserService {
     @Override
     public final Completable updateUserName(User user, String name) {
         // Only delegates; the new name is stored as the user's alias.
-        return userDataManager.setUserAlias(user, name);
+        return Completable.wrap(userDataManager.setUserAlias(user, name));
     }
     
     /**
@@ -45,7 +45,7 @@ public class EditUserServiceImpl implements EditUserService {
     public final Completable updateUserAvatar(User user, int avatar) {
         // The avatar id is passed on through setUserRole, so the int given here is used as the
         // role value.
-        return userDataManager.setUserRole(user, avatar);
+        return Completable.wrap(userDataManager.setUserRole(user, avatar));
     }
 
     /**
@@ -58,6 +58,6 @@ public class EditUserServiceImpl implements EditUserService {
     public final Completable removeUser(User user) {
         // Removal is expressed as setting the user's nickname to null; nothing else is changed
         // here.
-        return userDataManager.setUserNickname(user, null);
+        return Completable.wrap(userDataManager.setUserNickname(user, null));
     }
 }

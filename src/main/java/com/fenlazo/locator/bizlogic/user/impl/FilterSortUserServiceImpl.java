@@ -102,8 +102,8 @@ public class FilterSortUserServiceImpl implements FilterSortUserService {
                     .l(FilterSortUserServiceImpl::newUserMetaData)
                     // find admins (current group owner)
                     .a(metaData -> currentGroupDataManager.getCurrentGroup()
-                                    .f(g -> isGroupOwner(metaData, g))
-                                    .f(b -> setPayingParentFlag(metaData, b))
+                                    .f((io.reactivex.c.g<Group, Boolean>) g -> isGroupOwner(metaData, g))
+                                    .f((io.reactivex.c.g<Boolean, UserMetaData>) b -> setPayingParentFlag(metaData, b))
                                     .MN().e(Observable.bf(metaData)),
                             Integer.MAX_VALUE
                     )

@@ -44,7 +44,7 @@ public class UserCreationServiceImpl implements UserCreationService {
     public final z<User> createUserAccount(String flicName, String mdn) {
         // an existing user with this number is an error; otherwise continue with the current group
         return userFinderService.findUserByName(mdn)
-                .a(unUsed -> entityAlreadyExists())
+                .a((User unUsed) -> entityAlreadyExists())
                 .f(a_2.K(Group.class))
                 .c(currentGroupAndUserService.getCurrentGroup())
                 .c(group -> ottDataManager.getUserForGroup((Group) group, flicName, mdn))

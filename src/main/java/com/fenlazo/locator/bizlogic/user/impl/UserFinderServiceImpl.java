@@ -57,7 +57,7 @@ public class UserFinderServiceImpl implements UserFinderService {
     @Override
     public final m<User> findUserByEmail(String email) {
         return currentGroupDataManager.getCurrentGroup()
-                .a(group -> findUsersInGroup((Group) group,email));
+                .a((Group group) -> findUsersInGroup((Group) group,email));
     }
 
 
@@ -68,7 +68,7 @@ public class UserFinderServiceImpl implements UserFinderService {
      */
     @Override
     public final m<User> findUserByName(String name) {
-        return currentGroupDataManager.getCurrentGroup().a(currentGroup -> {
+        return currentGroupDataManager.getCurrentGroup().a((Group currentGroup) -> {
             // first stored user whose formatted number matches the formatted input
             String formattedNum = FinderPhoneNumberUtil.parseAndFormatNumber(name);
             return dataStore.getAll(User.class).MX()

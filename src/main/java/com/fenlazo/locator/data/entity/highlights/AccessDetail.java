@@ -4,6 +4,7 @@ import com.fenlazo.locator.data.entity.Entity;
 
 import io.realm.b;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -13,6 +14,7 @@ import java.util.UUID;
  */
 public class AccessDetail implements Entity, b {
 
+    @PrimaryKey
     private String id;
 
     private String category;

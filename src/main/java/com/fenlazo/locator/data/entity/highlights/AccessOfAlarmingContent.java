@@ -5,6 +5,7 @@ import com.fenlazo.locator.data.entity.Entity;
 import io.realm.d;
 import io.realm.dg;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -14,6 +15,7 @@ import java.util.UUID;
  */
 public class AccessOfAlarmingContent implements Entity, d {
 
+    @PrimaryKey
     private String id;
 
     private Date timestamp;

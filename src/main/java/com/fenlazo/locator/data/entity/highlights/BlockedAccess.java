@@ -5,6 +5,7 @@ import com.fenlazo.locator.data.entity.Entity;
 import io.realm.dg;
 import io.realm.internal.l;
 import io.realm.x;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -14,6 +15,7 @@ import java.util.UUID;
  */
 public class BlockedAccess implements Entity, x {
 
+    @PrimaryKey
     private String id;
 
     private Date timestamp;

@@ -4,6 +4,7 @@ import com.fenlazo.locator.data.entity.Entity;
 
 import io.realm.ad;
 import io.realm.internal.l;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +15,7 @@ import java.util.UUID;
  */
 public class CategorySectionUsageDetail implements Entity, ad, Comparable<CategorySectionUsageDetail> {
 
+    @PrimaryKey
     private String id;
 
     private String categorySection;

@@ -7,6 +7,7 @@ import com.fenlazo.ring.gateway.model.GeofenceDirection;
 
 import io.realm.GeofenceRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -15,6 +16,7 @@ import java.util.Date;
  */
 public class GeofenceRecord implements Entity, GeofenceRecordRealmProxyInterface {
 
+    @PrimaryKey
     private String id;
 
     private String groupId;

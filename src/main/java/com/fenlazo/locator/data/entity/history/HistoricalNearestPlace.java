@@ -5,6 +5,7 @@ import com.fenlazo.locator.data.entity.Place;
 
 import io.realm.HistoricalNearestPlaceRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -14,6 +15,7 @@ import java.util.UUID;
  */
 public class HistoricalNearestPlace implements Entity, HistoricalNearestPlaceRealmProxyInterface {
 
+    @PrimaryKey
     private String id;
 
     private Place historicalPlace;

@@ -4,6 +4,7 @@ import com.fenlazo.locator.data.entity.Entity;
 
 import io.realm.HistoryItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -12,6 +13,7 @@ import java.util.Date;
  * the timestamp of the record it holds.
  */
 public class HistoryItem implements Entity, HistoryItemRealmProxyInterface, Comparable<HistoryItem> {
+    @PrimaryKey
     private String id;
 
     private GeofenceRecord geofenceRecord;

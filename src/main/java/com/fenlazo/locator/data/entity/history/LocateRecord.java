@@ -5,6 +5,7 @@ import com.fenlazo.locator.data.entity.Location;
 
 import io.realm.LocateRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -13,6 +14,7 @@ import java.util.Date;
  */
 public class LocateRecord implements Entity, LocateRecordRealmProxyInterface {
 
+    @PrimaryKey
     private String id;
 
     private String groupId;

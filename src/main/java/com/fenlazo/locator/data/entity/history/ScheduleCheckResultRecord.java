@@ -6,6 +6,7 @@ import com.fenlazo.locator.data.entity.Place;
 
 import io.realm.ScheduleCheckResultRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -16,6 +17,7 @@ import java.util.Date;
  */
 public class ScheduleCheckResultRecord implements Entity, ScheduleCheckResultRecordRealmProxyInterface {
 
+    @PrimaryKey
     private String id;
 
     private String groupId;

@@ -52,7 +52,7 @@ public class PlacesDataManagerImpl implements PlacesDataManager {
         // group.getId() runs while the query is built, so a null group throws at once. The filter
         // drops an empty cached list, so an empty cache does not count as a result.
         h_2 full = m.a(
-                this.dataStore.findFirst(Place.class, "groupId", group.getId()).Nc().a(p -> !p.isEmpty()),
+                this.dataStore.findFirst(Place.class, "groupId", group.getId()).Nc().a((List<Place> p) -> !p.isEmpty()),
                 this.placesNetworking.getPlaces(group)
                         .Nh()
         )

@@ -44,7 +44,7 @@ public class CurrentGroupStoreImpl implements CurrentGroupStore {
     public m<Group> getCurrentGroup() {
         // Empty when no id is stored, or when no Group with that id is found.
         return getCurrentGroupId().d(Rx2Schedulers.persistenceThread())
-                                  .a(id -> dataStore.findFirst(Group.class, "id", id).MX());
+                                  .a((String id) -> dataStore.findFirst(Group.class, "id", id).MX());
     }
 
     /**

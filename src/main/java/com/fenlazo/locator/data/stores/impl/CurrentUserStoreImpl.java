@@ -43,7 +43,7 @@ public class CurrentUserStoreImpl implements CurrentUserStore {
         }
         // Only a user that is found is cached; an absent id or user completes empty.
         return getCurrentUserId().d(Rx2Schedulers.persistenceThread())
-                .a(id -> dataStore.findFirst(User.class, "id", id).MX())
+                .a((String id) -> dataStore.findFirst(User.class, "id", id).MX())
                 .g(user -> currentUser = user)
                 .c(m.d((a_2) () -> { }));
     }

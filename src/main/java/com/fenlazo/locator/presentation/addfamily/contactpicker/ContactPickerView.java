@@ -125,7 +125,12 @@ public class ContactPickerView extends BaseViewController implements ContactPick
         contactList.setAdapter(contactListAdapter);
 
         // Setup search / filter
-        searchView.setOnQueryTextListener(new SearchView.c() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(final String query) {
+                return false;
+            }
+
             @Override
             public final boolean onQueryTextChange(final String text) {
                 contactListAdapter.filter(text);
@@ -213,7 +218,7 @@ public class ContactPickerView extends BaseViewController implements ContactPick
     public final void requestContactsPermission() {
 
         // Request for permissions and handle the result.
-        requestPermissions(20, requiredPermissions).a(permissionResults ->
+        requestPermissions(20, requiredPermissions).a((io.reactivex.c.i<PermissionResults>) permissionResults ->
 
                 permissionResults.isGranted(Manifest.permission.READ_CONTACTS))
                 .h(granted -> ((ContactPickerContract.Presenter) getPresenter()).onContactsPermissionGranted());

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import uk.co.ribot.easyadapter.ItemViewHolder;
+import uk.co.ribot.easyadapter.PositionInfo;
 import uk.co.ribot.easyadapter.annotations.LayoutId;
 import uk.co.ribot.easyadapter.annotations.ViewId;
 
@@ -60,9 +61,9 @@ public class UserItemHolder extends ItemViewHolder {
     }
 
     @Override
-    public final void DU() {
+    public final void onSetListeners() {
         getView().setOnClickListener(view -> {
-            DashboardContract.OnUserClickedListener listener = ae(DashboardContract.OnUserClickedListener.class);
+            DashboardContract.OnUserClickedListener listener = (DashboardContract.OnUserClickedListener) getListener(DashboardContract.OnUserClickedListener.class);
             if (listener != null) {
                 listener.onUserClicked((UserItemViewModel) getItem());
             }
@@ -70,7 +71,7 @@ public class UserItemHolder extends ItemViewHolder {
     }
 
     @Override
-    public final void ax(Object item) {
+    public final void onSetValues(Object item, PositionInfo positionInfo) {
         UserItemViewModel userItem = (UserItemViewModel)item;
 
         setupProfileImage(userItem);

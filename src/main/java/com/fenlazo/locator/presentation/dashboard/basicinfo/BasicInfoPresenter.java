@@ -116,7 +116,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
                     } else {
                         // Users who are not enrolled are sent to content filtering setup instead
                         // of the dialog.
-                        EventBus.getDefault().aR(new RequestContentFiltersViewEvent(user, "pauseInternet"));
+                        EventBus.getDefault().post(new RequestContentFiltersViewEvent(user, "pauseInternet"));
                     }
                 })
         );
@@ -203,7 +203,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
     }
 
     final void postInternetAccessChanged() {
-        EventBus.getDefault().aR(new UserInternetAccessChangedEvent(isInternetEnabled));
+        EventBus.getDefault().post(new UserInternetAccessChangedEvent(isInternetEnabled));
     }
 
     private void observeEnrollmentState() {

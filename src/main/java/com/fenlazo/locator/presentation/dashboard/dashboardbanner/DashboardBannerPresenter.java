@@ -125,7 +125,7 @@ public class DashboardBannerPresenter extends BasePresenter<DashboardBannerContr
                                         deviceStateLogged = false;
                                         addDisposable(pauseInternetService
                                                 .isInternetEnabledForUser(userId)
-                                                .o(b -> getUser().f(user -> pairWithUser(b, user)))
+                                                .o(b -> getUser().f((io.reactivex.c.g<User, Pair>) user -> pairWithUser(b, user)))
                                                 .d(Rx2Schedulers.ioScheduler())
                                                 .a((f<Pair>) pair -> {
                                                     if ((Boolean) pair.first) {

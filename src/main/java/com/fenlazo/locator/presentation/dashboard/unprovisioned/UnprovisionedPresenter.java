@@ -8,7 +8,7 @@ import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.events.RequestContentFiltersViewEvent;
 import com.fenlazo.locator.presentation.base.BasePresenter;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.m;
 
@@ -56,7 +56,7 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
                                                 .withProperty("assetId", user.getId())
                              );
                          })
-                         .h(user -> c.Kt().aR(new RequestContentFiltersViewEvent(user, "highlights")))
+                         .h(user -> EventBus.getDefault().post(new RequestContentFiltersViewEvent(user, "highlights")))
         );
     }
 }

@@ -7,7 +7,7 @@ import com.fenlazo.locator.events.RequestScreenActivityViewEvent;
 import com.fenlazo.locator.presentation.base.BasePresenter;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.m;
 
@@ -59,7 +59,7 @@ public class UserActivityWidgetPresenter extends BasePresenter<UserActivityWidge
     @Override
     public final void viewActivity() {
         // Posts the stored ID, so it works before the user has loaded.
-        c.Kt().aR(new RequestScreenActivityViewEvent(userId));
+        EventBus.getDefault().post(new RequestScreenActivityViewEvent(userId));
     }
 
 }

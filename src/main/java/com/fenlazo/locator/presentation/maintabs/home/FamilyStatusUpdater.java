@@ -306,7 +306,7 @@ public class FamilyStatusUpdater {
                 })
                 .f(() -> {
                 })
-                .i(ignored -> logStopped())
+                .i((io.reactivex.c.f<Throwable>) ignored -> logStopped())
                 .h(it -> {
                     // NO_UPDATE never reaches the listener. immediateUpdate is true only for
                     // UPDATE_IMMEDIATE.

@@ -146,9 +146,9 @@ public class HomeTabView extends BaseViewController implements HomeTabContract.V
         }
 
         //setup bottomsheet
-        bottomSheetBehavior = BottomSheetBehavior.i(bottomSheet);
-        bottomSheetBehavior.d(defaultPeekHeight);
-        bottomSheetBehavior.G();
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setPeekHeight(defaultPeekHeight);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         originalMapContainerY = mapContainer.getY();
         // The listener removes itself, so it runs once after the first layout. It replaces the
         // default peek height with a third of the map height, for example 1200 px gives 400 px.
@@ -157,21 +157,25 @@ public class HomeTabView extends BaseViewController implements HomeTabContract.V
                     @Override
                     public void onGlobalLayout() {
                         mapContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        bottomSheetBehavior.d(mapContainer.getHeight() / 3);
+                        bottomSheetBehavior.setPeekHeight(mapContainer.getHeight() / 3);
                     }
                 });
-        bottomSheetBehavior.cc = new BottomSheetBehavior.a_2() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void J() {
+            public void onStateChanged(View sheet, int newState) {
+            }
+
+            @Override
+            public final void onSlide(View sheet, float slideOffset) {
                 // The map is lifted by half the visible sheet height beyond the peek height, which
                 // keeps its visible centre above the sheet.
                 int peekHeight = getBottomSheetVisibleHeight()
-                        - (bottomSheetBehavior.bO ? -1 : bottomSheetBehavior.bN);
+                        - bottomSheetBehavior.getPeekHeight();
                 if (peekHeight >= 0 && !Float.isNaN(peekHeight)) {
                     mapContainer.setY(-peekHeight / 2);
                 }
             }
-        };
+        });
 
         getChildRouter(bottomSheetContent).d(
                 AnimatedTransitionFactory.createTransition(new FamilyListView(this, userIdModule.getUserId()),
@@ -187,7 +191,7 @@ public class HomeTabView extends BaseViewController implements HomeTabContract.V
 
     @Override
     public final void onUserSelected(User user) {
-        bottomSheetBehavior.G();
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         BottomSheetChangeHandler changeHandler = new BottomSheetChangeHandler();
         i childRouter = getChildRouter(bottomSheetContent);

@@ -49,7 +49,7 @@ public class MapFamilyListInteractor {
     public z<List<User>> getMapFamilyList() {
 
         return currentGroupAndUserService.getCurrentGroup()
-                .a(group -> userFinderService.findUser(group, userId).f(user -> pairGroupAndUser(group, user)))
+                .a((Group group) -> userFinderService.findUser(group, userId).f((io.reactivex.c.g<User, GroupAndUser>) user -> pairGroupAndUser(group, user)))
                 .d(groupAndUser ->
                         userFinderService.getUsers(groupAndUser.getGroup())
                                 .b(MapFamilyListInteractor::asIterable)

@@ -71,7 +71,7 @@ public class SettingsTabView extends BaseViewController implements SettingsTabCo
         // Resets the action bar to the plain tab title before the list is shown.
         getActionBar().setCustomView(null);
         getActionBar().setTitle(getTitle());
-        getActionBar().cP();
+        getActionBar().setDisplayShowCustomEnabled(false);
 
 
         // The presenter doubles as the item listener. The cast requires it to implement

@@ -82,7 +82,7 @@ public class EventBasedMapViewPresenter<V extends BaseMapViewContract.View> exte
     @Override
     public final void subscribeEvents(Object subscriber) {
         if (subscriber != null) {
-            EventBus.getDefault().aR(subscriber);
+            EventBus.getDefault().post(subscriber);
         }
     }
 
@@ -123,7 +123,7 @@ public class EventBasedMapViewPresenter<V extends BaseMapViewContract.View> exte
             ProfileImageGetter.RequestBuilder builder = profileImageGetter.forUser(user.user);
             builder.size = imageSize;
             builder.mapPinEnabled = true;
-            Observable<Bitmap> image = builder.getProfileImage();
+            Observable<Bitmap> image = Observable.wrap(builder.getProfileImage());
 
             // The cached pair is emitted before the freshly built pair, so the put below ends with
             // the new pair stored for this id.

@@ -83,7 +83,7 @@ public class PlaceNotificationSettingsPresenter extends BasePresenter<PlaceNotif
                         .c(setting -> currentGroupAndUserService.getCurrentGroup().a(
                                 group -> userFinderService.findUserInGroup(group, setting.getUserId()),
                                 Pair::create)
-                                .f(pair ->PlaceNotificationSettingsPresenter.createViewModel(setting, pair))
+                                .f((io.reactivex.c.g<Pair<Group, User>, PlaceNotificationViewModel>) pair ->PlaceNotificationSettingsPresenter.createViewModel(setting, pair))
                                 .MN())
                         .a(a_2.naturalOrder())
                         .a(observableSchedulerTransformer())

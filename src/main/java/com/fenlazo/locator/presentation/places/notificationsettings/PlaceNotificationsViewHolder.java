@@ -19,6 +19,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Inject;
 
+import uk.co.ribot.easyadapter.PositionInfo;
 import uk.co.ribot.easyadapter.annotations.LayoutId;
 import uk.co.ribot.easyadapter.annotations.ViewId;
 
@@ -78,7 +79,7 @@ public class PlaceNotificationsViewHolder extends ProfilePhotoViewHolder
      * Keeps the row's setting object so later switch toggles change the model bound to this row.
      */
     @Override
-    public final void onSetValues(Object item) {
+    public final void onSetValues(Object item, PositionInfo positionInfo) {
         PlaceNotificationViewModel viewModel = (PlaceNotificationViewModel) item;
         setting = viewModel.setting;
         // Setting the state silently stops a recycled row from reporting a change the user never
@@ -110,7 +111,7 @@ public class PlaceNotificationsViewHolder extends ProfilePhotoViewHolder
         arrivesSwitch.setOnCheckedChangeListener(this);
         leavesSwitch.setOnCheckedChangeListener(this);
         // The listener may be null, so toggles then only change the local setting.
-        settingChangedListener = getListener(PlaceNotificationSettingsContract.PlaceNotificationSettingChanged.class);
+        settingChangedListener = (PlaceNotificationSettingsContract.PlaceNotificationSettingChanged) getListener(PlaceNotificationSettingsContract.PlaceNotificationSettingChanged.class);
     }
 
     /**

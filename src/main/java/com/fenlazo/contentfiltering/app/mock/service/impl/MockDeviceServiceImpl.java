@@ -48,7 +48,7 @@ public class MockDeviceServiceImpl implements DeviceService {
         Objects.requireNonNull(setupStatus);
         Objects.requireNonNull(authToken);
         // A null body is passed because the result is a Completable and carries no payload.
-        return serviceFactory.returningResponse(null).updateSetupStatus(deviceId, setupStatus, authToken);
+        return Completable.wrap(serviceFactory.returningResponse(null).updateSetupStatus(deviceId, setupStatus, authToken));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MockDeviceServiceImpl implements DeviceService {
     public Completable unlock(final long deviceId, final String authToken) {
         Objects.requireNonNull(authToken);
 
-        return serviceFactory.returningResponse(null).unlock(deviceId, authToken);
+        return Completable.wrap(serviceFactory.returningResponse(null).unlock(deviceId, authToken));
     }
 
     private RegistrationResponse getRegistrationResponse() {

@@ -54,10 +54,10 @@ public class RetrofitApiModule {
         Context context = RingApplication.getAppContext();
         // Client with the API interceptor, the access token validator and 20 s / 30 s timeouts
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(new ApiInterceptor())
-                .a(new AccessTokenValidatorImpl())
-                .h(20L, TimeUnit.SECONDS)
-                .i(30L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .addInterceptor(new AccessTokenValidatorImpl())
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
                 .build();
         // Exactly one of the two string resources is used, chosen once when the Retrofit singleton
         // is built; switching environments later has no effect on this instance.
@@ -75,7 +75,7 @@ public class RetrofitApiModule {
         return new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Rx2Schedulers.computationScheduler()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .b(okHttpClient)
+                .client(okHttpClient)
                 .baseUrl(baseUrl)
                 .build();
     }

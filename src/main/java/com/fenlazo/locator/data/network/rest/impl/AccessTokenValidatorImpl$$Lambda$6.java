@@ -17,7 +17,7 @@ final /* synthetic */ class AccessTokenValidatorImpl$$Lambda$6 implements Predic
     @Override
     public boolean test(Object obj) {
         JWT jwt = (JWT) obj;
-        Date expiresAt = jwt.anH.anL;
+        Date expiresAt = jwt.getExpiresAt();
         Date date = new Date(AppTime.currentTimeMillis());
         // A missing expiry counts as expired; an expiry equal to the current time is still
         // accepted.

@@ -88,7 +88,7 @@ public class AccessTokenValidatorImpl implements AccessTokenValidator, Intercept
      * valid.
      */
     private boolean isNotExpired(JWT jwt) {
-        Date expiresAt = jwt.anH.anL;
+        Date expiresAt = jwt.getExpiresAt();
         Date now = new Date(AppTime.currentTimeMillis());
         return expiresAt != null && !expiresAt.before(now);
     }
@@ -148,12 +148,12 @@ public class AccessTokenValidatorImpl implements AccessTokenValidator, Intercept
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The request always goes through first; this interceptor only reacts to the result and
         // returns the original response unchanged.
-        Response originalResponse = chain.proceed(chain.PX());
+        Response originalResponse = chain.proceed(chain.request());
 
-        final int responseCode = originalResponse.bNC;
+        final int responseCode = originalResponse.code();
 
         // Very special case - we're trying to hit /refresh and failed.  That's bad.
-        if (originalResponse.dqK.dZY.PQ().contains("refreshToken")) {
+        if (originalResponse.request().url().encodedPath().contains("refreshToken")) {
             if (this.isClientError(responseCode)) {
                 this.tokensStore.clear().MM();
                 Log.error("token refresh was forbidden. TokensStore cleared. HTTP code %d", responseCode);
@@ -165,7 +165,7 @@ public class AccessTokenValidatorImpl implements AccessTokenValidator, Intercept
 
             // The body is read to find the reason; a body that cannot be read yields null, and no
             // refresh starts.
-            final BadTokenReason reason = parseBadTokenReason(originalResponse.eeY);
+            final BadTokenReason reason = parseBadTokenReason(originalResponse.body());
 
             final boolean isMissingClaim = reason == BadTokenReason.MISSING_CLAIM;
             final boolean isExpired = reason == BadTokenReason.EXPIRED;
@@ -217,7 +217,7 @@ public class AccessTokenValidatorImpl implements AccessTokenValidator, Intercept
     private static BadTokenReason parseBadTokenReason(ResponseBody responseBody) {
         BadTokenReason reason = null;
         try {
-            final String json = responseBody.Qm();
+            final String json = responseBody.string();
             final BadTokenResponse badTokenResponse =
                 Json.getInstance().getGson().fromJson(json, BadTokenResponse.class);
             reason = badTokenResponse != null ? badTokenResponse.getReason() : null;

@@ -104,7 +104,7 @@ public class PlaceNotificationSettingsNetworkingImpl
                                 // blob go to the server along with the merged settings.
                                 return this.accessTokenValidator
                                         .getOrError()
-                                        .n(accessToken -> this.meApi.updateMe(accessToken,
+                                        .n((io.reactivex.c.g<String, z<SettingsBlob>>) accessToken -> this.meApi.updateMe(accessToken,
                                                 new UpdateMeRequest()
                                                         .clientSettings(clientSettings))
                                                 .MZ()

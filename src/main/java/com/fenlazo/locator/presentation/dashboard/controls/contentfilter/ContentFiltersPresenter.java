@@ -43,6 +43,6 @@ public class ContentFiltersPresenter extends BasePresenter<BaseControlsContract.
     @Override
     public final void onControlSelected() {
         // The "contentFilters" tag tells the receiver which control sent the request.
-        addDisposable(userObservable.h(user -> EventBus.getDefault().aR(new RequestContentFiltersViewEvent(user, "contentFilters"))));
+        addDisposable(userObservable.h(user -> EventBus.getDefault().post(new RequestContentFiltersViewEvent(user, "contentFilters"))));
     }
 }

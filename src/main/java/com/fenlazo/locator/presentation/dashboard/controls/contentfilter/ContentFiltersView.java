@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.dashboard.controls.contentfilter;
 
 import android.os.Bundle;
 
-import com.c.a.a.d;
+import com.fenlazo.locator.presentation.dashboard.controls.BaseControlsContract;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.bizlogic.dagger.ContextModule;
@@ -35,7 +35,7 @@ public class ContentFiltersView extends BaseControlsView {
     }
 
     @Override
-    public d createPresenter() {
+    public BaseControlsContract.Presenter createPresenter() {
         // Builder fields are set directly; the generated builder is reachable because it shares
         // this package.
         DaggerContentFiltersView_Injector.Builder builder = DaggerContentFiltersView_Injector.builder();

@@ -72,7 +72,7 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
         // Goes from the current group to its places, flattens them, and looks up each place's
         // setting for this user. Only settings that notify on enter or on exit are kept.
         s<PlaceNotificationSetting> s = currentGroupAndUserService.getCurrentGroup().d(placeService::getPlaces).b(places -> places)
-                .j(place -> placeNotificationSettingsService.findSetting(place.getId(), userId)).b(placeNotificationSetting ->
+                .j((io.reactivex.c.g<com.fenlazo.locator.data.entity.Place, io.reactivex.z<PlaceNotificationSetting>>) place -> placeNotificationSettingsService.findSetting(place.getId(), userId)).b(placeNotificationSetting ->
                         placeNotificationSetting.isNotifyOnEnter() || placeNotificationSetting.isNotifyOnExit());
 
         // Counts the kept settings on the io scheduler. Zero shows a message naming the user;
@@ -111,11 +111,11 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
             // Uses whatever flag value is current when the user arrives, not the value at tap
             // time.
             if (locationAlertsEnabled) {
-                bus.aR(new RequestLocationAlertsViewEvent(user));
+                bus.post(new RequestLocationAlertsViewEvent(user));
             } else {
                 // The "locationAlerts" tag marks this control as the source of the content-filters
                 // request.
-                bus.aR(new RequestContentFiltersViewEvent(user, "locationAlerts"));
+                bus.post(new RequestContentFiltersViewEvent(user, "locationAlerts"));
             }
         }));
     }

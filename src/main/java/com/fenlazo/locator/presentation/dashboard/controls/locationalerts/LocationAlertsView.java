@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.dashboard.controls.locationalerts;
 
 import android.os.Bundle;
 
-import com.c.a.a.d;
+import com.fenlazo.locator.presentation.dashboard.controls.BaseControlsContract;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.bizlogic.dagger.ContextModule;
@@ -41,7 +41,7 @@ public class LocationAlertsView extends BaseControlsView {
      * built, while the context module falls back to a default instance.
      */
     @Override
-    public d createPresenter() {
+    public BaseControlsContract.Presenter createPresenter() {
         DaggerLocationAlertsView_Injector.Builder builder = DaggerLocationAlertsView_Injector.createBuilder();
         builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
         builder.userIdModule = Preconditions.checkNotNull(getUserIdModule());

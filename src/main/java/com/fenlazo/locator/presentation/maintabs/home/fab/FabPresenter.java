@@ -4,7 +4,7 @@ import com.fenlazo.locator.events.OnFabClickEvent;
 import com.fenlazo.locator.events.RequestFabVisibilityEvent;
 import com.fenlazo.locator.presentation.base.BasePresenter;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import javax.inject.Inject;
 
@@ -37,6 +37,6 @@ public class FabPresenter extends BasePresenter<FabContract.View> implements Fab
      */
     @Override
     public final void onFabClicked(int itemId) {
-        c.Kt().aR(new OnFabClickEvent(itemId));
+        EventBus.getDefault().post(new OnFabClickEvent(itemId));
     }
 }

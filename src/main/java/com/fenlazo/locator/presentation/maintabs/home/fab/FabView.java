@@ -66,11 +66,11 @@ public class FabView extends BaseViewController implements FabContract.View {
     @OnClick(R.id.fab_menu_item_call)
     void onFabItemClicked(View v) {
         // the click is only passed on while the menu is open
-        if (fabMenu.aUr) {
+        if (fabMenu.isOpened()) {
             ((FabContract.Presenter) presenter).onFabClicked(v.getId());
         }
         // Passes true in every case, so the menu gets the same call after any click.
-        fabMenu.ar(true);
+        fabMenu.toggle(true);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FabView extends BaseViewController implements FabContract.View {
             fabMenu.setVisibility(View.VISIBLE);
         } else {
             // The menu is collapsed before it is hidden.
-            fabMenu.C(false);
+            fabMenu.close(false);
             fabMenu.setVisibility(View.INVISIBLE);
         }
     }

@@ -23,6 +23,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Inject;
 
+import uk.co.ribot.easyadapter.PositionInfo;
 import uk.co.ribot.easyadapter.annotations.LayoutId;
 import uk.co.ribot.easyadapter.annotations.ViewId;
 
@@ -142,7 +143,7 @@ public class FamilyListItemViewHolder extends ProfilePhotoViewHolder {
     }
 
     @Override
-    public final void bindItem(Object object) {
+    public final void onSetValues(Object object, PositionInfo positionInfo) {
         // Throws ClassCastException if the adapter binds anything other than a
         // FamilyMemberViewModel.
         final FamilyMemberViewModel item = (FamilyMemberViewModel)object;
@@ -152,18 +153,18 @@ public class FamilyListItemViewHolder extends ProfilePhotoViewHolder {
     }
 
     @Override
-    public final void setupClickListeners() {
-        super.setupClickListeners();
+    public final void onSetListeners() {
+        super.onSetListeners();
         // The listener is looked up on each click, so one attached after setup still receives it;
         // with none attached the click is ignored.
         diagnosticIcon.setOnClickListener(v -> {
-            final ItemClickListener clickListener = getListener(ItemClickListener.class);
+            final ItemClickListener clickListener = (ItemClickListener) getListener(ItemClickListener.class);
             if (clickListener != null) {
                 clickListener.onDiagnosticIconClicked((FamilyMemberViewModel)getItem());
             }
         });
         getView().setOnClickListener(v -> {
-           final ItemClickListener clickListener = getListener(ItemClickListener.class);
+           final ItemClickListener clickListener = (ItemClickListener) getListener(ItemClickListener.class);
            if (clickListener != null) {
                clickListener.onItemClicked((FamilyMemberViewModel)getItem());
            }

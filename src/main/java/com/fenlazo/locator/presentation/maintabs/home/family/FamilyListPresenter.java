@@ -149,7 +149,7 @@ public class FamilyListPresenter extends BasePresenter<FamilyListContract.View> 
         // from the current call stack.
         addDisposable(s.bf(1)
                 .f(Rx2Schedulers.ioScheduler())
-                .h(emission -> sendMembersToView(list, immediate))
+                .h((io.reactivex.c.f<Integer>) emission -> sendMembersToView(list, immediate))
         );
     }
 

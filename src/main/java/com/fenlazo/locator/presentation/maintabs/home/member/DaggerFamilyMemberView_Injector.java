@@ -156,7 +156,7 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
     // injection is done on the presenter after it is constructed.
     this.familyMemberPresenter =
         FamilyMemberPresenter_Factory.create(
-            (MembersInjector<FamilyMemberPresenter>) (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE,
+            (MembersInjector<FamilyMemberPresenter>) (MembersInjector) MembersInjectors.noOp(),
             userId,
             mapLoader,
             currentGroupAndUserService,

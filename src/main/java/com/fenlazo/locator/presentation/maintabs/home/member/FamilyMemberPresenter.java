@@ -22,7 +22,7 @@ import com.fenlazo.locator.presentation.viewmodels.FamilyMemberDetailsViewModel;
 import com.fenlazo.locator.presentation.viewmodels.FamilyMemberViewModel;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.m;
 import io.reactivex.s;
@@ -83,7 +83,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
 
         // FAB visibility is owned through the global event bus: shown on attach and hidden again
         // on detach.
-        c.Kt().aR(RequestFabVisibilityEvent.VISIBLE);
+        EventBus.getDefault().post(RequestFabVisibilityEvent.VISIBLE);
 
         observeMember();
         // The admin flag is set asynchronously. Any showDetails that runs before this emits passes
@@ -103,7 +103,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
         // Clearing the updater on detach stops status refreshes from calling back into a detached
         // view.
         familyStatusUpdater.clear();
-        c.Kt().aR(RequestFabVisibilityEvent.INVISIBLE);
+        EventBus.getDefault().post(RequestFabVisibilityEvent.INVISIBLE);
     }
 
     private void observeMember() {
@@ -187,7 +187,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
         addDisposable(builder
             .getProfileImage()
             .f(Rx2Schedulers.ioScheduler())
-            .h(rawProfileImage -> getView().showDetails(viewModel, rawProfileImage, isCurrentUserAdmin))
+            .h((io.reactivex.c.f<android.graphics.Bitmap>) rawProfileImage -> getView().showDetails(viewModel, rawProfileImage, isCurrentUserAdmin))
         );
     }
 

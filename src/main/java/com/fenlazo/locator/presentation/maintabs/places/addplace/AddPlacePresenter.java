@@ -31,7 +31,7 @@ import com.fenlazo.locator.presentation.util.GeocodeUtil$$Lambda$6;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 import com.fenlazo.util.java.Conf;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.b.b;
 import io.reactivex.d.b.a_2;
@@ -154,10 +154,10 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                 })
                 .a(setting -> currentGroupAndUserService.getCurrentGroup()
                                 .a(group -> userFinderService.findUsersInGroup(group, setting.getUserId()), Pair::create)
-                                .f(pair -> toViewModel(setting, pair))
+                                .f((io.reactivex.c.g<Pair<Group, User>, PlaceNotificationViewModel>) pair -> toViewModel(setting, pair))
                                 .MN(), Integer.MAX_VALUE)
                 .a(a_2.naturalOrder())
-                .a(singleSchedulerTransformer())
+                .a(observableSchedulerTransformer())
                 .h(list -> getView().showNotificationSettings(list)));
 
         // show the child user associated with this place
@@ -305,7 +305,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                                 .Nh();
                     }
                 })
-                .a(observableSchedulerTransformer())
+                .a(singleSchedulerTransformer())
                 .a(this::publishPlaceUpdated, throwable -> getView().showError(throwable)));
     }
 
@@ -314,7 +314,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
      * the saved place.
      */
     private void publishPlaceUpdated(Place place) {
-        c.Kt().aR((new PlacesUpdatedEvent()));
+        EventBus.getDefault().post((new PlacesUpdatedEvent()));
         getView().showPlace(place);
     }
 
@@ -340,8 +340,8 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     public final void deletePlace() {
         addDisposable(
                 getGroupAndPlace().MP()
-                        .n(groupAndPlace -> placeService.deletePlace(groupAndPlace.first, groupAndPlace.second).ba(groupAndPlace.second))
-                        .a(singleSchedulerTransformer())
+                        .n((io.reactivex.c.g<Pair<Group, Place>, z<Place>>) groupAndPlace -> placeService.deletePlace(groupAndPlace.first, groupAndPlace.second).ba(groupAndPlace.second))
+                        .a(observableSchedulerTransformer())
                         .m(place -> {
                             AnalyticsEvent deleteEvent = new AnalyticsEvent(AnalyticsEvent.Type.deleteAlert);
                             deleteEvent.tabPrefix = AnalyticsEvent.TabPrefix.locationAlerts;
@@ -370,7 +370,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
      * The update event is posted before the view is finished, while the view is still available.
      */
     private void publishPlaceDeleted(Place place) {
-        c.Kt().aR((new PlacesUpdatedEvent()));
+        EventBus.getDefault().post((new PlacesUpdatedEvent()));
         getView().showPlaceDetails(place);
         getView().finish();
     }
@@ -380,10 +380,10 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         // locationStreamController is started and stopped only inside this one request for the
         // device position.
         addDisposable(deviceLocationService.getCurrentLocationStream()
-                .k(location -> locationStreamController.start())
+                .k((io.reactivex.c.f<io.reactivex.b.b>) location -> locationStreamController.start())
                 .f(locationStreamController::stop)
                 .MX()
-                .f(location -> new LatLng(location.getLatitude(), location.getLongitude()))
+                .f((io.reactivex.c.g<Location, LatLng>) location -> new LatLng(location.getLatitude(), location.getLongitude()))
                 .d(Rx2Schedulers.ioScheduler())
                 .h(latLng -> getView().moveMapTo(latLng)));
     }
@@ -391,7 +391,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     @Override
     public final void onCancelClicked() {
         s.bf(true).f(Rx2Schedulers.ioScheduler())
-                .h(aBoolean -> getView().setCenterButtonVisible(aBoolean));
+                .h((io.reactivex.c.f<Boolean>) aBoolean -> getView().setCenterButtonVisible(aBoolean));
 
         // Registers for location state changes using the presenter's context.
         locationStateChangedReceiver.register(getContext());
@@ -491,7 +491,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
             // An existing place has an id, so its setting is saved at once and an update event is
             // posted.
             addDisposable(placeNotificationSettingsService.saveSettings(Collections.singletonList(setting))
-                    .c(() -> c.Kt().aR((new PlacesUpdatedEvent()))));
+                    .c(() -> EventBus.getDefault().post((new PlacesUpdatedEvent()))));
         }
     }
 

@@ -194,7 +194,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
         // Only a true result from the dialog leads on to saveNewPlace. Cancel emits false, is
         // filtered out, and does nothing.
         confirmSaveUnknownAddress()
-                .a(result -> result == true)
+                .a((io.reactivex.c.i<Boolean>) result -> result == true)
                 .h(result -> saveNewPlace());
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.fenlazo.locator.R;
 
 import uk.co.ribot.easyadapter.ItemViewHolder;
+import uk.co.ribot.easyadapter.PositionInfo;
 import uk.co.ribot.easyadapter.annotations.LayoutId;
 import uk.co.ribot.easyadapter.annotations.ViewId;
 
@@ -40,7 +41,7 @@ public class SearchResultViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void ax(Object itemData) {
+    public void onSetValues(Object itemData, PositionInfo positionInfo) {
         Address address = (Address) itemData;
 
         // First line on top, the following lines (all but the last) joined below it

@@ -70,7 +70,7 @@ public class AboutView extends BaseViewController implements AboutContract.View{
         // Any custom action bar view is cleared before the title is set.
         getActionBar().setCustomView(null);
         getActionBar().setTitle(getTitle());
-        getActionBar().cP();
+        getActionBar().setDisplayShowCustomEnabled(false);
         // The cast holds for the AboutPresenter from createPresenter, whose contract extends
         // SettingsItemListener; another presenter type would throw ClassCastException. Each call
         // replaces the adapter.

@@ -77,7 +77,7 @@ public class BlockCustomizeContentView extends LinearLayout {
         }
 
         if (imageVisibility == View.VISIBLE) {
-            GlideApp.aN(getContext())
+            GlideApp.with(getContext())
                     .ar(new CloudinaryUrl(imageUrl))
                     .b(b.ma())
                     .d(requestOptions)

@@ -49,7 +49,7 @@ public class BlockCustomizeHeaderView extends FrameLayout {
     public void setImage(String imageUrl) {
         // A null or empty URL hides the image, but the load below still runs on that value.
         image.setVisibility((imageUrl == null || imageUrl.isEmpty()) ? GONE : VISIBLE);
-        GlideApp.aN(getContext())
+        GlideApp.with(getContext())
                 .ar(new CloudinaryUrl(imageUrl))
                 .d(requestOptions)
                 .c(image);

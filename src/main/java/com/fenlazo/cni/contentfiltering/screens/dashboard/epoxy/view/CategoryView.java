@@ -66,14 +66,14 @@ public class CategoryView extends LinearLayout {
      */
     public void setStatusColor(boolean isBlocked) {
         int color = isBlocked ? R.color.blocked_positive : R.color.blocked_negative;
-        blockedStatus.setTextColor(ContextCompat.c(getContext(), color));
+        blockedStatus.setTextColor(ContextCompat.getColor(getContext(), color));
     }
 
     /**
      * Loading into categoryImage lets Glide replace an earlier request on the same recycled view.
      */
     public void setCategoryImage(String imageUrl) {
-        GlideApp.withContext(getContext())
+        GlideApp.with(getContext())
                 .load(new CloudinaryUrl(imageUrl))
                 .apply(requestOptions)
                 .into(categoryImage);

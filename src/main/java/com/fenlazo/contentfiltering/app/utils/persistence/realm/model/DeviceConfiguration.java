@@ -3,6 +3,7 @@ package com.fenlazo.contentfiltering.app.utils.persistence.realm.model;
 import com.fenlazo.contentfiltering.model.DeviceConfig;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Device configuration bean for storing the device configuration
@@ -11,6 +12,7 @@ import io.realm.RealmObject;
  *
  */
 public class DeviceConfiguration extends RealmObject {
+    @PrimaryKey
     private int id;
     private RestrictionPolicy restrictionPolicy;
     private DnsPolicy dnsPolicy;

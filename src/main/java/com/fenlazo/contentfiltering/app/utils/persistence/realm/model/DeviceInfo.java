@@ -3,6 +3,7 @@ package com.fenlazo.contentfiltering.app.utils.persistence.realm.model;
 import com.fenlazo.contentfiltering.model.RegistrationResponse;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Device bean that stores the device info after registration.
@@ -12,6 +13,7 @@ public class DeviceInfo extends RealmObject {
     /**
      * Zero until set, since the no-argument constructor leaves it unassigned.
      */
+    @PrimaryKey
     private long deviceId;
     private String authToken;
     private String pushId;

@@ -3,6 +3,7 @@ package com.fenlazo.contentfiltering.app.utils.persistence.realm.model;
 import com.fenlazo.contentfiltering.model.RegistrationResponse;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Unlock password bean that stores the hash, hashing algorithm and salt of the unlock password.
@@ -10,6 +11,7 @@ import io.realm.RealmObject;
  *
  */
 public class UnlockPassword extends RealmObject {
+    @PrimaryKey
     private int id;
     private String hash;
     private String hashingAlgorithm;

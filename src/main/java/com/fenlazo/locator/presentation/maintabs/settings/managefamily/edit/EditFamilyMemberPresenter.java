@@ -86,7 +86,7 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
                     user = userToLog;
                     hasName = user.getName() != null;
                 })
-                .j(loaded -> addDisposable(deviceManager
+                .j((io.reactivex.c.f<User>) loaded -> addDisposable(deviceManager
                         .fetchDevice(loaded.getId())
                         .d(Rx2Schedulers.ioScheduler())
                         .h(device -> showNameAndEmergencyCode(loaded, device))))
@@ -167,7 +167,7 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
                 .a(() -> {
                     // The update event goes out on the event bus before the view is told, so other
                     // family lists refresh.
-                    de.greenrobot.event.c.Kt().aR(new FamilyMembersUpdatedEvent());
+                    de.greenrobot.event.EventBus.getDefault().post(new FamilyMembersUpdatedEvent());
                     getView().onFamilyMemberRemoved(getUserRemovedMessaged());
                 }, throwable -> getView().showRemoveUserError(throwable)));
         // Runs right after subscribing, without waiting for the removal result, so reminders are

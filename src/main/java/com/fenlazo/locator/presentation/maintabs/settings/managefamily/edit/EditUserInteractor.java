@@ -13,7 +13,7 @@ import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.events.FamilyMembersUpdatedEvent;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.b.b;
 import io.reactivex.c.g;
@@ -69,7 +69,7 @@ public class EditUserInteractor {
      * Posts a new FamilyMembersUpdatedEvent on every call.
      */
     static final void postFamilyMembersUpdated() throws Exception {
-        c.Kt().aR(new FamilyMembersUpdatedEvent());
+        EventBus.getDefault().post(new FamilyMembersUpdatedEvent());
     }
 
     /**

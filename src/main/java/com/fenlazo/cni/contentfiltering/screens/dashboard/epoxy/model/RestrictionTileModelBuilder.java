@@ -1,0 +1,7 @@
+package com.fenlazo.cni.contentfiltering.screens.dashboard.epoxy.model;
+
+/**
+ * Marker interface implemented by RestrictionTileModel_.
+ */
+public interface RestrictionTileModelBuilder {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Optimizely's GetAllViews handler: sends the current view hierarchy to the editor.
+package com.optimizely.Network.handlers.messages;
+
+import com.optimizely.Optimizely;
+import com.optimizely.OptimizelyEditorModule;
+import com.optimizely.ViewModule;
+
+import org.json.JSONObject;
+
+public final class GetAllViewsHandler extends JsonMessageHandler {
+    private final Optimizely optimizely;
+    private final ViewModule viewModule;
+    private final OptimizelyEditorModule editorModule;
+
+    public GetAllViewsHandler(Optimizely optimizely, ViewModule viewModule, OptimizelyEditorModule editorModule) {
+        this.optimizely = optimizely;
+        this.viewModule = viewModule;
+        this.editorModule = editorModule;
+    }
+
+    @Override
+    void handle(JSONObject message) {
+        if (viewModule != null && viewModule.getCurrentRootView() != null) {
+            viewModule.sendViewHierarchy(viewModule.getCurrentRootView(), optimizely, viewModule, editorModule);
+        }
+    }
+}

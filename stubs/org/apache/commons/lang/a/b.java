@@ -1,0 +1,15 @@
+package org.apache.commons.lang.a;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+// Alias: obfuscated name of commons-lang 2's HashCodeBuilder; bL = append, emI = toHashCode().
+public class b extends HashCodeBuilder {
+
+    public int emI = toHashCode();
+
+    public b bL(Object object) {
+        append(object);
+        emI = toHashCode();
+        return this;
+    }
+}

@@ -1,0 +1,16 @@
+package org.apache.commons.lang.a;
+
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+// Alias: obfuscated name of commons-lang 2's ToStringBuilder; l = append(fieldName, value).
+public class c extends ToStringBuilder {
+
+    public c(Object object) {
+        super(object);
+    }
+
+    public c l(String fieldName, Object value) {
+        append(fieldName, value);
+        return this;
+    }
+}
