@@ -1,3 +1,4 @@
+// Stand-in for the outside ApiInterceptor (com.network.interceptor), written from its one caller: an
 package com.network.interceptor;
 
 import android.util.Log;
@@ -8,7 +9,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-// Stand-in for the outside ApiInterceptor (com.network.interceptor), written from its one caller: an
 // OkHttp application interceptor that passes each call on unchanged and logs its request line and result.
 public class ApiInterceptor implements Interceptor {
 

@@ -1,6 +1,6 @@
+// Stand-in for LeakCanary's RefWatcher (obfuscated com.squareup.a.a_2), written from the app's calls: only the disabled watcher.
 package com.squareup.a;
 
-// Stand-in for LeakCanary's RefWatcher (obfuscated com.squareup.a.a_2), written from the app's calls: only the disabled watcher.
 public final class a_2 {
 
     /** The watcher that watches nothing (RefWatcher.DISABLED). */

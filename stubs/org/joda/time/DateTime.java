@@ -1,8 +1,8 @@
+// Stand-in for Joda-Time's DateTime, written from the app's calls; the obfuscated name b_2 holds the instant.
 package org.joda.time;
 
 import java.time.ZonedDateTime;
 
-// Stand-in for Joda-Time's DateTime, written from the app's calls; the obfuscated name b_2 holds the instant.
 public final class DateTime extends b_2 {
 
     public DateTime(long millis, a_2 chronology) {

@@ -1,6 +1,6 @@
+// Stand-in for Joda-Time's DateTimeConstants, written from the app's calls.
 package org.joda.time;
 
-// Stand-in for Joda-Time's DateTimeConstants, written from the app's calls.
 public final class DateTimeConstants {
 
     public static final int HOURS_PER_DAY = 24;

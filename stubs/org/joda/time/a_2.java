@@ -1,3 +1,4 @@
+// Stand-in for Joda-Time's Chronology (obfuscated name a_2), written from the app's calls: the ISO
 package org.joda.time;
 
 import java.time.Instant;
@@ -5,7 +6,6 @@ import java.time.ZonedDateTime;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Stand-in for Joda-Time's Chronology (obfuscated name a_2), written from the app's calls: the ISO
 // calendar in one time zone, one instance per zone.
 public final class a_2 {
 

@@ -1,10 +1,10 @@
+// Stand-in for Joda-Time's DateTime under its obfuscated name b_2 (DateTime extends it), written from
 package org.joda.time;
 
 import java.time.ZonedDateTime;
 
 import org.joda.time.e.h;
 
-// Stand-in for Joda-Time's DateTime under its obfuscated name b_2 (DateTime extends it), written from
 // the app's calls: an instant (eoP, epoch millis) seen in a chronology (eoS).
 public class b_2 {
 

@@ -1,6 +1,6 @@
+// Stand-in for Joda-Time's DateTimeUtils (obfuscated name e_2), written from the app's calls.
 package org.joda.time;
 
-// Stand-in for Joda-Time's DateTimeUtils (obfuscated name e_2), written from the app's calls.
 public final class e_2 {
 
     private e_2() {

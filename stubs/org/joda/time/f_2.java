@@ -1,3 +1,4 @@
+// Stand-in for Joda-Time's DateTimeZone (obfuscated name f_2), written from the app's calls, on java.time.
 package org.joda.time;
 
 import java.time.Instant;
@@ -6,7 +7,6 @@ import java.time.ZoneOffset;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Stand-in for Joda-Time's DateTimeZone (obfuscated name f_2), written from the app's calls, on java.time.
 // One instance per zone id, so zones (and the chronologies made from them) can be compared by identity.
 public final class f_2 {
 

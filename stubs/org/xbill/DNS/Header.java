@@ -1,6 +1,6 @@
+// Stand-in for dnsjava's Header, written from the app's calls: the 12-byte DNS header (id, flags and
 package org.xbill.DNS;
 
-// Stand-in for dnsjava's Header, written from the app's calls: the 12-byte DNS header (id, flags and
 // the record counts of the question, answer, authority and additional sections).
 public class Header {
 

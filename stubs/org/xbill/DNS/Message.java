@@ -1,10 +1,10 @@
+// Stand-in for dnsjava's Message, written from the app's calls: a DNS message read from and written to
 package org.xbill.DNS;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for dnsjava's Message, written from the app's calls: a DNS message read from and written to
 // wire format (RFC 1035): the header, then the question, answer, authority and additional sections.
 public class Message {
 

@@ -1,8 +1,8 @@
+// Stand-in for dnsjava's Record, written from the app's calls: one resource record (or question) of a
 package org.xbill.DNS;
 
 import java.io.ByteArrayOutputStream;
 
-// Stand-in for dnsjava's Record, written from the app's calls: one resource record (or question) of a
 // DNS message. Names are kept uncompressed; names inside the rdata of the common types (NS, CNAME, PTR,
 // DNAME, SOA, MX, SRV, ...) are expanded when read, so the record can be written into any message.
 public class Record {

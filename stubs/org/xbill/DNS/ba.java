@@ -1,8 +1,8 @@
+// Stand-in for dnsjava's OPTRecord (obfuscated name ba), written from the app's calls: the EDNS(0) OPT
 package org.xbill.DNS;
 
 import java.util.List;
 
-// Stand-in for dnsjava's OPTRecord (obfuscated name ba), written from the app's calls: the EDNS(0) OPT
 // pseudo-record (root name, type 41, UDP payload size 4096 in the class field, extended RCODE, version
 // and flags 0 in the TTL) holding the given options.
 public class ba extends Record {

@@ -1,8 +1,8 @@
+// Stand-in for dnsjava's DNSOutput (obfuscated name q), written from the app's calls: a growing byte
 package org.xbill.DNS;
 
 import java.util.Arrays;
 
-// Stand-in for dnsjava's DNSOutput (obfuscated name q), written from the app's calls: a growing byte
 // buffer that DNS messages are written into in wire format (network byte order).
 public class q {
 

@@ -1,6 +1,6 @@
+// Stand-in for dnsjava's EDNSOption (obfuscated name x), written from the app's calls: an EDNS(0) option
 package org.xbill.DNS;
 
-// Stand-in for dnsjava's EDNSOption (obfuscated name x), written from the app's calls: an EDNS(0) option
 // carrying the given bytes. The caller names no option code, so the first code of the range that RFC 6891
 // leaves for local and experimental use is used.
 public class x {

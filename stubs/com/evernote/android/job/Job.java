@@ -1,3 +1,4 @@
+// Stand-in for evernote android-job's Job, written from the app's calls: a new instance is made by a
 package com.evernote.android.job;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.net.NetworkInfo;
 
 import com.evernote.android.job.util.support.PersistableBundleCompat;
 
-// Stand-in for evernote android-job's Job, written from the app's calls: a new instance is made by a
 // JobCreator for each run and its onRunJob is called on a worker thread.
 public abstract class Job {
 

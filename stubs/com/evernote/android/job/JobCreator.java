@@ -1,6 +1,6 @@
+// Stand-in for evernote android-job's JobCreator, written from the app's calls.
 package com.evernote.android.job;
 
-// Stand-in for evernote android-job's JobCreator, written from the app's calls.
 public interface JobCreator {
 
     /**

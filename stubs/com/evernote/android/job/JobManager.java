@@ -1,8 +1,8 @@
+// Stand-in for evernote android-job's JobManager, written from the app's calls: the one manager of the
 package com.evernote.android.job;
 
 import android.content.Context;
 
-// Stand-in for evernote android-job's JobManager, written from the app's calls: the one manager of the
 // process; its work is done in i, the obfuscated name of the same class.
 public final class JobManager extends i {
 

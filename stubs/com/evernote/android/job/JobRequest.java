@@ -1,10 +1,10 @@
+// Stand-in for evernote android-job's JobRequest, written from the app's calls: a one-off job with an
 package com.evernote.android.job;
 
 import android.text.TextUtils;
 
 import com.evernote.android.job.util.support.PersistableBundleCompat;
 
-// Stand-in for evernote android-job's JobRequest, written from the app's calls: a one-off job with an
 // execution window (f) or a periodic one (z), scheduled on the JobManager by oI().
 public final class JobRequest {
 

@@ -1,3 +1,4 @@
+// Stand-in for evernote android-job's JobConfig (obfuscated name e), written from the app's calls:
 package com.evernote.android.job;
 
 import android.util.Log;
@@ -7,7 +8,6 @@ import com.evernote.android.job.util.JobLogger;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stand-in for evernote android-job's JobConfig (obfuscated name e), written from the app's calls:
 // oq() turns off the framework's own logcat output, a(logger) adds a logger that receives every log line.
 public final class e {
 

@@ -1,3 +1,4 @@
+// Stand-in for evernote android-job's JobManager under its obfuscated name i (JobManager extends it), written
 package com.evernote.android.job;
 
 import android.content.Context;
@@ -13,7 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// Stand-in for evernote android-job's JobManager under its obfuscated name i (JobManager extends it), written
 // from the app's calls: each request waits on a timer of the main Looper's Handler (window start, or one
 // period), then its job is made by the registered creators and run on a worker thread; periodic requests
 // run again every period, RESCHEDULE results run again after an exponential back-off.

@@ -1,6 +1,6 @@
+// Stand-in for libphonenumber's NumberParseException, written from the app's calls: why a string could
 package com.google.i18n.phonenumbers;
 
-// Stand-in for libphonenumber's NumberParseException, written from the app's calls: why a string could
 // not be read as a phone number (bFA, the error type).
 public class NumberParseException extends Exception {
 

@@ -1,3 +1,4 @@
+// Stand-in for libphonenumber's PhoneNumberUtil (obfuscated name f), written from the app's calls: the
 package com.google.i18n.phonenumbers;
 
 import com.google.i18n.phonenumbers.a.a_2.a_3;
@@ -13,7 +14,6 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-// Stand-in for libphonenumber's PhoneNumberUtil (obfuscated name f), written from the app's calls: the
 // steps of parsing (finding the number in the text, extension, IDD or plus and country calling code,
 // national prefix, leading zeros) and of formatting, over a table of regions (country calling code,
 // IDD and national prefixes; the US with its own number patterns and formats).

@@ -1,6 +1,6 @@
+// Stand-in for libphonenumber's Phonenumber (obfuscated name g), written from the app's calls.
 package com.google.i18n.phonenumbers;
 
-// Stand-in for libphonenumber's Phonenumber (obfuscated name g), written from the app's calls.
 public final class g {
 
     private g() {

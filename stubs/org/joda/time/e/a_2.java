@@ -1,3 +1,4 @@
+// Stand-in for Joda-Time's DateTimeFormat (obfuscated name a_2), written from the app's calls: formatters
 package org.joda.time.e;
 
 import java.time.ZoneId;
@@ -5,7 +6,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Stand-in for Joda-Time's DateTimeFormat (obfuscated name a_2), written from the app's calls: formatters
 // that print by a Joda pattern (y M d E H h m s S a Z ..., quotes for literal text), on java.time.
 public final class a_2 {
 

@@ -1,3 +1,4 @@
+// Stand-in for Joda-Time's DateTimeFormatter (obfuscated name b), written from the app's calls: a printer
 package org.joda.time.e;
 
 import java.time.Instant;
@@ -8,7 +9,6 @@ import org.joda.time.b_2;
 import org.joda.time.e_2;
 import org.joda.time.f_2;
 
-// Stand-in for Joda-Time's DateTimeFormatter (obfuscated name b), written from the app's calls: a printer
 // (esF) and a parser (esG) with their settings; the zone (erJ) or chronology (esJ), when set, override
 // those of the value printed or parsed.
 public class b {

@@ -1,6 +1,6 @@
+// Stand-in for Joda-Time's internal parser interface (obfuscated name d), written from the app's calls.
 package org.joda.time.e;
 
-// Stand-in for Joda-Time's internal parser interface (obfuscated name d), written from the app's calls.
 public interface d {
 
     /**

@@ -1,3 +1,4 @@
+// Stand-in for Joda-Time's DateTimeParserBucket (obfuscated name e), written from the app's calls: the
 package org.joda.time.e;
 
 import java.time.DateTimeException;
@@ -11,7 +12,6 @@ import org.joda.time.a_2;
 import org.joda.time.e_2;
 import org.joda.time.f_2;
 
-// Stand-in for Joda-Time's DateTimeParserBucket (obfuscated name e), written from the app's calls: the
 // fields a parser found, turned into an instant by ik().
 public class e {
 

@@ -1,6 +1,6 @@
+// Stand-in for Joda-Time's FormatUtils (obfuscated name g), written from the app's calls.
 package org.joda.time.e;
 
-// Stand-in for Joda-Time's FormatUtils (obfuscated name g), written from the app's calls.
 public final class g {
 
     private g() {

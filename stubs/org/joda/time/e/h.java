@@ -1,9 +1,9 @@
+// Stand-in for Joda-Time's ISODateTimeFormat (obfuscated name h), written from the app's calls: the ISO 8601
 package org.joda.time.e;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-// Stand-in for Joda-Time's ISODateTimeFormat (obfuscated name h), written from the app's calls: the ISO 8601
 // date-time printer (yyyy-MM-dd'T'HH:mm:ss.SSS and the offset, Z for UTC) and the ISO parser, which reads
 // yyyy[-MM[-dd]][T[HH[:mm[:ss]][.fraction]][offset]] or T-time[offset], offset being Z or +-HH[[:]mm].
 public final class h {

@@ -1,6 +1,6 @@
+// Stand-in for evernote android-job's JobLogger, written from the app's calls: receives the job framework's log lines.
 package com.evernote.android.job.util;
 
-// Stand-in for evernote android-job's JobLogger, written from the app's calls: receives the job framework's log lines.
 public interface JobLogger {
 
     /**

@@ -1,6 +1,6 @@
+// Stand-in for libphonenumber's Phonemetadata (obfuscated name a_2), written from the app's calls: the
 package com.google.i18n.phonenumbers.a;
 
-// Stand-in for libphonenumber's Phonemetadata (obfuscated name a_2), written from the app's calls: the
 // numbering data of a region.
 public final class a_2 {
 

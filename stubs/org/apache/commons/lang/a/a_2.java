@@ -1,8 +1,8 @@
+// Alias: obfuscated name of commons-lang 2's EqualsBuilder; n = append, emF = isEquals().
 package org.apache.commons.lang.a;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 
-// Alias: obfuscated name of commons-lang 2's EqualsBuilder; n = append, emF = isEquals().
 public class a_2 extends EqualsBuilder {
 
     public boolean emF = true;

@@ -1,8 +1,8 @@
+// Alias: obfuscated name of commons-lang 2's HashCodeBuilder; bL = append, emI = toHashCode().
 package org.apache.commons.lang.a;
 
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
-// Alias: obfuscated name of commons-lang 2's HashCodeBuilder; bL = append, emI = toHashCode().
 public class b extends HashCodeBuilder {
 
     public int emI = toHashCode();

@@ -1,8 +1,8 @@
+// Alias: obfuscated name of commons-lang 2's ToStringBuilder; l = append(fieldName, value).
 package org.apache.commons.lang.a;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
 
-// Alias: obfuscated name of commons-lang 2's ToStringBuilder; l = append(fieldName, value).
 public class c extends ToStringBuilder {
 
     public c(Object object) {

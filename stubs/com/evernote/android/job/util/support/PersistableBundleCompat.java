@@ -1,9 +1,9 @@
+// Stand-in for evernote android-job's PersistableBundleCompat, written from the app's calls: the extras of a job.
 package com.evernote.android.job.util.support;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for evernote android-job's PersistableBundleCompat, written from the app's calls: the extras of a job.
 public final class PersistableBundleCompat {
 
     private final Map<String, Object> values = new HashMap<>();
