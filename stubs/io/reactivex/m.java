@@ -189,6 +189,10 @@ public abstract class m<T> extends q<T> {
         return f(mapper);
     }
 
+    public final <R> Maybe<R> flatMap(g<? super T, ? extends q<? extends R>> mapper) {
+        return a(mapper);
+    }
+
     /** flatMap whose result is combined with the value it came from. */
     public final <U, R> Maybe<R> a(g<? super T, ? extends q<? extends U>> mapper,
                                    io.reactivex.c.b<? super T, ? super U, ? extends R> combiner) {

@@ -396,6 +396,10 @@ public abstract class z<T> extends ad<T> {
         return a(Functions.emptyConsumer(), Functions.dII);
     }
 
+    public final Disposable subscribe() {
+        return MM();
+    }
+
     /** subscribe(onSuccess) */
     public final Disposable h(f<? super T> onSuccess) {
         return a(onSuccess, Functions.dII);

@@ -117,6 +117,23 @@ public class c {
         }
     }
 
+    /** setUserProperties: sets each of the given properties, as an identify with only sets. */
+    public synchronized void setUserProperties(JSONObject properties) {
+        if (properties == null) {
+            return;
+        }
+        h identify = new h();
+        for (Iterator<String> it = properties.keys(); it.hasNext(); ) {
+            String key = it.next();
+            try {
+                identify.set.put(key, properties.get(key));
+            } catch (JSONException e) {
+                android.util.Log.e(TAG, e.toString());
+            }
+        }
+        a(identify);
+    }
+
     /** setDeviceId. */
     public synchronized c w(String deviceId) {
         if (deviceId == null || deviceId.isEmpty()) {

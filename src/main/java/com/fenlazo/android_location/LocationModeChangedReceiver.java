@@ -3,6 +3,7 @@ package com.fenlazo.android_location;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.support.v4.a.g;
@@ -19,6 +20,16 @@ public abstract class LocationModeChangedReceiver extends g {
         if(LocationManager.MODE_CHANGED_ACTION.equals(action)) {
             checkLocationState(context);
         }
+    }
+
+    /**
+     * Registers this receiver for location mode changes and seeds the initial state.
+     *
+     * @param context the context to register with
+     */
+    public final void register(Context context) {
+        context.registerReceiver(this, new IntentFilter(LocationManager.MODE_CHANGED_ACTION));
+        checkLocationState(context);
     }
 
     /**

@@ -44,10 +44,9 @@ public class CurrentGroupAndUserServiceImpl implements CurrentGroupAndUserServic
 
     @Override
     public final z<Boolean> hasAccessToGroup(String groupId) {
-        // Compares the user id with the group id, so access is granted only where the two ids are
-        // equal.
-        return getCurrentUser()
-                .f((io.reactivex.c.g<User, Boolean>) user -> user.getId().equals(groupId))
+        // Access is granted only to the current group.
+        return getCurrentGroup()
+                .f((io.reactivex.c.g<Group, Boolean>) group -> group.getId().equals(groupId))
                 .bd(Boolean.FALSE);
     }
 }

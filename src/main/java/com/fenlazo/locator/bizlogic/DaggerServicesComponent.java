@@ -937,7 +937,7 @@ public final class DaggerServicesComponent extends ServicesComponent {
     // Not cached, so every PubNubProxy built from it calls PubSubModule's provision method again.
     // PubNubProxy, PubNubSynchronizedSubscriber and PubNubGateway are all unscoped too, so each of
     // the two cached gateways below gets its own proxy and subscriber chain.
-    this.pubNubProvider = PubSubModule_ActualPubnubFactory.create(builder.pubSubModule);
+    this.pubNubProvider = (Provider) PubSubModule_ActualPubnubFactory.create(builder.pubSubModule);
     this.pubNubProxyProvider = PubNubProxy_Factory.create(pubNubProvider);
     this.iPubNubProvider = (Provider) pubNubProxyProvider;
     // No field injection for the synchronized subscriber; it takes the IPubNub through its

@@ -24,8 +24,8 @@ public class DataChangedListenerServiceImpl implements DataChangedListenerServic
 
     @Override
     public final s<DataChangeEvent> subscribeToDataChanges(Group group) {
-        // Only DATA_CHANGED events for the given group are passed through.
-        return eventSubscriber.subscribe(group, PubNubEventType.DATA_CHANGED)
+        // Only DATA_CHANGE events for the given group are passed through.
+        return eventSubscriber.subscribe(group, PubNubEventType.DATA_CHANGE)
                 .j(event -> {
                     // the event is only collected here, nothing else is done with it
                     (new Object[1])[0] = event;

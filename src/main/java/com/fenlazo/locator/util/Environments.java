@@ -55,7 +55,7 @@ public class Environments {
                 String value = Conf.getString(fullKey);
                 // A key with no value for the current environment keeps its existing value.
                 if (value != null) {
-                    Conf.putString(key, value);
+                    Conf.setProperty(key, value);
                 }
             }
         }

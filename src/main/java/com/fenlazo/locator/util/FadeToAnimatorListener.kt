@@ -18,17 +18,17 @@ class FadeToAnimatorListener(
         listener.onAnimationEnd(animation)
     }
 
-    override fun onAnimationCancel(animator: Animator?) {
+    override fun onAnimationCancel(animator: Animator) {
         delegate.onAnimationCancel(animator)
     }
 
 
-    override fun onAnimationRepeat(animator: Animator?) {
+    override fun onAnimationRepeat(animator: Animator) {
         delegate.onAnimationRepeat(animator)
     }
 
 
-    override fun onAnimationStart(animator: Animator?) {
+    override fun onAnimationStart(animator: Animator) {
         delegate.onAnimationStart(animator)
     }
 }

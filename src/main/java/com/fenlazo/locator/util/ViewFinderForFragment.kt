@@ -8,5 +8,5 @@ internal object ViewFinderForFragment : (Fragment, Int) -> View? {
     /**
      * Only valid while fragment.view is set, between onCreateView and onDestroyView.
      */
-    override operator fun invoke(fragment: Fragment, id: Int) = fragment.view.findViewById<View>(id)
+    override operator fun invoke(fragment: Fragment, id: Int) = fragment.view!!.findViewById<View>(id)
 }

@@ -19,9 +19,9 @@ public interface GeofenceEventFilter {
     /**
      * Tells whether the geofence was reset within the quiet period
      *
-     * @return 1 while inside the quiet period, 0 otherwise
+     * @return true while inside the quiet period, false otherwise
      */
-    int isRecentlyReset();
+    boolean isRecentlyReset();
 
     /**
      * Source-only marker with no members, so nothing of it remains at runtime.

@@ -30,15 +30,14 @@ public class GeofenceEventFilterImpl implements GeofenceEventFilter {
     }
 
     @Override
-    public final int isRecentlyReset() {
+    public final boolean isRecentlyReset() {
         // With no stored reset, the reset time is 0, so diff equals the current time and the
         // filter is off. A stored time in the future gives a negative diff, which counts as inside
         // the period.
         final long diff = AppTime.currentTimeMillis() - getGeofenceResetTime();
         final long resetQuietPeriod = getRecentlyResetQuietPeriod();
 
-        final boolean filterOn = diff < resetQuietPeriod;
-        return filterOn ? 1 : 0;
+        return diff < resetQuietPeriod;
     }
 
     /**

@@ -60,7 +60,7 @@ public class CategoryManager {
      * description and category id are mapped field by field; no steps yield an empty list.
      */
     public final z<List<ContentCategory>> getOnboardingCategories(String phoneNumber) {
-        return onboardingService.getOnboardingSteps(phoneNumber)
+        return onboardingService.getControlsOnboardingStepsToShow(phoneNumber)
                 .n(list -> {
                     List<ContentCategory> categoryList = new ArrayList<>();
                     for (ControlsOnboardingStepInfo step : list) {

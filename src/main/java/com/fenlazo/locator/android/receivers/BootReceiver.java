@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.support.v4.a.g;
 
 import com.fenlazo.locator.android.services.gcm.GcmRegistrationService;
-import com.fenlazo.locator.app.RingApplication;
+import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.bizlogic.geofence.GeofencePublisherService;
 import com.fenlazo.locator.bizlogic.location.LocationStreamController;
@@ -96,7 +96,7 @@ public class BootReceiver extends g {
 
         boolean isLoggedIn() {
             // Blocks until the first login value arrives; false is used if the stream is empty.
-            return (Boolean) loginStateService.loggedInStream().bl(false).MR();
+            return (Boolean) loginStateService.observeLoginState().bl(false).MR();
         }
 
         /**
@@ -152,7 +152,7 @@ public class BootReceiver extends g {
                 Log.c("Own package missing?");
             }
 
-            String appVer = RingApplication.getVersion();
+            String appVer = FenlaZoApplication.getVersion();
             // Every character other than letters, digits and dots becomes a dot, so the action
             // keeps to a fixed character set.
             appVer = appVer.replaceAll("[^A-Z0-9a-z.]", ".");

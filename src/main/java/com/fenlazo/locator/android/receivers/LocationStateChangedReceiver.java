@@ -32,7 +32,7 @@ public class LocationStateChangedReceiver extends LocationModeChangedReceiver {
     }
 
     @Override
-    public final void onLocationModeChanged(boolean isLocationEnabled, boolean isAppAuthorized) {
+    public final void onLocationStateChanged(boolean isAppAuthorized, boolean isLocationEnabled) {
         // Initialize receiver
         DaggerLocationStateChangedReceiver_Injector.Builder builder = DaggerLocationStateChangedReceiver_Injector.builder();
         builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());

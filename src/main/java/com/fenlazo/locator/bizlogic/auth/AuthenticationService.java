@@ -8,7 +8,7 @@ import io.reactivex.z;
 import javax.annotation.Nonnull;
 
 public interface AuthenticationService {
-    z<Boolean> login(String phoneNumber, String token, String countryCode);
+    z<Boolean> loginWithSms(String userId, String smsCode, String deviceId);
 
     /**
      * Log out.
@@ -16,8 +16,8 @@ public interface AuthenticationService {
     b_2 logout();
 
     /**
-     * phoneNumber and deviceId must not be null, as annotated.
+     * facebookAccessToken and timeZone must not be null, as annotated.
      */
-    z<Group> fetchGroup(@Nonnull String phoneNumber, @Nonnull String deviceId);
+    z<Group> loginWithFacebook(@Nonnull String facebookAccessToken, @Nonnull String timeZone);
 
 }

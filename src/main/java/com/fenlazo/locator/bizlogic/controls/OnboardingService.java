@@ -7,32 +7,31 @@ import io.reactivex.z;
 import java.util.List;
 
 /**
- * Service to manage onboarding. The onboarding process consists of a series of steps, and the
- * service tracks the completion of each of these steps.
+ * Service to manage onboarding. The onboarding process consists of a series of steps, each
+ * showing a category and its recommended restrictions.
  */
 public interface OnboardingService {
 
     /**
-     * Get the list of completed step IDs.
+     * Get the category IDs of the onboarding steps to show.
      *
-     * @param groupId  The group ID.
+     * @param userId  The user ID.
      */
-    z<List<String>> getCompletedStepIds(String groupId);
+    z<List<String>> getCategoryIdsToShow(String userId);
 
     /**
-     * Complete a step in the onboarding flow identified by the provided {@code stepId}.
+     * Get onboarding steps for a user.
      *
-     * @param groupId       the group ID
-     * @param stepId        the identifier of the step in the flow to complete
-     * @return              whether the step was completed.
+     * @param userId    the user
+     * @return          the list of onboarding steps for the specified user.
      */
-    z<Boolean> completeOnboardingStep(final String groupId, final String stepId);
+    z<List<ControlsOnboardingStepInfo>> getControlsOnboardingStepsToShow(final String userId);
 
     /**
-     * Get onboarding steps for a group.
+     * Whether the restriction identified by the provided {@code policyId} is recommended for the user.
      *
-     * @param groupId   the group
-     * @return          the list of onboarding steps for the specified group.
+     * @param userId        the user ID
+     * @param policyId      the identifier of the restriction
      */
-    z<List<ControlsOnboardingStepInfo>> getOnboardingSteps(final String groupId);
+    z<Boolean> isRestrictionRecommendedForUser(final String userId, final String policyId);
 }

@@ -2,7 +2,7 @@ package com.fenlazo.locator.bizlogic.dagger;
 
 import android.content.Context;
 
-import com.fenlazo.locator.app.RingApplication;
+import com.fenlazo.util.android.FenlaZoApplication;
 
 /**
  * Supplies the application-wide context from RingApplication instead of any activity context.
@@ -10,6 +10,6 @@ import com.fenlazo.locator.app.RingApplication;
 public class ContextModule {
 
     static Context provideContext() {
-        return RingApplication.getAppContext();
+        return FenlaZoApplication.getAppContext();
     }
 }

@@ -19,6 +19,6 @@ public final class UserActivityModule_ProvideUserActivityIdFactory implements Fa
     // A null userActivityId in the module throws NullPointerException with this message when the
     // value is first injected.
     return Preconditions.checkNotNull(
-        userActivityModule.userActivityId, "Cannot return null from a non-@Nullable @Provides method");
+        userActivityModule.getUserActivityId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,6 +18,6 @@ public final class UserActivityModule_ProvideUserIdFactory implements Factory<St
   public String get() {
     // Injection fails here with NullPointerException if the module's userId is null.
     return Preconditions.checkNotNull(
-        userActivityModule.userId, "Cannot return null from a non-@Nullable @Provides method");
+        userActivityModule.getUserId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

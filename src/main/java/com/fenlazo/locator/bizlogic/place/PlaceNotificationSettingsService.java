@@ -15,11 +15,11 @@ public interface PlaceNotificationSettingsService {
 
     /**
      * Asynchronously fetch the setting for the place for the device
-     * @param groupId the dependent group
      * @param placeId the place
+     * @param userId the user
      * @return an async source that fetched the setting
      */
-    z<PlaceNotificationSetting> findSetting(String groupId, String placeId);
+    z<PlaceNotificationSetting> findSetting(String placeId, String userId);
 
     /**
      * Asynchronously save the settings

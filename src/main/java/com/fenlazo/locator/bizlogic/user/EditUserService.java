@@ -21,19 +21,19 @@ public interface EditUserService {
     Completable updateUserName(User user, String name);
     
     /**
-     * update the avatar of the user
+     * update the year of birth of the user
      * 
      * @param user the notifying user
-     * @param role id of image asset resource to use  
+     * @param yearOfBirth the year of birth
      * @return completable
      */
-    Completable updateUserAvatar(User user, int role);
+    Completable updateBirthYear(User user, int yearOfBirth);
     
     /**
-     * remove a user from any group they may be in
+     * remove the photo of the user
      * 
-     * @param user - the user to remove
+     * @param user - the user whose photo to remove
      * @return completable
      */
-    Completable removeUser(User user);
+    Completable removePhoto(User user);
 }

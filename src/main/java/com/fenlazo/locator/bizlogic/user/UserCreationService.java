@@ -2,8 +2,8 @@ package com.fenlazo.locator.bizlogic.user;
 
 import com.fenlazo.locator.data.entity.User;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.b_2;
+import io.reactivex.z;
 
 /**
  * Service for creating a user.
@@ -14,11 +14,11 @@ public interface UserCreationService {
     /**
      * Emits the created account as a User, or an error.
      */
-    Single<User> createUserAccount(String email, String password);
+    z<User> createUserAccount(String name, String phoneNumber);
 
     /**
      * Reports only success or failure, with no value.
      */
-    Completable sendUserInvite(String userId);
+    b_2 removeUser(String userId);
 
 }

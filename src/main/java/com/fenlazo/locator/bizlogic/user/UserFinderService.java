@@ -3,8 +3,8 @@ package com.fenlazo.locator.bizlogic.user;
 import com.fenlazo.locator.data.entity.Group;
 import com.fenlazo.locator.data.entity.User;
 
-import io.reactivex.Maybe;
-import io.reactivex.Single;
+import io.reactivex.m;
+import io.reactivex.z;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ public interface UserFinderService {
     /**
      * Completes empty when no user matches, instead of failing.
      */
-    Maybe<User> findUserByEmail(String targetEmail);
+    m<User> findUserByEmail(String targetEmail);
 
-    Maybe<User> findUserByName(String id);
+    m<User> findUserByName(String id);
 
-    Maybe<User> findUsersInGroup(Group targetGroup, String userId);
+    m<User> findUsersInGroup(Group targetGroup, String userId);
 
     /**
      * Emits all users of the group as one list.
      */
-    Single<List<User>> listGroupUsers(Group group);
+    z<List<User>> listGroupUsers(Group group);
 
 }

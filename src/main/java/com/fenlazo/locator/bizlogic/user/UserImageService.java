@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.fenlazo.locator.data.entity.User;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.b_2;
+import io.reactivex.z;
 
 import java.net.URI;
 
@@ -18,11 +18,11 @@ public interface UserImageService {
     /**
      * Reports only success or failure, with no value.
      */
-    Completable updateUserImage(User user, Bitmap image);
+    b_2 updateUserImage(User user, Bitmap image);
 
     /**
      * Looks up the image location from both the user id and the account id.
      */
-    Single<URI> getUserImageUri(String userId, int accountId);
+    z<URI> getUserImageUri(String userId, int accountId);
 
 }

@@ -10,9 +10,9 @@ import com.fenlazo.locator.data.entity.ControlsOnboardingInfo as ControlsOnboard
  * Converter for controls onboarding information.
  *
  */
-class ControlsOnboardingInfoConverter : DtoConverter {
+class ControlsOnboardingInfoConverter : DtoConverter<Entity> {
 
-    override fun convert(dto: Any, converterFactory: ConverterFactory, vararg args: Any): Entity {
+    override fun toEntity(dto: Any, converterFactory: ConverterFactory, vararg args: Any): Entity {
         // Throws ClassCastException if given any other DTO type.
         val dtoOnboardingInfo = dto as ControlsOnboardingInfo
         return ControlsOnboardingInfoEntity().apply {

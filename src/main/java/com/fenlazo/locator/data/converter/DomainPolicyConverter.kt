@@ -9,9 +9,9 @@ import com.fenlazo.ring.gateway.model.WhitelistDomainPolicy
  * Converter for controls policy information.
  *
  */
-class DomainPolicyConverter : DtoConverter {
+class DomainPolicyConverter : DtoConverter<Entity> {
 
-    override fun convert(dto: Any, converterFactory: ConverterFactory, vararg args: Any): Entity {
+    override fun toEntity(dto: Any, converterFactory: ConverterFactory, vararg args: Any): Entity {
         return DomainPolicy().apply {
             // Any other DTO type yields a DomainPolicy with domain and domainType left at their
             // defaults, with no error.

@@ -8,12 +8,12 @@ import com.fenlazo.locator.data.json.Json
  * History Item Converter to the Data Layer.
  *
  */
-class HistoryItemConverter : DtoConverter {
+class HistoryItemConverter : DtoConverter<Entity> {
 
     /**
      * Map HistoryItem DTO to data layer HistoryItem
      */
-    override fun convert(dto: Any, converterFactory: ConverterFactory, vararg args: Any): Entity {
+    override fun toEntity(dto: Any, converterFactory: ConverterFactory, vararg args: Any): Entity {
         val gson = Json.getInstance().gson
         // Round-trips through JSON with the shared Gson so that any DTO with matching field names
         // fills a HistoryItem.

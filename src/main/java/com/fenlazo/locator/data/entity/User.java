@@ -110,8 +110,8 @@ public class User implements Entity, eq, Comparable<User> {
 
     public String getDisplayName() {
         // An empty or null name falls back to the phone number in mdn, passed through
-        // FinderPhoneNumberUtil.fg.
-        return TextUtils.isEmpty(realmGet$name()) ? FinderPhoneNumberUtil.fg(realmGet$mdn()) : realmGet$name();
+        // FinderPhoneNumberUtil.formatPhoneNumber.
+        return TextUtils.isEmpty(realmGet$name()) ? FinderPhoneNumberUtil.formatPhoneNumber(realmGet$mdn()) : realmGet$name();
     }
 
     public String getName() {

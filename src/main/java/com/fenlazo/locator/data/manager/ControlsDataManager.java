@@ -19,14 +19,14 @@ public interface ControlsDataManager {
     /**
      * May complete empty when nothing is stored for this user and group.
      */
-    m<ControlsOnboardingInfo> getOnboardingInfo(String userId,
-                                                String groupId);
+    m<ControlsOnboardingInfo> getOnboardingInfo(String groupId,
+                                                String userId);
 
     /**
      * Keyed by the same user and group pair that getOnboardingInfo reads.
      */
-    b_2 saveOnboardingInfo(String userId,
-                           String groupId);
+    b_2 saveOnboardingInfo(String groupId,
+                           String userId);
 
     z<List<ControlsSettings>> getSettings(String groupId);
 

@@ -10,6 +10,6 @@ public interface OttDataManager {
     /**
      * Completes with no value; only success or failure matters.
      */
-    b_2 sendOttCode(String ott, String userId);
-    s<User> getUserForGroup(Group group, String userId, String groupId);
+    b_2 removeManagedUser(String userId, String groupId);
+    s<User> getUserForGroup(Group group, String name, String phoneNumber);
 }

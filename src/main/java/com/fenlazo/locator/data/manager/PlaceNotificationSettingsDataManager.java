@@ -8,7 +8,7 @@ import io.reactivex.m;
 import java.util.List;
 
 public interface PlaceNotificationSettingsDataManager {
-    m<PlaceNotificationSetting> getSetting(String userId, String placeId);
+    m<PlaceNotificationSetting> getSetting(String placeId, String userId);
     /**
      * Saves the whole list in one operation.
      */

@@ -9,9 +9,9 @@ import io.reactivex.b_2;
  */
 public interface UserDataManager {
     /**
-     * Role is a plain int; valid values are not checked here.
+     * The year of birth is a plain int; valid values are not checked here.
      */
-    b_2 setUserRole(User user, int role);
+    b_2 setUserYearOfBirth(User user, int yearOfBirth);
     b_2 setUserAlias(User user, String alias);
-    b_2 setUserNickname(User user, String nickname);
+    b_2 setUserImage(User user, String imageId);
 }

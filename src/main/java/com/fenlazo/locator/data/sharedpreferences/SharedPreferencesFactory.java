@@ -3,7 +3,7 @@ package com.fenlazo.locator.data.sharedpreferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.fenlazo.locator.app.RingApplication;
+import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.locator.util.Environments;
 
 public class SharedPreferencesFactory {
@@ -58,7 +58,7 @@ public class SharedPreferencesFactory {
      * The context is read once when the singleton is built, so the application context must exist
      * before first use.
      */
-    private final Context context = RingApplication.getAppContext();
+    private final Context context = FenlaZoApplication.getAppContext();
 
     public static SharedPreferencesFactory getInstance() {
         return instance;

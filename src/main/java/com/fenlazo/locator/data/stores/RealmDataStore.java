@@ -3,7 +3,7 @@ package com.fenlazo.locator.data.stores;
 import android.text.TextUtils;
 
 import com.fenlazo.locator.data.entity.Entity;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 import com.fenlazo.locator.util.analytics.CrashlyticsUtil;
 import com.fenlazo.util.debug.Log;
@@ -47,7 +47,7 @@ public class RealmDataStore implements IDataStore {
                     return true;
                 })
                 .m(throwable -> {
-                    Log.error(throwable);
+                    Log.errorThrowable(throwable);
 
                     CrashlyticsUtil.logException(throwable);
 
@@ -115,7 +115,7 @@ public class RealmDataStore implements IDataStore {
                     return true;
                 })
                 .m(throwable -> {
-                    Log.error(throwable);
+                    Log.errorThrowable(throwable);
 
                     CrashlyticsUtil.logException(throwable);
 
@@ -153,7 +153,7 @@ public class RealmDataStore implements IDataStore {
                     return true;
                 })
                 .m(throwable -> {
-                    Log.error(throwable);
+                    Log.errorThrowable(throwable);
 
                     CrashlyticsUtil.logException(throwable);
 
@@ -201,7 +201,7 @@ public class RealmDataStore implements IDataStore {
                     return true;
                 })
                 .m(throwable -> {
-                    Log.error(throwable);
+                    Log.errorThrowable(throwable);
 
                     CrashlyticsUtil.logException(throwable);
 

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.data.stores;
 
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 
 import io.reactivex.s;
 

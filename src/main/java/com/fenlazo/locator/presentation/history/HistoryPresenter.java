@@ -11,7 +11,7 @@ import com.fenlazo.locator.data.entity.history.HistoricalNearestPlace;
 import com.fenlazo.locator.data.entity.history.HistoryItem;
 import com.fenlazo.locator.data.entity.history.LocateRecord;
 import com.fenlazo.locator.presentation.base.BasePresenter;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.util.android.time.AppTime;
 import com.fenlazo.util.debug.Log;
 

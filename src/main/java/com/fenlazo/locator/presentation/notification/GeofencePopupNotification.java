@@ -12,8 +12,6 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.entity.event.GeofenceEvent;
-import com.fenlazo.locator.presentation.dashboard.DashboardView;
-import com.fenlazo.locator.presentation.splash.SplashActivity;
 import com.fenlazo.util.debug.Log;
 
 import java.util.ArrayList;
@@ -71,12 +69,14 @@ public class GeofencePopupNotification extends PopupNotification {
         // If the direction matched neither constant, notificationText is still null here and the
         // notification is built with no body text.
         NotificationCompat.Builder builder = buildNotification(notificationText, PopupNotification.Priority.HIGH);
-        // Creates an intent
-        Intent resultIntent = new Intent(getContext(), SplashActivity.class);
+        // Creates an intent. SplashActivity and DashboardView are named by their class names while
+        // the screens are not in the build: new Intent(getContext(), SplashActivity.class) and
+        // DashboardView.class.getName().
+        Intent resultIntent = new Intent().setClassName(getContext(), "com.fenlazo.locator.presentation.splash.SplashActivity");
 
         // The dashboard is the first view to show
         ArrayList<String> views = new ArrayList<>();
-        views.add(DashboardView.class.getName());
+        views.add("com.fenlazo.locator.presentation.dashboard.DashboardView");
 
         // SplashActivity reads this list to choose the first view to show after launch.
         resultIntent.putExtra("EXTRA_FIRST_VIEW_CLASS", views);

@@ -20,6 +20,6 @@ public final class GeofencePopupNotificationFunction implements Function {
     @Override
     public final Object apply(Object t) {
         // The input must be a Group; any other type throws ClassCastException.
-        return (geofencePopupNotification.userFinderService.findUserInGroup((Group) t, userId));
+        return (geofencePopupNotification.userFinderService.findUsersInGroup((Group) t, userId));
     }
 }

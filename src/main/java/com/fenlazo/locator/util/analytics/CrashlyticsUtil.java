@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
-import com.fenlazo.locator.app.RingApplication;
 import com.fenlazo.util.android.DeviceUtils;
 import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.util.android.time.AppTime;
@@ -52,8 +51,8 @@ public final class CrashlyticsUtil {
         // configuration.
         setBuildVariant("brandParent");
         setBuildVersion(FenlaZoApplication.getVersion());
-        setDeviceId(DeviceUtils.getDeviceId(context));
-        setDeviceOperator(DeviceUtils.getOperator(context));
+        setDeviceId(DeviceUtils.getDeviceId2(context));
+        setDeviceOperator(DeviceUtils.getNetworkOperator(context));
         setDeviceTimeZone(DeviceUtils.getTimeZone());
     }
 
@@ -65,7 +64,7 @@ public final class CrashlyticsUtil {
         boolean error = false;
         try {
             if (!Fabric.isInitialized()) {
-                initialize(RingApplication.getAppContext());
+                initialize(FenlaZoApplication.getAppContext());
             }
         } catch (IllegalStateException e) {
             // An IllegalStateException is logged and swallowed, so a caller only learns of the

@@ -119,7 +119,7 @@ public class AppControlsAgeLoadingPresenterImpl extends RxPresenterImpl<AppContr
 
         // The birth year update must finish before the step ids are fetched, so a failed update
         // fails the whole load.
-        return birthYearUpdate.a(onboardingService.getCompletedStepIds(assetId))
+        return birthYearUpdate.a(onboardingService.getCategoryIdsToShow(assetId))
                          .m(categoryIds -> {
                              // An empty list leaves firstCategoryId unchanged.
                              if (!categoryIds.isEmpty()) {
@@ -137,7 +137,7 @@ public class AppControlsAgeLoadingPresenterImpl extends RxPresenterImpl<AppContr
                                                   return restrictionManager.getRestrictions(Collections.singletonList(category.getId()))
                                                                            .b(restrictions -> restrictions)
                                                                            .j(restrictionObject ->
-                                                                                  onboardingService.isRestrictionEnabled(assetId, restrictionObject.getId())
+                                                                                  onboardingService.isRestrictionRecommendedForUser(assetId, restrictionObject.getId())
                                                                                                    .p(restrictionObject::enabled))
                                                                            .Nc()
                                                                            .p(restrictions -> new CategoryRestrictions(category, restrictions));

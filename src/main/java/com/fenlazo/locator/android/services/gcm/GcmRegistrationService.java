@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.fenlazo.locator.app.RingApplication;
+import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.locator.data.sharedpreferences.SharedPreferencesFactory;
 import com.fenlazo.util.debug.Log;
 
@@ -73,7 +73,7 @@ public class GcmRegistrationService extends IntentService {
             // This is stored before startService so that onHandleIntent can find the waiting
             // result when it runs.
             pendingTasks.put(taskId, (e<String>) promise);
-            Context appContext = RingApplication.getAppContext();
+            Context appContext = FenlaZoApplication.getAppContext();
             Intent intent = new Intent(appContext, GcmRegistrationService.class);
             intent.setAction(ACTION_REGISTER);
             intent.putExtra(EXTRA_TASK_ID, taskId);
@@ -133,7 +133,7 @@ public class GcmRegistrationService extends IntentService {
                 // On failure the cached token is dropped so that the next request fetches a new
                 // one.
                 clearToken();
-                Log.error(e);
+                Log.errorThrowable(e);
                 promise.f(e);
             }
         } else if (ACTION_UNREGISTER.equals(action)) {
@@ -146,7 +146,7 @@ public class GcmRegistrationService extends IntentService {
                     instanceId.bDY.zza("*", "*", null);
                     instanceId.bDY.zzauu();
                 } catch (IOException e) {
-                    Log.error(e);
+                    Log.errorThrowable(e);
                 }
             }
             // Unregistering completes with an empty string, not with the token.

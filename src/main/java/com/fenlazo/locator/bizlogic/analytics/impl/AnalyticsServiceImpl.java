@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.amplitude.api.h;
 import com.fenlazo.amplitude.AmplitudeUtil;
-import com.fenlazo.locator.app.RingApplication;
+import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsEvent;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 import com.fenlazo.locator.data.entity.User;
@@ -36,10 +36,10 @@ public class AnalyticsServiceImpl implements AnalyticsService {
     public final void initialize(Application application) {
         try {
             AmplitudeUtil.initialize(application);
-            String buildVersion = RingApplication.getVersion();
+            String buildVersion = FenlaZoApplication.getVersion();
             DisplayMetrics metrics = new DisplayMetrics();
             // Screen size is read from the app context, not from the passed application.
-            WindowManager wm = (WindowManager) RingApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+            WindowManager wm = (WindowManager) FenlaZoApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(metrics);
 
             // Build version and screen size in pixels are passed to AmplitudeUtil.identify on each

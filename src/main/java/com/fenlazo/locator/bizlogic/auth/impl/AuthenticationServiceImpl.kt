@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.auth.impl
 
 import com.fenlazo.cni.retrofit.contentfiltering.CachedManager
-import com.fenlazo.locator.app.RingApplication
 import com.fenlazo.locator.bizlogic.auth.AuthenticationService
 import com.fenlazo.locator.bizlogic.deeplink.DeepLinkParamsService
 import com.fenlazo.locator.bizlogic.location.LocationStreamController
@@ -26,10 +25,14 @@ class AuthenticationServiceImpl @Inject internal constructor(
 
     /**
      * Taken from the application component, so the application context must be a RingApplication
-     * before this class is constructed.
+     * before this class is constructed. Looked up by name while RingApplication and the cni
+     * component are not in the build: `(getAppContext() as RingApplication).applicationComponent.cachedManagers()`.
      */
-    private val cachedManagers: Set<CachedManager> = (FenlaZoApplication.getAppContext() as RingApplication).applicationComponent
-            .cachedManagers()
+    @Suppress("UNCHECKED_CAST")
+    private val cachedManagers: Set<CachedManager> = FenlaZoApplication.getAppContext().let { app ->
+        val component = app.javaClass.getMethod("getApplicationComponent").invoke(app)
+        component.javaClass.getMethod("cachedManagers").invoke(component) as Set<CachedManager>
+    }
 
     override fun loginWithSms(userId: String, smsCode: String, deviceId: String): z<Boolean> {
         return authenticationDataManager.authenticate(userId, smsCode, deviceId)

@@ -29,17 +29,17 @@ internal class OnboardingServiceImpl @Inject constructor(private val currentGrou
     }
 
     override fun getControlsOnboardingStepsToShow(userId: String): Single<List<ControlsOnboardingStepInfo>> {
-        val fromNetwork = currentGroupDataManager.currentGroup.a { group ->
+        val fromNetwork = currentGroupDataManager.currentGroup.flatMap { group ->
             controlsDataManager.getOnboardingInfo(group.id, userId)
         }.g({ onboardingInfo ->
             userOnboardingSteps[userId] = onboardingInfo.onboardingSteps
             // Stored as a set so later lookups by policy id ignore duplicates.
             recommendedPolicyIdsCache[userId] = onboardingInfo.recommendedPolicyIds.toSet()
-        }).f({
+        }).map({
             it.onboardingSteps
         })
 
-        val fromCache = Maybe.b({
+        val fromCache = Maybe.b<List<ControlsOnboardingStepInfo>>({
             userOnboardingSteps[userId]
         })
 
@@ -51,16 +51,16 @@ internal class OnboardingServiceImpl @Inject constructor(private val currentGrou
      * True only if policyId is among the recommended ids for this user.
      */
     override fun isRestrictionRecommendedForUser(userId: String, policyId: String): Single<Boolean> {
-        val recommendedPolicyIdsNetwork = currentGroupDataManager.currentGroup.a { group ->
+        val recommendedPolicyIdsNetwork = currentGroupDataManager.currentGroup.flatMap { group ->
             controlsDataManager.getOnboardingInfo(group.id, userId)
         }.g({ onboardingInfo ->
             userOnboardingSteps[userId] = onboardingInfo.onboardingSteps
             recommendedPolicyIdsCache[userId] = onboardingInfo.recommendedPolicyIds.toSet()
-        }).f({
+        }).map({
             it.recommendedPolicyIds.toSet()
         })
 
-        val recommendedPolicyIdsCached = Maybe.b({
+        val recommendedPolicyIdsCached = Maybe.b<Set<String>>({
             recommendedPolicyIdsCache[userId]
         })
 

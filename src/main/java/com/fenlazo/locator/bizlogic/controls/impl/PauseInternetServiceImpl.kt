@@ -43,7 +43,7 @@ internal class PauseInternetServiceImpl @Inject constructor(currentGroupDataMana
     }
 
     private fun getControlsSettingsForUser(userId: String): Single<ControlsSettings> {
-        return groupIdSingle.n { groupId ->
+        return groupIdSingle.flatMap { groupId ->
             controlsDataManager.getSettings(groupId)
         }.i(a_2.Hm())
                 .p { it.first { it.userId == userId } }

@@ -38,7 +38,7 @@ public class LastKnownLocationServiceImpl implements LastKnownLocationService {
 
         return memberS
                 .l(GroupMember::getUserId) // single user id
-                .i(lastKnownUserId -> overviewDataManager.getLastKnownInfo(lastKnownUserId))
+                .i(overviewDataManager::getLastKnownInfo)
                 .l(lastKnownInfo -> { // Create LocationEvent
 
                     // Only a device location counts as a source; with none, source stays null and

@@ -81,7 +81,7 @@ public class LocalDeviceLocationServiceImpl implements LocalDeviceLocationServic
                             .b(user -> isEventForUser(locationEvent, user)) // keep only the event of the current user
                             .l(currentUser -> asLocationEvent(locationEvent)); // If current user located, return Stream<LocationEvent>
                 }, Integer.MAX_VALUE)
-                .l(LocationEventUtil::h);  // convert to android Location
+                .l(LocationEventUtil::toLocation);  // convert to android Location
 
     }
 

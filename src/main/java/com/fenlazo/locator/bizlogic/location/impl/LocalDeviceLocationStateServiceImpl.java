@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Pair;
 
-import com.fenlazo.locator.app.RingApplication;
+import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.locator.bizlogic.location.LastKnownLocationSettingsService;
 import com.fenlazo.locator.bizlogic.location.LocalDeviceLocationStateService;
 import com.fenlazo.locator.data.entity.Group;
@@ -98,7 +98,7 @@ public class LocalDeviceLocationStateServiceImpl extends LocationStatePreference
      */
     private boolean isLocationEnabled() {
         int locationMode;
-        Context context = RingApplication.getAppContext();
+        Context context = FenlaZoApplication.getAppContext();
         try {
             locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
         } catch (Settings.SettingNotFoundException e) {
@@ -110,7 +110,7 @@ public class LocalDeviceLocationStateServiceImpl extends LocationStatePreference
     }
 
     @Override
-    public final Completable updateLocationState(boolean isAppAuthorized, boolean isLocationServiceEnabled) {
+    public final Completable updateLocationState(boolean isLocationServiceEnabled, boolean isAppAuthorized) {
         // Deferred until subscribed: nothing is read or emitted if the Completable is never
         // subscribed.
         return Completable.fromAction(() -> {

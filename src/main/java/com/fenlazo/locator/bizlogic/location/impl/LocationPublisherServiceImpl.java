@@ -72,7 +72,7 @@ public class LocationPublisherServiceImpl implements LocationPublisherService {
 
                     return requestLocationEvent;
                 })
-                .c(requestLocationEvent -> eventPublisher.b(group, requestLocationEvent))
+                .c(requestLocationEvent -> eventPublisher.publishReliably(group, requestLocationEvent))
                 .bg(false);
     }
 
@@ -145,7 +145,7 @@ public class LocationPublisherServiceImpl implements LocationPublisherService {
                                 return locationEvent;
                             })
                             // publish the event
-                            .c(locationEvent -> eventPublisher.a(group, locationEvent, 1, TimeUnit.SECONDS))
+                            .c(locationEvent -> eventPublisher.publishWithDelay(group, locationEvent, 1, TimeUnit.SECONDS))
                             .j(success -> {
                                 // Only successful publishes advance the counter, so a failed first
                                 // publish keeps the next one marked as first.
@@ -158,7 +158,7 @@ public class LocationPublisherServiceImpl implements LocationPublisherService {
                                 // if there is a zero presence count for the group and the publish duration
                                 // is not below the publish interval, stop publishing
                                 return currentGroupAndUserService.getCurrentGroup()
-                                        .d(presenceSubscriber::h)
+                                        .d(presenceSubscriber::getOccupancy)
                                         .p(count -> count > 0 || isLessThanMinimumPublishTime())
                                         .m(hasSubscribers -> {
                                             if (!hasSubscribers) {

@@ -37,7 +37,7 @@ public class LocationStatePublisherServiceImpl extends LocationStatePreference i
     }
 
     @Override
-    public final b_2 updateLocationState(final boolean isAppAuthorized, final boolean isLocationServiceEnabled) {
+    public final b_2 updateLocationState(final boolean isLocationServiceEnabled, final boolean isAppAuthorized) {
 
         // Read once when this method is called, not per event. A change to the flag after this
         // call is not reflected in the returned value.

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.admin.AdminService;
 import com.fenlazo.locator.bizlogic.loginstate.LoginStateService;
 import com.fenlazo.locator.bizlogic.loginstate.TokenClaimTags;
 import com.fenlazo.locator.data.stores.TokensStore;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 
 import io.reactivex.c.i;
 import io.reactivex.d.b.a_2;
@@ -39,10 +39,9 @@ public class LoginStateServiceImpl implements LoginStateService {
             .b((i<Optional<String>>) Optional::isPresent);
     i<Optional<String>> tokenPredicate = a_2.Nn();
     b.requireNonNull(tokenPredicate, "predicate is null");
-    // The lambdas negate, test the value unchanged, then negate again, so the two negations
-    // cancel.
+    // No stored token gives false; a stored token leaves the Single empty, so it fails and falls
+    // through to the checks below.
     z<Boolean> tokenState = io.reactivex.g.a_2.d(new c<>(presentToken, tokenPredicate))
-            .m(value -> !value)
             .a((i<Boolean>) value -> value)
             .f(value -> !value)
             .MU();
@@ -58,7 +57,7 @@ public class LoginStateServiceImpl implements LoginStateService {
                     })
                     .f(claim -> claim.asArray(String.class).length > 0)
                     .bd(false)
-                    .m(hasClaim -> hasClaim),
+                    .p(hasClaim -> hasClaim),
             adminService
                     .isCurrentUserOwner()
                     .p(value -> !value)

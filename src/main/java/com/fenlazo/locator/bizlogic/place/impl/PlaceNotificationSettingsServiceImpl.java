@@ -28,10 +28,10 @@ public class PlaceNotificationSettingsServiceImpl implements PlaceNotificationSe
     }
 
     @Override
-    public final z<PlaceNotificationSetting> findSetting(String groupId, String placeId) {
+    public final z<PlaceNotificationSetting> findSetting(String placeId, String userId) {
         // A setting that is not found has to be handled by the caller through the returned source.
         return dataManager
-                .getSetting(groupId, placeId)
+                .getSetting(placeId, userId)
                 .MU();
     }
 

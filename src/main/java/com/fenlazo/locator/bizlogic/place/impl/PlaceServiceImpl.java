@@ -115,7 +115,7 @@ public class PlaceServiceImpl implements PlaceService {
                                 .setUserId(currentGroupAndUser.getUser().getId())
                                 .setTimestamp(new Date(AppTime.currentTimeMillis()))
                                 .setCategory(Category.PLACES)))
-                .c(groupAndEvent -> eventPublisher.b(groupAndEvent.first, groupAndEvent.second))
+                .c(groupAndEvent -> eventPublisher.publishReliably(groupAndEvent.first, groupAndEvent.second))
                 .MM();
     }
 

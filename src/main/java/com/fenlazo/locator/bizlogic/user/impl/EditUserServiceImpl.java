@@ -35,29 +35,26 @@ public class EditUserServiceImpl implements EditUserService {
     }
     
     /**
-     * update the avatar of the user
+     * update the year of birth of the user
      * 
      * @param user the notifying user
-     * @param avatar id of image asset resource to use
+     * @param yearOfBirth the year of birth
      * @return completable
      */
     @Override
-    public final Completable updateUserAvatar(User user, int avatar) {
-        // The avatar id is passed on through setUserRole, so the int given here is used as the
-        // role value.
-        return Completable.wrap(userDataManager.setUserRole(user, avatar));
+    public final Completable updateBirthYear(User user, int yearOfBirth) {
+        return Completable.wrap(userDataManager.setUserYearOfBirth(user, yearOfBirth));
     }
 
     /**
-     * remove a user from any group they may be in
+     * remove the photo of the user
      * 
-     * @param user - the user to remove
+     * @param user - the user whose photo to remove
      * @return completable
      */
     @Override
-    public final Completable removeUser(User user) {
-        // Removal is expressed as setting the user's nickname to null; nothing else is changed
-        // here.
-        return Completable.wrap(userDataManager.setUserNickname(user, null));
+    public final Completable removePhoto(User user) {
+        // The photo is removed by clearing the user's image id; nothing else is changed here.
+        return Completable.wrap(userDataManager.setUserImage(user, null));
     }
 }

@@ -121,8 +121,8 @@ public class FilterSortUserServiceImpl implements FilterSortUserService {
                     // filter data
                     .b(metaData -> !this.hidePayingParent || !metaData.payingParent)// NOT hide OR NOT paying parent
                     // sort data - sequence matters
-                    .a(new UserMetaDataComparator(currentUser))
-                    .b(FilterSortUserServiceImpl::listAsIterable)
+                    .a((java.util.Comparator<UserMetaData>) new UserMetaDataComparator(currentUser))
+                    .b((io.reactivex.c.g<List<UserMetaData>, Iterable<UserMetaData>>) FilterSortUserServiceImpl::listAsIterable)
                     .l(FilterSortUserServiceImpl::getUser) // convert back to a user stream
                     ;
 

@@ -60,11 +60,11 @@ public class UserCreationServiceImpl implements UserCreationService {
     }
 
     /**
-     * The invite code is sent for mdn together with the id of the current group.
+     * The managed user is removed from the current group.
      */
     @Override
-    public final b_2 sendUserInvite(String mdn) {
-        return currentGroupAndUserService.getCurrentGroup().e(currentGroup -> ottDataManager.sendOttCode(mdn, ((Group) currentGroup).getId()));
+    public final b_2 removeUser(String userId) {
+        return currentGroupAndUserService.getCurrentGroup().e(currentGroup -> ottDataManager.removeManagedUser(userId, ((Group) currentGroup).getId()));
 
     }
 

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.user.UserImageService;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.manager.UserDataManager;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.ring.gateway.api.UsersApi;
 import com.fenlazo.ring.gateway.model.UserImageUploadParams;
 
@@ -53,10 +53,10 @@ public class UserImageServiceImpl implements UserImageService {
                 .b((i<Optional<String>>) Optional::isPresent)
                 .l(Optional::get)
                 // get image params
-                .a(s -> usersApi.userImageUploadParams(user.getId(), (String) s), Integer.MAX_VALUE)
+                .a(s -> usersApi.userImageUploadParams(user.getId(), (String) s).toObservable(), Integer.MAX_VALUE)
                 // upload image
                 .a(imageUpload -> imageStorageProvider.uploadImage(imageBitmap, (UserImageUploadParams) imageUpload), Integer.MAX_VALUE)
-                .e(s -> userDataManager.setUserNickname(user, (String) s));
+                .e(s -> userDataManager.setUserImage(user, (String) s));
 
     }
 

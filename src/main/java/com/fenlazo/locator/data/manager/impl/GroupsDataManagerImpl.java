@@ -29,7 +29,7 @@ public class GroupsDataManagerImpl implements GroupsDataManager {
     public final m<Group> getGroup(String groupId) {
         // The stored and network groups are joined in that order and then passed through
         // Transformers.lastOfTwo().
-        h_2 groups = m.a(groupsStore.getGroup(groupId), groupsNetworking.getGroup(groupId))
+        h_2 groups = m.a(groupsStore.getGroup(groupId), groupsNetworking.fetchGroup(groupId))
                 .a(Transformers.lastOfTwo());
         // The condition compares 0 with 0, so this exception is never thrown.
         if (0L < 0L) {

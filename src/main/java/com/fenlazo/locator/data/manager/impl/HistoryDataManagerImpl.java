@@ -54,7 +54,7 @@ public class HistoryDataManagerImpl implements HistoryDataManager {
                         latestTimestamp = Math.max(latestTimestamp, item.getTimestamp().getTime());
                     }
                     return historyNetworking.getHistoryItems(groupId, userId, latestTimestamp)
-                            .p(itemsFromServer -> {
+                            .<List<HistoryItem>>p(itemsFromServer -> {
                                 // The TreeSet sorts newest-first using HistoryItem's natural order
                                 // and drops items that compare equal, so a local copy and a server
                                 // copy of the same item collapse into one.

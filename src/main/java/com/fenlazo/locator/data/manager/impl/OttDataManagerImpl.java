@@ -26,12 +26,12 @@ public class OttDataManagerImpl implements OttDataManager {
     }
 
     @Override
-    public final s<User> getUserForGroup(Group group, String groupId, String ott) {
-        return ottNetworking.getUserForGroup(group, groupId, ott);
+    public final s<User> getUserForGroup(Group group, String name, String phoneNumber) {
+        return ottNetworking.getUserForGroup(group, name, phoneNumber);
     }
 
     @Override
-    public final b_2 sendOttCode(String groupId, String userId) {
-        return ottNetworking.sendOttCode(groupId, userId);
+    public final b_2 removeManagedUser(String userId, String groupId) {
+        return ottNetworking.removeManagedUser(userId, groupId);
     }
 }

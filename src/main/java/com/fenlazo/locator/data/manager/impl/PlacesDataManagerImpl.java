@@ -133,7 +133,7 @@ public class PlacesDataManagerImpl implements PlacesDataManager {
      */
 
     @Override
-    public final b_2 clearPlaces() {
+    public final b_2 persistData() {
         // Clears only the locally cached places; nothing is deleted on the server here.
         return this.dataStore.deleteAll(Place.class).MZ();
     }

@@ -27,12 +27,12 @@ public class UserDataManagerImpl implements UserDataManager {
     }
 
     @Override
-    public final b_2 setUserNickname(User user, String nickname) {
-        return userNetworking.setUserNickname(user, nickname);
+    public final b_2 setUserImage(User user, String imageId) {
+        return userNetworking.setUserImage(user, imageId);
     }
 
     @Override
-    public final b_2 setUserRole(User user, int role) {
-        return userNetworking.setUserRole(user, role);
+    public final b_2 setUserYearOfBirth(User user, int yearOfBirth) {
+        return userNetworking.setUserYearOfBirth(user, yearOfBirth);
     }
 }

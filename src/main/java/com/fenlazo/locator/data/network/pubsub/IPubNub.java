@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.network.pubsub;
 
 import com.pubnub.api.operations.c;
 import com.pubnub.api.operations.d;
-import com.pubnub.api.endpoints.presence.b;
+import com.pubnub.api.endpoints.presence.HereNow;
 import com.pubnub.api.endpoints.pubsub.a_2;
 
 /**
@@ -12,27 +12,27 @@ public interface IPubNub {
 
     /**
      *
-     * @return {@link com.pubnub.api.endpoints.presence.b presence}
+     * @return a new {@link HereNow presence} endpoint
      */
-    b getPresence();
+    HereNow newPresenceEndpoint();
 
     /**
      *
-     * @return {@link a_2 pubsub}
+     * @return a new {@link a_2 pubsub} endpoint
      */
-    a_2 getPubSub();
+    a_2 newPubSubEndpoint();
 
     /**
      *
-     * @return {@link c accessManager}
+     * @return a new {@link c subscribe} builder
      */
-    c getAccessManager();
+    c subscribe();
 
     /**
      *
-     * @return {@link d history}
+     * @return a new {@link d unsubscribe} builder
      */
-    d getHistory();
+    d unsubscribe();
 
     /**
      *

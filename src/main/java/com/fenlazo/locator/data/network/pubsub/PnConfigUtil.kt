@@ -11,7 +11,7 @@ fun PNConfiguration.configureAdminKeys(overviewDataManager: OverviewDataManager)
     if (publishKey == null) {
         // Keys are set asynchronously when overview data emits, so they may still be unset when
         // this returns.
-        overviewDataManager.getAllData().doOnNext { overview ->
+        overviewDataManager.getAllData().doOnSuccess { overview ->
             setAuthKey(overview.me.pubnubAuthKey)
             setPublishKey(overview.systemInfo.pubnubAdminKeySet?.publishKey)
             setSubscribeKey(overview.systemInfo.pubnubAdminKeySet?.subscribeKey)
@@ -22,7 +22,7 @@ fun PNConfiguration.configureAdminKeys(overviewDataManager: OverviewDataManager)
 @Synchronized
 private fun PNConfiguration.configureManagedKeys(overviewDataManager: OverviewDataManager) {
     if (publishKey == null) {
-        overviewDataManager.getAllData().doOnNext { overview ->
+        overviewDataManager.getAllData().doOnSuccess { overview ->
             setAuthKey(overview.me.pubnubAuthKey)
             setPublishKey(overview.systemInfo.pubnubManagedKeySet?.publishKey)
             setSubscribeKey(overview.systemInfo.pubnubManagedKeySet?.subscribeKey)

@@ -15,7 +15,7 @@ public interface PresenceSubscriber {
      * @param group The group to request the online count for.
      * @return An observable that returns the number of online clients.
      */
-    z<Integer> getOnlineCount(Group group);
+    z<Integer> getOccupancy(Group group);
 
     /**
      * Clear the cache of online users.

@@ -1,7 +1,7 @@
 package com.fenlazo.locator.data.network.pubsub;
 
 import com.pubnub.api.b.c;
-import com.pubnub.api.endpoints.presence.b;
+import com.pubnub.api.endpoints.presence.HereNow;
 import com.pubnub.api.endpoints.pubsub.a_2;
 
 /**
@@ -9,9 +9,9 @@ import com.pubnub.api.endpoints.pubsub.a_2;
  */
 public interface PubSubGateway {
 
-    b getPresence();
+    HereNow newPresenceEndpoint();
 
-    a_2 getPubSub();
+    a_2 newPubSubEndpoint();
 
     void addListener(c listener);
 

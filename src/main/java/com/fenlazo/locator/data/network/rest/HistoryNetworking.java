@@ -15,5 +15,5 @@ public interface HistoryNetworking extends HistoryDataManager {
      * Emits the history items for the given user and group, keyed by a long timestamp whose unit
      * and direction the signature leaves open.
      */
-    z<List<HistoryItem>> getHistoryItems(String uid, String groupId, long timestamp);
+    z<List<HistoryItem>> getHistoryItems(String groupId, String userId, long timestamp);
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fenlazo.locator.data.entity.AuthTokens;
 import com.fenlazo.locator.data.stores.IDataStore;
 import com.fenlazo.locator.data.stores.TokensStore;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.util.debug.Log;
 
 import io.reactivex.c.f;

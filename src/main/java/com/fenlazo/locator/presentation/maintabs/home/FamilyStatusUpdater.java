@@ -24,7 +24,7 @@ import com.fenlazo.locator.data.entity.event.LocationEvent;
 import com.fenlazo.locator.data.entity.event.LocationStateEvent;
 import com.fenlazo.locator.presentation.util.GeocodeUtil;
 import com.fenlazo.locator.presentation.viewmodels.FamilyMemberViewModel;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 import com.fenlazo.locator.rx2.Transformers;
 import com.fenlazo.ring.gateway.model.GeofenceDirection;

@@ -10,7 +10,7 @@ import com.fenlazo.locator.events.map.MapClickEvents;
 import com.fenlazo.locator.events.map.MapRequestEvents;
 import com.fenlazo.locator.presentation.base.BasePresenter;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 
 import de.greenrobot.event.EventBus;

@@ -57,7 +57,7 @@ public class GeofenceEventIntentService extends GeofenceNotification.GeofenceEve
      * injected.
      */
     @Override
-    protected final void prepareService() {
+    public final void prepareService() {
         super.prepareService();
 
         DaggerGeofenceEventIntentService_Injector.Builder builder = DaggerGeofenceEventIntentService_Injector.builder();
@@ -77,7 +77,7 @@ public class GeofenceEventIntentService extends GeofenceNotification.GeofenceEve
     }
 
     @Override
-    protected Notification getNotification() {
+    public Notification getNotification() {
         String channelId = notificationChannels.getGeofenceChannelId();
         return RingNotifications.createBuilder(context, channelId).build();
     }

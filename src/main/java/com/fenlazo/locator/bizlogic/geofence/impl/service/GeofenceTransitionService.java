@@ -38,7 +38,7 @@ public class GeofenceTransitionService extends com.fenlazo.android_location.geof
      * NullPointerException.
      */
     @Override
-    protected final void prepareService() {
+    public final void prepareService() {
         super.prepareService();
 
         DaggerGeofenceTransitionService_Injector.Builder builder = DaggerGeofenceTransitionService_Injector.builder();
@@ -60,11 +60,11 @@ public class GeofenceTransitionService extends com.fenlazo.android_location.geof
      * NotificationChannels.
      */
     @Override
-    protected Notification getNotification() {
+    public Notification getNotification() {
         String channelId = notificationChannels.getGeofenceChannelId();
         return RingNotifications.createBuilder(getApplicationContext(), channelId)
-                .c(getString(R.string.app_name))
-                .d(getString(R.string.notif_geofence_channel_name))
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.notif_geofence_channel_name))
                 .build();
     }
 

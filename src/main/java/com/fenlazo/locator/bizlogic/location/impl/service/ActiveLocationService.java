@@ -35,17 +35,17 @@ public class ActiveLocationService extends FusedLocationStreamingService {
      * preparation gets its own NotificationChannels.
      */
     @Override
-    protected final void prepareService() {
+    public final void prepareService() {
         super.prepareService();
         DaggerActiveLocationService_Injector.createInjector().inject(this);
     }
     
     @Override
-    protected Notification getNotification() {
+    public Notification getNotification() {
         String channelId = notificationChannels.getLocationChannelId();
         return RingNotifications.createBuilder(getApplicationContext(), channelId)
-                .c(getString(R.string.app_name))
-                .d(getString(R.string.notif_active_location_message))
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.notif_active_location_message))
                 .build();
     }
 

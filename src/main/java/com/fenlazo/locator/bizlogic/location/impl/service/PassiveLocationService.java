@@ -34,29 +34,29 @@ public class PassiveLocationService extends FusedLocationPassiveService {
      * has run.
      */
     @Override
-    protected final void prepareService() {
+    public final void prepareService() {
         super.prepareService();
         DaggerPassiveLocationService_Injector.createInjector().inject(this);
     }
     
     @Override
-    protected Notification getNotification() {
+    public Notification getNotification() {
         // Shares the notification message string resource with ActiveLocationService.
         String channelId = notificationChannels.getLocationChannelId();
         return RingNotifications.createBuilder(getApplicationContext(), channelId)
-                .c(getString(R.string.app_name))
-                .d(getString(R.string.notif_active_location_message))
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.notif_active_location_message))
                 .build();
     }
 
     @Override
-    protected long getDesiredUpdateMillis() {
+    public long getDesiredUpdateMillis() {
         // 5 minutes = 300000 ms.
         return TimeUnit.MINUTES.toMillis(5);
     }
 
     @Override
-    protected float getSmallestDisplacement() {
+    public float getSmallestDisplacement() {
         // 400 converted to 400.0f.
         return Integer.valueOf(400).floatValue();
     }

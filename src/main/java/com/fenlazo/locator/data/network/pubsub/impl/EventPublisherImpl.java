@@ -17,7 +17,7 @@ import com.fenlazo.locator.data.network.pubsub.PubSubGateway;
 import com.fenlazo.locator.data.network.pubsub.impl.callback.LogOnlyCallback;
 import com.fenlazo.locator.data.network.pubsub.impl.message.EventWrapper;
 import com.fenlazo.locator.data.network.pubsub.impl.message.push.PushWrapper;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.locator.rx2.Rx2RetryFunctions;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 import com.fenlazo.locator.util.Environments;
@@ -159,14 +159,14 @@ public class EventPublisherImpl implements EventPublisher {
                         // Under tests the request is prepared but never sent, and success is
                         // reported.
                         if (Rx2Schedulers.getIsTesting()) {
-                            com.pubnub.api.endpoints.pubsub.a_2 request = gateway.getPubSub();
+                            com.pubnub.api.endpoints.pubsub.a_2 request = gateway.newPubSubEndpoint();
                             request.channel = eventChannel;
                             request.dqE = new EventMetadata(userId);
                             request.dqB = wrappedEvent;
                             e.am(true);
                             e.xl();
                         } else {
-                            com.pubnub.api.endpoints.pubsub.a_2 request = gateway.getPubSub();
+                            com.pubnub.api.endpoints.pubsub.a_2 request = gateway.newPubSubEndpoint();
                             request.channel = eventChannel;
                             request.dqE = new EventMetadata(userId);
                             request.dqB = wrappedEvent;
@@ -176,7 +176,7 @@ public class EventPublisherImpl implements EventPublisher {
                             try {
                                 // Blocks this thread for up to one minute per attempt; a timeout
                                 // or interrupt falls through to the published check.
-                                if (!handler.latch.await(1L, TimeUnit.MINUTES)) {
+                                if (!handler.completionLatch.await(1L, TimeUnit.MINUTES)) {
                                     Log.error("waited too long, countdown latch timeout");
                                 }
                             } catch (InterruptedException e1) {

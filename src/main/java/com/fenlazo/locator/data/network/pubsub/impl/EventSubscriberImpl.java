@@ -53,7 +53,7 @@ public class EventSubscriberImpl implements EventSubscriber {
         // once the state has been removed after unsubscribe.
         eventMessageListener.setPublishSubjectGetter(new EventMessageListener.PublishSubjectGetter() {
             @Override
-            public Publishable getPublishSubject(String channel) {
+            public Publishable getPublishable(String channel) {
                 SubscriptionState state = subscriptionStates.get(channel);
                 return state != null ? state.getEventSubject() : null;
             }
@@ -64,7 +64,7 @@ public class EventSubscriberImpl implements EventSubscriber {
     @Override
     public <T extends Event> Observable<T> subscribe(final Group group, PubNubEventType<T> eventType) {
 
-        final String adminChannel = group.getAdminChannel();
+        final String adminChannel = eventType.isOnAdminChannel() ? group.getAdminChannel() : group.getManagedChannel();
         final Class<T> eventClass = eventType.getEventClass();
 
         // Each subscription adds a subscriber when subscribed and removes it when disposed, so

@@ -3,8 +3,6 @@ package com.fenlazo.locator.data.network.pubsub.impl;
 import com.fenlazo.locator.data.network.pubsub.IPubNub;
 import com.fenlazo.locator.data.network.pubsub.PubSubGateway;
 import com.fenlazo.locator.data.network.pubsub.PubSubSynchronizedSubscriber;
-import com.pubnub.api.PNConfiguration;
-import com.pubnub.api.callbacks.SubscribeCallback;
 import com.pubnub.api.endpoints.presence.HereNow;
 import com.pubnub.api.endpoints.pubsub.a_2;
 
@@ -28,7 +26,7 @@ public class PubNubGateway implements PubSubGateway {
     }
 
     @Override
-    public PNConfiguration getConfiguration() {
+    public com.pubnub.api.a_2 getConfiguration() {
         return pubNub.getConfiguration();
     }
 
@@ -48,7 +46,7 @@ public class PubNubGateway implements PubSubGateway {
     }
 
     @Override
-    public final void addListener(SubscribeCallback listener) {
+    public final void addListener(com.pubnub.api.b.c listener) {
         pubNub.addListener(listener);
     }
 

@@ -1,11 +1,9 @@
 package com.fenlazo.locator.data.network.pubsub.impl;
 
 import com.fenlazo.locator.data.network.pubsub.IPubNub;
-import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.a.c;
 import com.pubnub.api.a.d;
-import com.pubnub.api.callbacks.SubscribeCallback;
 import com.pubnub.api.endpoints.presence.HereNow;
 import com.pubnub.api.endpoints.pubsub.a_2;
 
@@ -24,7 +22,7 @@ public class PubNubProxy implements IPubNub {
     }
 
     @Override
-    public PNConfiguration getConfiguration() {
+    public com.pubnub.api.a_2 getConfiguration() {
         return pubNub.dpe;
     }
 
@@ -39,12 +37,12 @@ public class PubNubProxy implements IPubNub {
     }
 
     @Override
-    public final c newChannelGroupEndpoint() {
+    public final c subscribe() {
         return new c(pubNub.dpg);
     }
 
     @Override
-    public final d newPushEndpoint() {
+    public final d unsubscribe() {
         return new d(pubNub.dpg);
     }
 
@@ -54,7 +52,7 @@ public class PubNubProxy implements IPubNub {
     }
 
     @Override
-    public final void addListener(SubscribeCallback listener) {
+    public final void addListener(com.pubnub.api.b.c listener) {
         // The listener is appended straight into the client's callback collection; adding the same
         // listener twice is not checked here.
         pubNub.dpg.dsw.ahZ.add(listener);

@@ -6,7 +6,7 @@ import com.network.interceptor.ApiInterceptor;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.fenlazo.locator.R;
-import com.fenlazo.locator.app.RingApplication;
+import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.locator.data.network.rest.LiveApi;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidatorImpl;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
@@ -51,7 +51,7 @@ public class RetrofitApiModule {
     static Retrofit provideRetrofit(Gson gson) {
         // The app context is needed only to read the base URL string resources below; it is
         // fetched statically because this method takes no Context parameter.
-        Context context = RingApplication.getAppContext();
+        Context context = FenlaZoApplication.getAppContext();
         // Client with the API interceptor, the access token validator and 20 s / 30 s timeouts
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new ApiInterceptor())

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.data.network.rest.impl;
 
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -9,7 +9,7 @@ import com.fenlazo.locator.data.network.rest.dagger.ApiModule;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule;
 import com.fenlazo.locator.data.stores.DataStoresModule;
 import com.fenlazo.locator.data.stores.TokensStore;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.gateway.api.TokensApi;
 import com.fenlazo.ring.gateway.model.BadTokenReason;
@@ -106,7 +106,7 @@ public class AccessTokenValidatorImpl implements AccessTokenValidator, Intercept
             // 2. unwrap refresh token
             .l(Optional::get)
             // 3. refresh access token
-            .a(refreshToken -> tokensApi.refresh(refreshToken), Integer.MAX_VALUE)
+            .a(refreshToken -> tokensApi.refresh(refreshToken).toObservable(), Integer.MAX_VALUE)
 
             // 4. store tokens
             .l(tokens -> {

@@ -17,6 +17,6 @@ final /* synthetic */ class AuthenticationNetworkingImpl$$Lambda$6 implements Fu
         AuthenticationNetworkingImpl authenticationNetworkingImpl = this.arg$1;
         // Looks up the profile with the new access token and keeps only its group id for the next
         // step.
-        return authenticationNetworkingImpl.meApi.getMe(((Token) obj).getAccessToken()).l(Me::getGroupId);
+        return authenticationNetworkingImpl.meApi.getMe(((Token) obj).getAccessToken()).toObservable().l(Me::getGroupId);
     }
 }

@@ -21,7 +21,7 @@ final /* synthetic */ class AuthenticationNetworkingImpl$$Lambda$8 implements Fu
         AuthenticationNetworkingImpl authenticationNetworkingImpl = this.arg$1;
         Pair pair = (Pair) obj;
         // The pair holds the access token first and the group id second, in that order.
-        Observable<Group> group = authenticationNetworkingImpl.groupsApi.getGroup((String) pair.first, (String) pair.second);
+        Observable<Group> group = authenticationNetworkingImpl.groupsApi.getGroup((String) pair.first, (String) pair.second).toObservable();
         ConverterFactory converterFactory = authenticationNetworkingImpl.converterFactory;
         converterFactory.getClass();
         // Gateway groups are converted, cast to the local group type, saved, then emitted

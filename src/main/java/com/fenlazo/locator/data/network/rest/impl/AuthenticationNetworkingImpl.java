@@ -69,8 +69,8 @@ public class AuthenticationNetworkingImpl implements AuthenticationNetworking {
 
         // Deferred until subscription, so a stored token means the activation request is never
         // sent.
-        Observable<Boolean> activation = activationApi.deviceActivation(authRequest)
-        .j(token -> tokensStore.setTokens(token.getAccessToken(), token.getRefreshToken()))
+        Observable<Boolean> activation = activationApi.deviceActivation(authRequest).toObservable()
+        .doOnNext(token -> tokensStore.setTokens(token.getAccessToken(), token.getRefreshToken()))
         .l(token -> true)
         .bi(false);
 
@@ -94,25 +94,25 @@ public class AuthenticationNetworkingImpl implements AuthenticationNetworking {
             authRequest.setTimezone(timezone);
             return authRequest;
         })
-        .a(authApi::ottRequestFacebookAuth, Integer.MAX_VALUE)
-        .j(token -> tokensStore.setTokens(token.getAccessToken(), token.getRefreshToken()))
-        .b(accessToken -> meApi.getMe(accessToken.getAccessToken())
+        .a(request -> authApi.ottRequestFacebookAuth(request).toObservable(), Integer.MAX_VALUE)
+        .doOnNext(token -> tokensStore.setTokens(token.getAccessToken(), token.getRefreshToken()))
+        .b(accessToken -> meApi.getMe(accessToken.getAccessToken()).toObservable()
                               .l(Me::getGroupId),
                 (token, groupId) -> Pair.create(token.getAccessToken(), groupId))
-        .a(tokenGroupPair -> groupsApi.getGroup(tokenGroupPair.first, tokenGroupPair.second)
-                                      .l(converterFactory::convert)
+        .a(tokenGroupPair -> groupsApi.getGroup(tokenGroupPair.first, tokenGroupPair.second).toObservable()
+                                      .l(converterFactory::toEntity)
                                       .J(Group.class)
-                                      .b(dataStore::save, (group, saved) -> group),
+                                      .b(dataStore::saveAll, (group, saved) -> group),
                 Integer.MAX_VALUE)
         .MP();
     }
 
     static final Entity convertEntity(ConverterFactory factory, Object o) throws Exception {
-        return factory.convert(o);
+        return factory.toEntity(o);
     }
 
     static final ObservableSource saveGroup(IDataStore store, Group group) throws Exception {
-        return store.save(new Group[]{group});
+        return store.saveAll(new Group[]{group});
     }
 
     static final Group identity(Group group) throws Exception {

@@ -28,7 +28,6 @@ class ControlsNetworkingImpl @Inject constructor(private val accessTokenValidato
      */
     override fun getSettings(groupId: String): Single<List<ControlsSettings>> =  accessTokenValidator.orError
         .flatMap { controlsApi.getAllControlsSettings(it, groupId) }
-        .firstElement()
         .flattenAsObservable { l -> l }
         .map { dto -> converterFactory.toEntity(dto) }
         .cast(ControlsSettings::class.java)
@@ -41,6 +40,7 @@ class ControlsNetworkingImpl @Inject constructor(private val accessTokenValidato
      */
     override fun getOnboardingInfo(groupId: String, userId: String): Maybe<ControlsOnboardingInfo> = accessTokenValidator.orError
         .flatMap { controlsApi.getControlsOnboardingInfo(it, groupId, userId) }
+        .toObservable()
         .map { converterFactory.toEntity(it) }
         .cast(ControlsOnboardingInfo::class.java)
         // store the entity, then pass the entity on instead of the store result
@@ -65,6 +65,7 @@ class ControlsNetworkingImpl @Inject constructor(private val accessTokenValidato
         // not alter the call.
         return accessTokenValidator.orError
             .flatMap { controlsApi.updateControlsSettings(it, groupId, userId, body) }
+            .toObservable()
             .ignoreElements()
     }
 
@@ -82,6 +83,5 @@ class ControlsNetworkingImpl @Inject constructor(private val accessTokenValidato
     override fun getControlsPolicies(): Single<List<PolicyInfo>> = accessTokenValidator.orError
         .flatMap { policiesApi.getControlsPolicies(it) }
         .map { it.policies }
-        .firstOrError()
 
 }

@@ -38,7 +38,7 @@ public class GroupsNetworkingImpl implements GroupsNetworking {
     public Maybe<Group> fetchGroup(final String groupId) {
         //noinspection ConstantConditions
         return accessTokenValidator.getOrError()
-                .c(token -> groupsApi.getGroup(token, groupId))
+                .c(token -> groupsApi.getGroup(token, groupId).toObservable())
                 .map(converterFactory::toEntity)
                 .J(Group.class)
                 // Save the group, but keep emitting the group itself

@@ -47,7 +47,7 @@ public class HistoryNetworkingImpl implements HistoryNetworking {
     }
 
     @Override
-    public Observable<List<HistoryItem>> fetchRecentHistory(final String groupId, final String deviceId) {
+    public Observable<List<HistoryItem>> getHistory(final String groupId, final String deviceId) {
         // Start of a rolling seven-day window. For example, a now of 1,000,000,000 ms gives
         // 1,000,000,000 − 604,800,000 = 395,200,000.
         final long delta = (long) (AppTime.currentTimeMillis() - TimeUnit.DAYS.toMillis(7));
@@ -72,7 +72,7 @@ public class HistoryNetworkingImpl implements HistoryNetworking {
                         dateTo,
                         limit,
                         afterDate,
-                        deviceId))
+                        deviceId).toObservable())
                 .h(list -> list)
                 .map(historyItem -> (HistoryItem) converterFactory.toEntity(historyItem))
                 .a(historyItem -> {

@@ -5,7 +5,7 @@ import com.fenlazo.locator.data.entity.Group;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.network.rest.OttNetworking;
 import com.fenlazo.locator.data.stores.IDataStore;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.locator.util.FinderPhoneNumberUtil;
 import com.fenlazo.ring.gateway.api.OttApi;
 import com.fenlazo.ring.gateway.model.OttAddManagedUserRequest;
@@ -44,13 +44,13 @@ public class OttNetworkingImpl implements OttNetworking {
      */
     @Override
     public final Observable<User> getUserForGroup(Group group, String name, String phoneNumber) {
-        OttAddManagedUserRequest request = new OttAddManagedUserRequest().name(name).mdn(FinderPhoneNumberUtil.toMdn(phoneNumber));
+        OttAddManagedUserRequest request = new OttAddManagedUserRequest().name(name).mdn(FinderPhoneNumberUtil.parseAndFormatNumber(phoneNumber));
 
         // The token stream drops empty values, so if no token is present the request is never sent
         // and nothing is emitted.
-        return this.getAccessToken().a(accessToken -> ottApi.ottAddManagedUser(accessToken, group.getId(), request), Integer.MAX_VALUE)
+        return this.getAccessToken().a(accessToken -> ottApi.ottAddManagedUser(accessToken, group.getId(), request).toObservable(), Integer.MAX_VALUE)
                 .l(OttAddManagedUserResult::getUser)
-                .l(user -> (User) converterFactory.convert(user))
+                .l(user -> (User) converterFactory.toEntity(user))
                 .b(user -> dataStore.saveAll(user), (user, buffer) -> user);
     }
 
@@ -58,10 +58,10 @@ public class OttNetworkingImpl implements OttNetworking {
      * Removes the managed user on the server, then deletes the cached user with that id.
      */
     @Override
-    public final Completable sendOttCode(String userId, String groupId) {
+    public final Completable removeManagedUser(String userId, String groupId) {
         // The cached user is deleted only after the server removal completes; if the server call
         // fails, the cache is left unchanged.
-        return getAccessToken().a(accessToken -> ottApi.ottRemoveManagedUser(accessToken, groupId, userId), Integer.MAX_VALUE).MZ()
+        return getAccessToken().a(accessToken -> ottApi.ottRemoveManagedUser(accessToken, groupId, userId).toObservable(), Integer.MAX_VALUE).MZ()
                 .a(dataStore.deleteByField("id", userId, User.class).MZ());
     }
 

@@ -50,8 +50,8 @@ public class OverviewNetworkingImpl implements OverviewNetworking {
         // the subscriber as an error.
         return accessTokenValidator.getOrError()
                 .h(Rx2Schedulers.computationScheduler())
-                .c(accessToken -> overviewApi.getOverview(accessToken, null))
-                .l(converterFactory::convert)
+                .c(accessToken -> overviewApi.getOverview(accessToken, null).toObservable())
+                .l(converterFactory::toEntity)
                 .J(Overview.class)
                 .b(
                         dataStore::saveAll,

@@ -127,7 +127,7 @@ public class PlaceNotificationSettingsNetworkingImpl
         // Every read fetches the profile from the network and overwrites both the local store and
         // the cached blob, which saveAll later merges into.
         return accessTokenValidator.getOrError()
-                .c(meApi::getMe)
+                .c(accessToken -> meApi.getMe(accessToken).toObservable())
                 .l(me -> TextUtils.isEmpty(me.getClientSettings()) ? "{}" : me.getClientSettings())
                 .l(clientSettings -> gson.fromJson(clientSettings, com.fenlazo.locator.data.dto.v1.SettingsBlob.class))
                 .l(converterFactory::toEntity)

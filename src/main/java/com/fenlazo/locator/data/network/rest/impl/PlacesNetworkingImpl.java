@@ -5,7 +5,7 @@ import com.fenlazo.locator.data.entity.Group;
 import com.fenlazo.locator.data.entity.Place;
 import com.fenlazo.locator.data.network.rest.PlacesNetworking;
 import com.fenlazo.locator.data.stores.IDataStore;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.ring.gateway.api.PlacesApi;
 import com.fenlazo.ring.gateway.model.PlaceRequest;
 
@@ -50,9 +50,9 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
         // response into single places and saves each one locally before emitting it; the emitted
         // list holds each place only after its save has finished.
         return getAccessToken()
-                .a(accessToken -> placesApi.getAllPlaces(group.getId(), accessToken), Integer.MAX_VALUE)
+                .a(accessToken -> placesApi.getAllPlaces(group.getId(), accessToken).toObservable(), Integer.MAX_VALUE)
                 .h(response -> response)
-                .l(gatewayPlace -> (Place) converterFactory.convert(gatewayPlace, group.getId()))
+                .l(gatewayPlace -> (Place) converterFactory.toEntity(gatewayPlace, group.getId()))
                 .b(place -> storeUpdatedPlace(dataStore, place),
                         (place, saved) -> passUpdatedPlace(place))
                 .Nc();
@@ -90,7 +90,7 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
                 place,
                 args -> placesApi.addPlace(args.groupId,
                         args.accessToken,
-                        args.request));
+                        args.request).toObservable());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
                 args -> placesApi.updatePlace(args.accessToken,
                         args.groupId,
                         args.placeId,
-                        args.request));
+                        args.request).toObservable());
     }
 
     /**
@@ -128,7 +128,7 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
         return getAccessToken()
                 .l(accessToken -> new PlaceRequestArgs(accessToken, group, place))
                 .a(requestSender, Integer.MAX_VALUE)
-                .l(gatewayPlace -> converterFactory.convert(gatewayPlace, group.getId()))
+                .l(gatewayPlace -> converterFactory.toEntity(gatewayPlace, group.getId()))
                 .J(Place.class)
                 .b(savedPlace -> storeNewPlace(dataStore, savedPlace),
                         (savedPlace, saved) -> passNewPlace(savedPlace))

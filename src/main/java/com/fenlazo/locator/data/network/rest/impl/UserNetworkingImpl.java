@@ -3,7 +3,7 @@ package com.fenlazo.locator.data.network.rest.impl;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.network.rest.UserNetworking;
 import com.fenlazo.locator.data.stores.IDataStore;
-import com.fenlazo.locator.rx2.Optional;
+import com.fenlazo.contentfiltering.utils.Optional;
 import com.fenlazo.ring.gateway.api.UsersApi;
 import com.fenlazo.ring.gateway.model.UpdateUserRequest;
 
@@ -38,33 +38,29 @@ public class UserNetworkingImpl implements UserNetworking {
     @Override
     public final b_2 setUserAlias(User user, String alias) {
         return sendUserUpdate(accessToken -> {
-            UserRequestArgs userRequestArgs = new UserRequestArgs(accessToken, user);
-            userRequestArgs.userName = alias;
-            return userRequestArgs;
+            return new UserRequestArgs(accessToken, user.getId(), alias, user.getMdn(), user.getIconCloudinaryId());
         },
                 () -> user.setName(alias));
     }
 
     /**
-     * Despite the method name, this changes the user's image id, not a nickname.
+     * Changes the user's image id.
      */
     @Override
-    public final b_2 setUserNickname(User user, String iconCloudinaryId) {
+    public final b_2 setUserImage(User user, String iconCloudinaryId) {
         return sendUserUpdate(accessToken -> {
-            UserRequestArgs userRequestArgs = new UserRequestArgs(accessToken, user);
-            userRequestArgs.userImage = iconCloudinaryId;
-            return userRequestArgs;
+            return new UserRequestArgs(accessToken, user.getId(), user.getName(), user.getMdn(), iconCloudinaryId);
         },
                 () -> user.setIconCloudinaryId(iconCloudinaryId));
     }
 
     /**
      * Unlike the other setters, the local user's year of birth changes immediately, before the
-     * request is sent, so it stays changed even if the request fails. Despite the method name,
-     * only the year of birth, name and mdn are sent.
+     * request is sent, so it stays changed even if the request fails. Only the year of birth, name
+     * and mdn are sent.
      */
     @Override
-    public final b_2 setUserRole(User user, int yearOfBirth) {
+    public final b_2 setUserYearOfBirth(User user, int yearOfBirth) {
         user.setYearOfBirth(yearOfBirth);
 
         UpdateUserRequest request = new UpdateUserRequest()
@@ -73,7 +69,7 @@ public class UserNetworkingImpl implements UserNetworking {
                 .mdn(user.getMdn());
 
         return getAccessToken()
-                .a(accessToken -> usersApi.updateUser(accessToken, user.getId(), request),
+                .a(accessToken -> usersApi.updateUser(accessToken, user.getId(), request).toObservable(),
                         Integer.MAX_VALUE)
                 .MZ()
                 .a(dataStore.saveAll(user)
@@ -92,7 +88,7 @@ public class UserNetworkingImpl implements UserNetworking {
                                  UpdatedUserGetter getter) {
         return getAccessToken()
                 .l(argsFactory)
-                .a(args -> usersApi.updateUser(args.getAccessToken(), args.getUserId(), args.getBody()),
+                .a(args -> usersApi.updateUser(args.getAccessToken(), args.getUserId(), args.getBody()).toObservable(),
                         Integer.MAX_VALUE)
                 .MZ()
                 .a(dataStore.saveAll(getter.get()))

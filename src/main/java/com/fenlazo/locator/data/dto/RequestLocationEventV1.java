@@ -1,0 +1,54 @@
+package com.fenlazo.locator.data.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+
+/**
+ * Request location event
+ */
+public class RequestLocationEventV1 {
+  @SerializedName("id")
+  private String id = null;
+
+  @SerializedName("userId")
+  private String userId = null;
+
+  @SerializedName("groupId")
+  private String groupId = null;
+
+  @SerializedName("timestamp")
+  private Date timestamp = null;
+
+  public String getId() {
+    return id;
+  }
+
+  public void setId(String id) {
+    this.id = id;
+  }
+
+  public String getUserId() {
+    return userId;
+  }
+
+  public void setUserId(String userId) {
+    this.userId = userId;
+  }
+
+  public String getGroupId() {
+    return groupId;
+  }
+
+  public void setGroupId(String groupId) {
+    this.groupId = groupId;
+  }
+
+  public Date getTimestamp() {
+    return timestamp;
+  }
+
+  public void setTimestamp(Date timestamp) {
+    this.timestamp = timestamp;
+  }
+}

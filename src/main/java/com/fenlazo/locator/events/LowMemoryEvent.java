@@ -1,0 +1,7 @@
+package com.fenlazo.locator.events;
+
+/**
+ * Posted when the system is running low on memory.
+ */
+public class LowMemoryEvent {
+}
