@@ -25,11 +25,12 @@ class AuthenticationServiceImpl @Inject internal constructor(
 
     /**
      * Taken from the application component, so the application context must be a RingApplication
-     * before this class is constructed. Looked up by name while RingApplication and the cni
+     * when the filter caches are first cleared. Looked up by name while RingApplication and the cni
      * component are not in the build: `(getAppContext() as RingApplication).applicationComponent.cachedManagers()`.
      */
     @Suppress("UNCHECKED_CAST")
-    private val cachedManagers: Set<CachedManager> = FenlaZoApplication.getAppContext().let { app ->
+    private val cachedManagers: Set<CachedManager> by lazy {
+        val app = FenlaZoApplication.getAppContext()
         val component = app.javaClass.getMethod("getApplicationComponent").invoke(app)
         component.javaClass.getMethod("cachedManagers").invoke(component) as Set<CachedManager>
     }
