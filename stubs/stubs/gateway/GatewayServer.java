@@ -284,6 +284,13 @@ public final class GatewayServer {
         }
     }
 
+    /** The client settings the user's app keeps in me (PUT me), or null. */
+    public static String clientSettings(String userId) {
+        synchronized (LOCK) {
+            return state.clientSettings(userId);
+        }
+    }
+
     public static ControlsSettings controlsSettings(String userId) {
         synchronized (LOCK) {
             return copy(state.controlsSettings(userId), ControlsSettings.class);

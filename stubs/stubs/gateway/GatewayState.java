@@ -374,6 +374,10 @@ final class GatewayState {
         return new OttAddManagedUserResult().user(user);
     }
 
+    String clientSettings(String userId) {
+        return clientSettings.get(userId);
+    }
+
     void removeManagedUser(String caller, String groupId, String userId) {
         Group group = adminGroup(caller, groupId);
         GroupMember member = member(group, userId);

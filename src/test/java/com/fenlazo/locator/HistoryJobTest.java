@@ -1,0 +1,73 @@
+package com.fenlazo.locator;
+
+import static org.junit.Assert.assertEquals;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import com.fenlazo.locator.bizlogic.ServicesComponent;
+import com.fenlazo.locator.data.entity.Group;
+import com.fenlazo.locator.data.entity.User;
+import com.fenlazo.locator.data.entity.history.HistoryItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import io.realm.da;
+import stubs.gateway.GatewayServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HistoryJobTest.OneAddressGeocoder.class)
+public class HistoryJobTest {
+
+    /** A geocoder that knows one street address. */
+    @Implements(Geocoder.class)
+    public static class OneAddressGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, "1 Main St, Springfield, NJ 07081, USA");
+            address.setPostalCode("07081");
+            address.setCountryName("USA");
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        LocatorTestEnvironment.start();
+        LocatorTestEnvironment.signInParent("fb-parent", "Pat");
+    }
+
+    @Test
+    public void theHistoryOfAChildIsFetchedWithStreetAddresses() {
+        User child = ServicesComponent.get().userCreationService().createUserAccount("Sam", "4155550123").MR();
+        Group group = ServicesComponent.get().currentGroupAndUserService().getCurrentGroup().MR();
+        GatewayServer.addLocation(child.getId(), 40.70, -74.30, 20f, new Date());
+
+        List<HistoryItem> history = ServicesComponent.get().historyService().getHistory(group.getId(), child.getId())
+                .Nc().MR().get(0);
+
+        assertEquals(1, history.size());
+        assertEquals("1 Main St, Springfield, NJ", history.get(0).getDeviceLocateRecord().getAddressString());
+        HistoryItem stored = da.Oz().M(HistoryItem.class).OK();
+        assertEquals("1 Main St, Springfield, NJ", stored.getDeviceLocateRecord().getAddressString());
+    }
+}
