@@ -150,7 +150,7 @@ final class GatewayState {
             device.setPlatform(request.getMobileClientOs() == MobileClientOs.IOS ? Platform.IOS : Platform.ANDROID);
         }
         change(groupOfUser.get(userId), userId, userId, "ALL");
-        return tokens.issue(userId);
+        return tokens.issue(userId, groupOfUser.get(userId));
     }
 
     Token facebookLogin(FacebookAuthRequest request) {
@@ -165,7 +165,7 @@ final class GatewayState {
                     request.getTimezone());
             facebookUsers.put(request.getFacebookAccessToken(), userId);
         }
-        return tokens.issue(userId);
+        return tokens.issue(userId, groupOfUser.get(userId));
     }
 
     Token refresh(String refreshToken) throws GatewayTokens.Refused {
@@ -173,7 +173,7 @@ final class GatewayState {
         if (!users.containsKey(userId)) {
             throw new GatewayTokens.Refused(com.fenlazo.ring.gateway.model.BadTokenReason.INVALID_TOKEN);
         }
-        return tokens.issue(userId);
+        return tokens.issue(userId, groupOfUser.get(userId));
     }
 
     /** The id of the user an access token belongs to. */

@@ -53,16 +53,16 @@ final class GatewayTokens {
         new SecureRandom().nextBytes(secret);
     }
 
-    /** A new access and refresh token pair for the user. */
-    Token issue(String userId) {
+    /** A new access and refresh token pair for the user; the access token names the user's group in "gad". */
+    Token issue(String userId, String groupId) {
         long now = System.currentTimeMillis();
         String accessJti = UUID.randomUUID().toString();
         String refreshJti = UUID.randomUUID().toString();
         accessTokens.put(accessJti, userId);
         liveRefreshTokens.put(refreshJti, userId);
         return new Token()
-                .accessToken(sign(userId, ACCESS, accessJti, now, now + accessLifetimeMillis))
-                .refreshToken(sign(userId, REFRESH, refreshJti, now, now + refreshLifetimeMillis));
+                .accessToken(sign(userId, groupId, ACCESS, accessJti, now, now + accessLifetimeMillis))
+                .refreshToken(sign(userId, null, REFRESH, refreshJti, now, now + refreshLifetimeMillis));
     }
 
     /** The user id an access token belongs to. */
@@ -141,7 +141,7 @@ final class GatewayTokens {
         return claims;
     }
 
-    private String sign(String userId, String type, String jti, long issuedAt, long expiresAt) {
+    private String sign(String userId, String groupId, String type, String jti, long issuedAt, long expiresAt) {
         JsonObject header = new JsonObject();
         header.addProperty("alg", "HS256");
         header.addProperty("typ", "JWT");
@@ -151,6 +151,12 @@ final class GatewayTokens {
         claims.addProperty("jti", jti);
         claims.addProperty("iat", issuedAt / 1000L);
         claims.addProperty("exp", expiresAt / 1000L);
+        if (groupId != null) {
+            // The groups the user belongs to, which the app reads to tell a signed-in device.
+            com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+            groups.add(groupId);
+            claims.add("gad", groups);
+        }
         String body = encode(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
                 + encode(claims.toString().getBytes(StandardCharsets.UTF_8));
         return body + "." + encode(mac(body));

@@ -35,6 +35,12 @@ public final class LocatorTestEnvironment {
         return app;
     }
 
+    /** Activates this device for a child the parent added, as the activation link does. */
+    public static void signInChild(String childId) {
+        ServicesComponent.get().authenticationService()
+                .loginWithSms(childId, GatewayServer.activationSecret(childId), "child-device").MR();
+    }
+
     /** Signs a parent in with Facebook as the sign-in screen does; returns the parent's user id. */
     public static String signInParent(String facebookToken, String name) {
         GatewayServer.registerFacebookUser(facebookToken, name, name.toLowerCase() + "@example.com");

@@ -1,0 +1,71 @@
+package com.fenlazo.locator;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pubnub.api.b_2;
+import com.pubnub.api.e.Broker;
+import com.pubnub.api.models.consumer.PNStatus;
+import com.pubnub.api.models.consumer.pubsub.PNMessageResult;
+import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult;
+
+import java.util.Collections;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Another phone on the PubNub broker: listens on a channel and publishes as the other family member
+ * would.
+ */
+final class PubSubProbe {
+    private final b_2 client;
+    private final LinkedBlockingQueue<JsonObject> messages = new LinkedBlockingQueue<>();
+
+    PubSubProbe() {
+        com.pubnub.api.a_2 configuration = new com.pubnub.api.a_2();
+        configuration.setPublishKey("probe");
+        configuration.setSubscribeKey("probe");
+        client = new b_2(configuration);
+        client.dpg.dsw.ahZ.add(new com.pubnub.api.b.c() {
+            @Override
+            public void a(b_2 pubnub, PNStatus status) {
+            }
+
+            @Override
+            public void a(PNMessageResult message) {
+                messages.add(message.getMessage().getAsJsonObject());
+            }
+
+            @Override
+            public void a(PNPresenceEventResult presence) {
+            }
+        });
+    }
+
+    PubSubProbe listen(String channel) {
+        new com.pubnub.api.a.c(client.dpg).aS(Collections.singletonList(channel)).execute();
+        return this;
+    }
+
+    /** The next message whose mediatype ends with the given event name, or null after 15 s. */
+    JsonObject next(String eventName) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        JsonObject message;
+        while ((message = messages.poll(deadline - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null) {
+            if (message.has("mediatype") && message.get("mediatype").getAsString()
+                    .equals("application/vnd.ll.ring." + eventName + ".v1+json")) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** Publishes {mediatype, event} with the sender in the metadata, as the app does. */
+    void publish(String channel, String eventName, JsonElement event, String senderId) {
+        JsonObject message = new JsonObject();
+        message.addProperty("mediatype", "application/vnd.ll.ring." + eventName + ".v1+json");
+        message.add("event", event);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("senderId", senderId);
+        Broker.shared().publish(client, channel, message, meta);
+    }
+}
