@@ -59,13 +59,43 @@ final class PubSubProbe {
         return null;
     }
 
-    /** Publishes {mediatype, event} with the sender in the metadata, as the app does. */
-    void publish(String channel, String eventName, JsonElement event, String senderId) {
+    /**
+     * Publishes {mediatype, event} with the sender in the metadata, as the app does; a reliable
+     * publish also carries the event as a push ("pn_gcm").
+     */
+    void publish(String channel, String eventName, JsonElement event, String senderId, boolean reliably) {
+        String mediatype = "application/vnd.ll.ring." + eventName + ".v1+json";
         JsonObject message = new JsonObject();
-        message.addProperty("mediatype", "application/vnd.ll.ring." + eventName + ".v1+json");
+        message.addProperty("mediatype", mediatype);
         message.add("event", event);
+        if (reliably) {
+            JsonObject data = new JsonObject();
+            data.addProperty("mediatype", mediatype);
+            data.addProperty("event", event.toString());
+            JsonObject push = new JsonObject();
+            push.add("data", data);
+            message.add("pn_gcm", push);
+        }
         JsonObject meta = new JsonObject();
         meta.addProperty("senderId", senderId);
         Broker.shared().publish(client, channel, message, meta);
+    }
+
+    /**
+     * Hands each push the broker has for the device to the app's messaging service, as Firebase
+     * would; returns how many there were.
+     */
+    static int deliverPushes(String deviceToken) {
+        int delivered = 0;
+        for (JsonObject push : Broker.shared().pushesTo(deviceToken)) {
+            android.content.Intent intent = new android.content.Intent("com.google.firebase.MESSAGING_EVENT");
+            for (java.util.Map.Entry<String, JsonElement> entry : push.getAsJsonObject("data").entrySet()) {
+                intent.putExtra(entry.getKey(), entry.getValue().getAsString());
+            }
+            org.robolectric.Robolectric.buildService(
+                    com.fenlazo.locator.android.services.gcm.GcmListenerService.class, intent)
+                    .create().startCommand(0, ++delivered);
+        }
+        return delivered;
     }
 }
