@@ -25,6 +25,7 @@ import com.fenlazo.util.debug.Log;
 import dagger.internal.Preconditions;
 
 import io.reactivex.b_2;
+import io.reactivex.z;
 
 import javax.inject.Inject;
 
@@ -87,10 +88,6 @@ public class GcmListenerService extends FirebaseMessagingService {
             Log.warn("Push message without a known event: %s", message.getData());
             return;
         }
-        if (!loginStateService.observeLoginState().bl(false).MR()) {
-            Log.info("Push message ignored while logged out");
-            return;
-        }
         Throwable error = handle((Event) entity).MK();
         if (error != null) {
             Log.errorWithThrowable(error, "Unable to handle push event %s", entity);
@@ -113,7 +110,9 @@ public class GcmListenerService extends FirebaseMessagingService {
             String groupId = event instanceof RequestLocationEvent
                     ? ((RequestLocationEvent) event).getGroupId()
                     : ((RequestDeviceLocationEvent) event).getGroupId();
-            return currentGroupAndUserService.hasAccessToGroup(groupId)
+            // Only a signed-in member's device of the requested group starts streaming.
+            return loginStateService.observeLoginState().bl(false)
+                    .flatMap(loggedIn -> loggedIn ? currentGroupAndUserService.hasAccessToGroup(groupId) : z.bk(false))
                     .e(hasAccess -> hasAccess
                             ? b_2.a(() -> locationPublisherService.setPublishInterval(REQUESTED_PUBLISH_INTERVAL_SECONDS))
                             : b_2.MJ());
