@@ -210,6 +210,11 @@ public abstract class m<T> extends q<T> {
         return Rx.maybe(obs().bi(item));
     }
 
+    /** onErrorReturn: an error becomes the value the function gives for it. */
+    public final Maybe<T> onErrorReturn(g<? super Throwable, ? extends T> valueSupplier) {
+        return Rx.maybe(obs().m(valueSupplier));
+    }
+
     /** delay: the value or completion is passed on after the delay; an error is not delayed. */
     public final Maybe<T> delay(long delay, TimeUnit unit) {
         return Rx.maybe(obs().e(delay, unit));

@@ -1614,6 +1614,10 @@ public abstract class s<T> extends ObservableSource<T> {
         return bj(item);
     }
 
+    public final Single<T> singleOrError() {
+        return Nb();
+    }
+
     public final Observable<T> onErrorReturn(g<? super Throwable, ? extends T> valueSupplier) {
         return m(valueSupplier);
     }

@@ -40,20 +40,20 @@ public class ContentFiltering {
         // Set before the component is built. The other fields are then filled from the same
         // component, so they always agree.
         initialized = true;
-        libraryComponent = DaggerWrapper.createComponent(context, configHolder);
-        libPreferences = libraryComponent.libPreferences();
-        accessibilityStatusChecker = libraryComponent.accessibilityStatusChecker();
-        devicePolicyManager = libraryComponent.devicePolicyManager();
-        deviceAdminComponent = libraryComponent.componentNameGenerator().getDeviceAdminComponent();
+        libraryComponent = DaggerWrapper.createLibraryComponent(context, configHolder);
+        libPreferences = libraryComponent.getLibPreferences();
+        accessibilityStatusChecker = libraryComponent.getAccessibilityStatusChecker();
+        devicePolicyManager = libraryComponent.getDevicePolicyManager();
+        deviceAdminComponent = libraryComponent.getComponentNameGenerator().getDeviceAdminComponent();
 
         // setConfig may come first. In that case its modules are only initialized here, once the
         // component exists.
         if (config != null) {
             //If initialize is called when we already have modules configured
             for (FilteringModule module : config.modules) {
-                module.initialize(libraryComponent);
+                module.attach(libraryComponent);
             }
-            libraryComponent.configChecker().validate();
+            libraryComponent.getConfigChecker().validate();
         }
     }
 
@@ -64,9 +64,9 @@ public class ContentFiltering {
         // up later. Calling this twice initializes the modules again.
         if (initialized) {
             for (FilteringModule module : ContentFiltering.config.modules) {
-                module.initialize(libraryComponent);
+                module.attach(libraryComponent);
             }
-            libraryComponent.configChecker().validate();
+            libraryComponent.getConfigChecker().validate();
         }
     }
 
@@ -83,7 +83,7 @@ public class ContentFiltering {
     public static boolean isSetupIncomplete() {
         // Stricter than isSetup: it also checks accessibility and rechecks the running VPN service
         // every call.
-        return !isAccessibilityEnabled() || !isDeviceAdminEnabled() || !isVpnEnabled() || !CfVpnService.checkStatusIfRunning(libraryComponent.context());
+        return !isAccessibilityEnabled() || !isDeviceAdminEnabled() || !isVpnEnabled() || !CfVpnService.checkStatusIfRunning(libraryComponent.getAppContext());
     }
 
     public static boolean isAccessibilityEnabled() {
@@ -100,8 +100,9 @@ public class ContentFiltering {
     }
 
     public static boolean isVpnEnabled() {
-        // Unlike isVpnExpectedToBeRunning, this also needs the service to report itself running.
-        return libPreferences.getVpnServiceActive().get() && CfVpnService.checkStatusIfRunning(libraryComponent.context());
+        // Unlike isVpnExpectedToBeRunning, this needs the tunnel established (the flag CfVpnService
+        // writes) and the service reporting itself running.
+        return libPreferences.getVpnServiceEnabled().get() && CfVpnService.checkStatusIfRunning(libraryComponent.getAppContext());
     }
 
     public static boolean isVpnExpectedToBeRunning() {
@@ -147,6 +148,10 @@ public class ContentFiltering {
             public final Builder addModule(FilteringModule module) {
                 this.modules.add(module);
                 return this;
+            }
+
+            public Config build() {
+                return new Config(this);
             }
         }
 

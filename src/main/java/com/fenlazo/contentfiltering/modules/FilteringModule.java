@@ -15,10 +15,9 @@ public abstract class FilteringModule {
      */
     public final void attach(LibraryComponent libraryComponent) {
         this.libraryComponent = libraryComponent;
-        this.moduleComponent =
-                DaggerFilteringModuleComponent.builder()
-                        .libraryComponent(getLibraryComponent())
-                        .build();
+        DaggerFilteringModuleComponent.Builder builder = DaggerFilteringModuleComponent.newBuilder();
+        builder.libraryComponent = getLibraryComponent();
+        this.moduleComponent = builder.build();
         onComponentCreated(moduleComponent);
     }
 

@@ -48,6 +48,20 @@ public class VpnConfigModule extends FilteringModule {
 
     private int priorityRes;
 
+    private final int sessionLabelRes;
+
+    private final String blockedDomainCname;
+
+    private final int channelIdRes;
+
+    private final int channelTitleRes;
+
+    private final int channelDescriptionRes;
+
+    private final int channelGroupIdRes;
+
+    private final int channelGroupNameRes;
+
     /**
      * Constructor for a VpnConfigModule.
      *
@@ -75,6 +89,13 @@ public class VpnConfigModule extends FilteringModule {
         this.ledOnMillis = builder.ledOnMillis;
         this.ledOffMillis = builder.ledOffMillis;
         this.priorityRes = builder.priorityRes;
+        this.sessionLabelRes = builder.sessionLabelRes;
+        this.blockedDomainCname = builder.blockedDomainCname;
+        this.channelIdRes = builder.channelIdRes;
+        this.channelTitleRes = builder.channelTitleRes;
+        this.channelDescriptionRes = builder.channelDescriptionRes;
+        this.channelGroupIdRes = builder.channelGroupIdRes;
+        this.channelGroupNameRes = builder.channelGroupNameRes;
     }
 
     /**
@@ -109,6 +130,14 @@ public class VpnConfigModule extends FilteringModule {
                 this.ledOnMillis,
                 this.ledOffMillis,
                 this.priorityRes
+        );
+        vpnConfigRepository.configureSession(this.sessionLabelRes, this.blockedDomainCname);
+        vpnConfigRepository.configureChannel(
+                this.channelIdRes,
+                this.channelTitleRes,
+                this.channelDescriptionRes,
+                this.channelGroupIdRes,
+                this.channelGroupNameRes
         );
     }
 
@@ -181,8 +210,30 @@ public class VpnConfigModule extends FilteringModule {
 
         public int priorityRes = -1;
 
+        /**
+         * The VPN session's label, the CNAME blocked domains resolve to, and the notification
+         * channel and its group.
+         */
+        public int sessionLabelRes = -1;
+
+        public String blockedDomainCname = "";
+
+        public int channelIdRes = -1;
+
+        public int channelTitleRes = -1;
+
+        public int channelDescriptionRes = -1;
+
+        public int channelGroupIdRes = -1;
+
+        public int channelGroupNameRes = -1;
+
         private Builder() {
             //Nothing to initialize.
+        }
+
+        public VpnConfigModule build() {
+            return new VpnConfigModule(this);
         }
 
     }

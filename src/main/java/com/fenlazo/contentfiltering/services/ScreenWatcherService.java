@@ -42,7 +42,7 @@ public class ScreenWatcherService extends Service {
         // With lastCheckTime 10000 and the default 3000 interval, start commands before 13000 do
         // nothing.
         if (currentTime >= lastCheckTime + screenwatcherCheckInterval) {
-            VpnUtils.updateVpnService(this);
+            VpnUtils.checkVpn(this);
             lastCheckTime = currentTime;
             /* Schedule the next check. */
             final VpnCheckAlarmScheduler checkAlarmScheduler = new VpnCheckAlarmScheduler(this);

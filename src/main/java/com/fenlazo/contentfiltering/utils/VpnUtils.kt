@@ -27,7 +27,7 @@ class VpnUtils {
                 // The active flag is cleared only when the service reports running.
                 if (CfVpnService.checkStatusIfRunning(context)) {
                     "$context stopping VpnService..."
-                    DaggerWrapper.getLibraryComponent().dataStore().vpnServiceActive.set(false)
+                    DaggerWrapper.getLibraryComponent().libPreferences.vpnServiceActive.set(false)
                 }
             } else if (ContentFiltering.isVpnExpectedToBeRunning()) {
                 // Both a system VPN network and the running service must be present. If either is
@@ -41,7 +41,7 @@ class VpnUtils {
                 } else {
                     "$context starting VpnService..."
                     // Set to true before the prompt, whatever the user then chooses.
-                    DaggerWrapper.getLibraryComponent().dataStore().vpnServiceActive.set(true)
+                    DaggerWrapper.getLibraryComponent().libPreferences.vpnServiceActive.set(true)
                     ContentFilteringHelperActivity.startVpnPrompt(context)
                 }
             } else {
@@ -100,7 +100,7 @@ class VpnUtils {
                 nwCapabilities != null && nwCapabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_VPN)
             }.map {
                 connectivityManager.getNetworkInfo(it)
-            }.any { it.isConnectedOrConnecting }
+            }.any { it!!.isConnectedOrConnecting }
         }
     }
 

@@ -75,10 +75,10 @@ public class CfVpnService extends VpnService {
     public void onCreate() {
         super.onCreate();
 
-        DaggerWrapper.getLibraryComponent().inject(this);
+        DaggerWrapper.getLibraryComponent().injectVpnService(this);
 
         // Replaces the injected preferences with the component's own instance.
-        preferences = DaggerWrapper.getLibraryComponent().libPreferences();
+        preferences = DaggerWrapper.getLibraryComponent().getLibPreferences();
 
         // rx-preferences observables emit the current value on subscribe, so these lines can
         // already start the VPN from inside onCreate.

@@ -38,6 +38,28 @@ class DnsCache @Inject internal constructor(vpnConfigRepository: VpnConfigReposi
     }
 
     /**
+     * Forgets every cached answer and the blocked addresses, then resolves the blocked domain
+     * again; called when the DNS servers change.
+     */
+    @Synchronized
+    fun reset() {
+        domainCache.clear()
+        expiringCache.clear()
+        blockedAddresses.clear()
+        configure()
+    }
+
+    /**
+     * Answers cached before the tunnel came up did not pass through it, so they are dropped.
+     */
+    @Synchronized
+    fun onVpnStarted() {
+        domainCache.clear()
+        expiringCache.clear()
+        configure()
+    }
+
+    /**
      * Keys are stored without a trailing dot, so "example.com." and "example.com" map to the same
      * entry; a later put for the same domain replaces the earlier address.
      */

@@ -60,7 +60,7 @@ public class FromDeviceProcessor extends BaseProcessor implements Runnable {
         this.inflightRequests = inflightRequests;
 
 
-        preferences = DaggerWrapper.getLibraryComponent().libPreferences();
+        preferences = DaggerWrapper.getLibraryComponent().getLibPreferences();
 
         Disposable activeDisposable = preferences.getVpnServiceActive().asObservable().subscribe(this::setActive);
         Disposable configDisposable = preferences.getEdnsIdentifier().asObservable().subscribe(this::setEdnsId);

@@ -77,7 +77,7 @@ public class CFChildHackApplication {
         /*
         VPN
          */
-        VpnUtils.aZ(application);
+        VpnUtils.checkVpn(application);
 
         /*
         JOBS

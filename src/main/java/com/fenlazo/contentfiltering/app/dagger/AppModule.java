@@ -56,7 +56,7 @@ public class AppModule {
         // resource through the held context.
         AutomaticSetupModule.Builder builder = AutomaticSetupModule.newBuilder();
         builder.adminExplanation = context.getString(R.string.admin_screen_description);
-        return new AutomaticSetupModule(builder, null);
+        return builder.build();
     }
 
     /**
@@ -77,7 +77,7 @@ public class AppModule {
             // {a, b}.
             builder.blockedApps = new HashSet<>(blockedPackages);
         }
-        return new BlockAppModule(builder, null);
+        return builder.build();
     }
 
     /**
@@ -110,7 +110,7 @@ public class AppModule {
             builder.ednsIdentifier = deviceConfiguration.getDnsPolicy().getEdnsIdentifier();
             builder.dnsServers = deviceConfiguration.getDnsPolicy().getServerUrls();
         }
-        return new VpnConfigModule(builder, null);
+        return builder.build();
     }
 
     /**
@@ -123,7 +123,7 @@ public class AppModule {
         LockAppFeaturesModule.Builder builder = LockAppFeaturesModule.newBuilder();
         // Always true; this provider reads no stored configuration.
         builder.lockFeatures = true;
-        return new LockAppFeaturesModule(builder, null);
+        return builder.build();
     }
 
     /**
@@ -186,7 +186,7 @@ public class AppModule {
                 .addModule(preventUninstall)
                 .addModule(uninstallModule)
                 .addModule(vpnConfigModule);
-        return new ContentFiltering.Config(modulesBuilder, null);
+        return modulesBuilder.build();
     }
 
     /**

@@ -135,11 +135,11 @@ public class DeviceManager {
             .Ng();
     }
 
-    public Completable updateSetupStatus(boolean setupSent, boolean permissionsFulfilled, SetupStatus.VpnEnum vpnEnabled) {
+    public Completable updateSetupStatus(boolean accessibility, boolean deviceAdmin, SetupStatus.VpnEnum vpn) {
         SetupStatus setupStatusRequest = new SetupStatus();
-        setupStatusRequest.setupSent = setupSent;
-        setupStatusRequest.permissionsFulfilled = permissionsFulfilled;
-        setupStatusRequest.vpnEnabled = vpnEnabled;
+        setupStatusRequest.accessibility = accessibility;
+        setupStatusRequest.deviceAdmin = deviceAdmin;
+        setupStatusRequest.vpn = vpn;
         // The chain fails with NoSuchElementException when no DeviceInfo is cached, so no backend
         // call is made before registration.
         return getDeviceInfoFromCacheSingle()
@@ -215,12 +215,12 @@ public class DeviceManager {
                     // The configuration is persisted before the modules are updated, so a failure
                     // in a module still leaves the new configuration cached.
                     persistenceManager.update(deviceConfiguration);
-                    blockAppModule.setBlockedPackages(
+                    blockAppModule.setBlockedApps(
                         deviceConfiguration
                             .getRestrictionPolicy()
                             .getBlockedPackages()
                     );
-                    vpnConfigModule.setDnsConfig(
+                    vpnConfigModule.updateConfig(
                         deviceConfiguration.getDnsPolicy()
                                            .getEdnsIdentifier(),
                         deviceConfiguration.getDnsPolicy()
@@ -314,11 +314,11 @@ public class DeviceManager {
         BranchUtils.logout();
         dataStore.clearAll();
         persistenceManager.clearCache();
-        uninstallModule.enableUninstall();
+        uninstallModule.clearAccessibilityState();
         uninstallModule.removeDeviceAdmin();
-        uninstallModule.clearUserRestrictions();
-        uninstallModule.stopLockTask();
-        uninstallModule.resetUninstallState();
+        uninstallModule.clearVpnState();
+        uninstallModule.clearSetupState();
+        uninstallModule.clearSetupSent();
         return Completable.wrap(logoutListener.onChildAppLogOut());
     }
 

@@ -67,7 +67,7 @@ public class MainActivity extends ConductorActivity implements SetupStateHandler
     private AutoSetupReceiver autoSetupReceiver;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AmplitudeAnalytics.Companion.init(this);
         setContentView(R.layout.activity_main);
@@ -83,17 +83,17 @@ public class MainActivity extends ConductorActivity implements SetupStateHandler
     }
 
     @Override
-    protected ViewGroup getViewContainer() {
+    public ViewGroup getViewContainer() {
         return viewContainer;
     }
 
     @Override
-    protected SetupStateHandler getSetupStateHandler() {
+    public SetupStateHandler getSetupStateHandler() {
         return this;
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // The intent is checked before and again after remote config loads, so a blocked-website
         // launch never flashes the splash screen first.
@@ -124,7 +124,7 @@ public class MainActivity extends ConductorActivity implements SetupStateHandler
                 z.a(
                         BranchUtils.retrieveDeepLinkToken(MainActivity.this)
                                 .f(AuthenticationEvent::fromToken)
-                                .g(e -> AuthenticationEvent.fromError(e.getMessage()))
+                                .onErrorReturn(e -> AuthenticationEvent.fromError(e.getMessage()))
                                 .g(e -> onMessageLinkClicked())
                                 .bd(AuthenticationEvent.empty()),
                         deviceManager.isAuthenticated(),
@@ -273,7 +273,7 @@ public class MainActivity extends ConductorActivity implements SetupStateHandler
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (autoSetupReceiver != null) {
             autoSetupReceiver.unregister(this);

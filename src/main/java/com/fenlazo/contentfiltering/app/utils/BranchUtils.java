@@ -71,7 +71,7 @@ public class BranchUtils {
         }
         // The activity argument is unused. The Amplitude device id is applied before the token is
         // emitted.
-        return m.a(n -> {
+        return m.<String>a(n -> {
             JSONObject sessionParameters = d.KB().KG();
             applyAmplitudeDeviceId(sessionParameters);
             emitDeepLinkToken(n);
@@ -86,7 +86,7 @@ public class BranchUtils {
     public static m<String> getLatestDeepLinkToken() {
         // Emits first, then applies the device id: the reverse order of retrieveDeepLinkToken, so
         // subscribers may act before Amplitude is updated.
-        return m.a(observableEmitter -> {
+        return m.<String>a(observableEmitter -> {
             JSONObject sessionParams = d.KB().KG();
             emitDeepLinkToken(observableEmitter);
             applyAmplitudeDeviceId(sessionParams);

@@ -31,8 +31,8 @@ public final class CrashlyticsUtils {
         setBuildType("release");
         setBuildVersion(FenlaZoApplication.getVersion());
 
-        setDeviceId(DeviceUtils.getDeviceId(application));
-        setDeviceOperator(DeviceUtils.getOperator(application));
+        setDeviceId(DeviceUtils.getDeviceId2(application));
+        setDeviceOperator(DeviceUtils.getNetworkOperator(application));
         setDeviceTimeZone(DeviceUtils.getTimeZone());
     }
 

@@ -7,7 +7,7 @@ import com.fenlazo.contentfiltering.app.screens.base.BaseActivity;
 public class DebugActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Opening this activity always fails right after base setup, so no screen is ever shown
         // here.

@@ -56,7 +56,7 @@ public class MockDeviceServiceImpl implements DeviceService {
         Objects.requireNonNull(patchDevice);
         Objects.requireNonNull(authToken);
 
-        return serviceFactory.returningResponse(null).updateDeviceAttributes(deviceId, patchDevice, authToken);
+        return Completable.wrap(serviceFactory.returningResponse(null).updateDeviceAttributes(deviceId, patchDevice, authToken));
     }
 
     @Override
@@ -79,9 +79,9 @@ public class MockDeviceServiceImpl implements DeviceService {
         // Any long may come out here, negative values included; nothing keeps it stable across
         // registrations.
         mockResponse.deviceId = new Random().nextLong();
-        mockResponse.hashAlgorithm = "PBKDF2WithHmacSHA1";
+        mockResponse.hashingAlgorithm = "PBKDF2WithHmacSHA1";
         mockResponse.salt = "5i4y1kL4CjI=";
-        mockResponse.secret = "xO0gIck8exkITs9RtLPCfg_H_j1_ZJI5TXOocGqQ";
+        mockResponse.unlockPasswordHash = "xO0gIck8exkITs9RtLPCfg_H_j1_ZJI5TXOocGqQ";
         return mockResponse;
     }
 

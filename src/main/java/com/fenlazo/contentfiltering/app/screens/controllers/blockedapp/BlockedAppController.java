@@ -40,7 +40,7 @@ public class BlockedAppController
     }
 
     @Override
-    protected android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_blocked_app, container, false);
     }
 
@@ -49,7 +49,7 @@ public class BlockedAppController
      * background processes again.
      */
     @Override
-    protected void onAttach(android.view.View view) {
+    public void onAttach(android.view.View view) {
         super.onAttach(view);
         setTitle();
 

@@ -38,7 +38,7 @@ public class BlockedWebsiteController
     }
 
     @Override
-    protected android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.website_blocked, container, false);
     }
 
@@ -46,7 +46,7 @@ public class BlockedWebsiteController
      * Runs on every attach, so re-attaching logs the block again.
      */
     @Override
-    protected void onAttach(android.view.View view) {
+    public void onAttach(android.view.View view) {
         super.onAttach(view);
         setTitle();
         // Guards against attaching before the view is bound.

@@ -28,7 +28,7 @@ public class DeactivateActivity extends ConductorActivity implements SetupStateH
     protected TextView toolbarTitle;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Injection runs after setContentView, so the navigator is set before onStart uses it.
@@ -36,17 +36,17 @@ public class DeactivateActivity extends ConductorActivity implements SetupStateH
     }
 
     @Override
-    protected ViewGroup getViewContainer() {
+    public ViewGroup getViewContainer() {
         return viewContainer;
     }
 
     @Override
-    protected SetupStateHandler getSetupStateHandler() {
+    public SetupStateHandler getSetupStateHandler() {
         return this;
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
 
         // Runs on every start, so the deactivate screen is requested again each time the activity

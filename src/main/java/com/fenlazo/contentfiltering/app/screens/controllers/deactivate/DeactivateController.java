@@ -22,12 +22,12 @@ public class DeactivateController extends BaseController<DeactivateContract.View
     LottieAnimationView progressAnimationView;
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_deactivating, container, false);
     }
 
     @Override
-    protected void onAttach(View view) {
+    public void onAttach(View view) {
         super.onAttach(view);
         // Injection comes after super.onAttach so that the component exists, and before routing
         // uses it.

@@ -48,12 +48,12 @@ public class HomeController extends BaseController<HomeContract.View, HomeContra
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_home, container, false);
     }
 
     @Override
-    protected void onAttach(View view) {
+    public void onAttach(View view) {
         super.onAttach(view);
         // Runs on every attach, so dependencies are injected again each time the view attaches.
         getComponent().inject(this);

@@ -24,10 +24,10 @@ public final class PairPhoneController_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Fails fast if the layout has no R.id.pair_phone view; the description string names the field
+    // Fails fast if the layout has no R.id.pair_phone_button view; the description string names the field
     // and method in that error.
-    view = Utils.findRequiredView(source, R.id.pair_phone, "field 'pairPhoneButton' and method 'pairPhone'");
-    target.pairPhoneButton = Utils.castView(view, R.id.pair_phone, "field 'pairPhoneButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.pair_phone_button, "field 'pairPhoneButton' and method 'pairPhone'");
+    target.pairPhoneButton = Utils.castView(view, R.id.pair_phone_button, "field 'pairPhoneButton'", Button.class);
     pairPhoneView = view;
     // The debouncing listener drops rapid repeat taps, so pairPhone() is not fired twice by one
     // double tap.
@@ -41,8 +41,8 @@ public final class PairPhoneController_ViewBinding implements Unbinder {
     Resources res = context.getResources();
     // The strings are read once at bind time from the view's context, so they follow that
     // context's locale.
-    target.normalButtonText = res.getString(R.string.pair_button_hint);
-    target.noTooltipButtonText = res.getString(R.string.pair_button_no_tooltip_hint);
+    target.normalButtonText = res.getString(R.string.locatedLiveNormalButtonText);
+    target.noTooltipButtonText = res.getString(R.string.locatedLiveNoTooltipButtonText);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class RegistrationFailedController extends BaseController<RegistrationFai
     }
 
     @Override
-    protected android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
         // Navigation starts as a side effect of inflating the view, so it runs each time this view
         // is inflated, before the layout exists.
         ChildDashboardRouter.navigateToChildDashboardDisconnected(getActivity());

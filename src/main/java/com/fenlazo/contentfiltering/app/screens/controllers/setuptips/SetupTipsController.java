@@ -41,7 +41,7 @@ public class SetupTipsController extends BaseController<SetupTipsContract.View, 
     }
 
     @Override
-    protected android.view.View inflateView(final LayoutInflater inflater, final ViewGroup container) {
+    public android.view.View inflateView(final LayoutInflater inflater, final ViewGroup container) {
         return inflater.inflate(R.layout.view_setup_tooltip, container, false);
     }
 

@@ -10,7 +10,7 @@ import com.bluelinelabs.conductor.rxlifecycle2.ControllerEvent;
 import com.fenlazo.contentfiltering.app.R;
 import com.fenlazo.contentfiltering.app.screens.base.BaseController;
 import com.fenlazo.contentfiltering.app.screens.base.EmptyPresenterImpl;
-import com.fenlazo.util.android.PlayServicesUtil;
+import com.fenlazo.android_location.PlayServicesUtil;
 import com.fenlazo.util.debug.Log;
 import com.fenlazo.util.ui.ViewUtil;
 
@@ -34,9 +34,9 @@ public class SplashController extends BaseController<SplashContract.View, EmptyP
     }
 
     @Override
-    protected View inflateView(final LayoutInflater inflater, final ViewGroup container) {
+    public View inflateView(final LayoutInflater inflater, final ViewGroup container) {
         // Only logs when Play Services is unavailable; the splash is inflated either way.
-        if (!PlayServicesUtil.isPlayServicesAvailable(getActivity())) {
+        if (!new PlayServicesUtil(getActivity()).isReady()) {
             Log.d("Google Play Services needs to be updated");
         }
 
@@ -76,7 +76,7 @@ public class SplashController extends BaseController<SplashContract.View, EmptyP
                             throwable -> {
                             });
         } else {
-            ViewUtil.setVisible(loading, loadingContainer);
+            ViewUtil.setVisibleOrGone(loading, loadingContainer);
         }
     }
 }

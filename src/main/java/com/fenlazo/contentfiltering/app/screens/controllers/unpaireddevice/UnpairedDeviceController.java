@@ -31,7 +31,7 @@ public class UnpairedDeviceController extends BaseController<UnpairedDeviceContr
     }
 
     @Override
-    protected android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
         // Injection and navigation happen while inflating, before the view is bound.
         getComponent().inject(this);
         // Starts navigation to the disconnected child dashboard each time the view is inflated,

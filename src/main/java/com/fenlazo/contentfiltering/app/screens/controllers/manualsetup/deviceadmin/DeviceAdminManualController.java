@@ -54,7 +54,7 @@ public class DeviceAdminManualController
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_manual_device_admin, container, false);
     }
 

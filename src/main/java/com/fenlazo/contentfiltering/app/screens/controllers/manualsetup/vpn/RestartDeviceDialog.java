@@ -18,10 +18,6 @@ import com.fenlazo.locator.R;
  */
 class RestartDeviceDialog {
 
-    /**
-     * The generated binding reads the white color from the contentfiltering R, not this referenced
-     * color.
-     */
     @BindColor(R.color.map_place_work_fill_color)
     protected int positiveTextColor;
 

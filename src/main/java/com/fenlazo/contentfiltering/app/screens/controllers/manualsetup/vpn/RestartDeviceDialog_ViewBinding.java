@@ -18,9 +18,7 @@ public class RestartDeviceDialog_ViewBinding implements Unbinder {
 
   public RestartDeviceDialog_ViewBinding(RestartDeviceDialog target, Context context) {
     Resources res = context.getResources();
-    // The color comes from this module's resources, so it overrides the value named in the
-    // annotation.
-    target.positiveTextColor = ContextCompat.getColor(context, R.color.white);
+    target.positiveTextColor = ContextCompat.getColor(context, com.fenlazo.locator.R.color.map_place_work_fill_color);
     target.dialogHeader = res.getString(R.string.setup_manual_vp_dialog_header);
     target.dialogBody = res.getString(R.string.setup_manual_vp_dialog_body);
     target.positiveText = res.getString(R.string.setup_manual_vp_dialog_button);

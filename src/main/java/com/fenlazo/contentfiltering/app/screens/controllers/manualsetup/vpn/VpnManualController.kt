@@ -44,15 +44,15 @@ class VpnManualController : BaseController<VpnManualContract.View, VpnManualCont
     override fun onViewBound(view: View) {
         super.onViewBound(view)
 
-        title = view.findViewById(R.id.manual_vpn_title)
-        button = view.findViewById(R.id.setup_manual_vpn_button)
+        title = view.findViewById<TextView>(R.id.manual_vpn_title)!!
+        button = view.findViewById<Button>(R.id.setup_manual_vpn_button)!!
         button.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 onSetupButtonClicked()
 
             }
         })
-        loadingAnimation = view.findViewById(R.id.loading_animation)
+        loadingAnimation = view.findViewById<View>(R.id.loading_animation)!!
 
         buttonText = getString(R.string.setup_manual_vpn_button_hint)
 
@@ -65,7 +65,7 @@ class VpnManualController : BaseController<VpnManualContract.View, VpnManualCont
         super.onAttach(view)
         // With no activity attached, setup initialization is skipped.
         activity?.let {
-            AutomaticSetupModule.initialize(it)
+            AutomaticSetupModule.startVpnService(it)
 
         }
     }
@@ -99,14 +99,14 @@ class VpnManualController : BaseController<VpnManualContract.View, VpnManualCont
     override fun canShowVpnDialog(): Boolean {
         // Returns false when no activity is attached.
         return activity?.let {
-            AutomaticSetupModule.canShowVpnDialog(it)
+            AutomaticSetupModule.isVpnPrepareRequired(it)
         } ?: false
     }
 
     override fun showVpnDialog() {
         // With no activity attached, the VPN dialog is not started and no result will arrive.
         activity?.let {
-            val vpnDialogIntent = AutomaticSetupModule.getVpnDialogIntent(it)
+            val vpnDialogIntent = AutomaticSetupModule.getHelperActivityIntent(it)
             startActivityForResult(vpnDialogIntent, requestCode)
         }
 

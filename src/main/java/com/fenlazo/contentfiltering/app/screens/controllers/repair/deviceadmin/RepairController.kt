@@ -47,7 +47,7 @@ class RepairController : AccessibilityTipControllerBase, RepairContract.View {
         return inflater.inflate(R.layout.view_repair, container, false)
     }
 
-    @OnClick(R.id.repairApp)
+    @OnClick(R.id.repair_button)
     fun repairApp() {
         // The repair flag is set only once accessibility is on. While it is off, pairing starts
         // and the flag stays as it was.

@@ -43,7 +43,7 @@ public class RepairControllerJava extends AccessibilityTipControllerBase
     }
 
     @Override
-    protected android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_repair, container, false);
     }
 

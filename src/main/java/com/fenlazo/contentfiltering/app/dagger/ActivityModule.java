@@ -1,0 +1,10 @@
+package com.fenlazo.contentfiltering.app.dagger;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings; the ActivityComponent takes everything from the AppComponent.
+ */
+@Module
+public class ActivityModule {
+}
