@@ -308,6 +308,9 @@ public final class MdmServer {
         }
         Device device = new Device(state.nextDeviceId++, UUID.randomUUID().toString(), unlockCode);
         state.devices.put(device.id, device);
+        // Until the parent changes it: nothing blocked, the app locked to the phone, an EDNS
+        // identifier of the device and no DNS servers yet.
+        setConfig(device.id, new ArrayList<>(), false, true, String.format("%016x", device.id), new ArrayList<>());
 
         byte[] salt = new byte[8];
         RANDOM.nextBytes(salt);
