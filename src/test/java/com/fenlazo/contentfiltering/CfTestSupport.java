@@ -60,7 +60,10 @@ public final class CfTestSupport {
             logouts.incrementAndGet();
             return Completable.complete();
         });
-        return CFChildComponentHolder.getAppComponent();
+        AppComponent component = CFChildComponentHolder.getAppComponent();
+        // The store outlives the Application of a previous test.
+        component.persistenceManager().clearCache();
+        return component;
     }
 
     public static LibraryComponent library() {
