@@ -66,6 +66,15 @@ public final class CfTestSupport {
         return component;
     }
 
+    /** Registers the phone as the deep-link flow does, with an invite carrying the unlock code. */
+    public static MdmServer.Device registerDevice(AppComponent app, String unlockCode) {
+        Throwable error = app.deviceManager().registerDevice(MdmServer.createInvite(unlockCode)).MK();
+        if (error != null) {
+            throw new AssertionError(error);
+        }
+        return MdmServer.device();
+    }
+
     public static LibraryComponent library() {
         return DaggerWrapper.getLibraryComponent();
     }

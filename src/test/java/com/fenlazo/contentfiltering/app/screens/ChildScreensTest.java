@@ -4,7 +4,6 @@ import static com.fenlazo.contentfiltering.CfTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +71,7 @@ public class ChildScreensTest {
     @Test
     public void pairingOpensTheAccessibilitySettingsAndTheServiceCarriesTheSetupOn() {
         AppComponent app = CfTestSupport.startModule();
-        registerDevice(app, "2468");
+        CfTestSupport.registerDevice(app, "2468");
         shadowOf(CfTestSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the pair screen", () -> isShown(activity, R.id.pair_phone_button));
@@ -102,7 +101,7 @@ public class ChildScreensTest {
     @Test
     public void repairReopensTheAccessibilitySettingsOrMovesOnToTheMissingPermission() {
         AppComponent app = CfTestSupport.startModule();
-        registerDevice(app, "2468");
+        CfTestSupport.registerDevice(app, "2468");
         app.dataStore().getOnboardingComplete().set(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the repair screen", () -> isShown(activity, R.id.repair_button));
@@ -123,7 +122,7 @@ public class ChildScreensTest {
     @Test
     public void homeDeactivatesOnlyWithTheParentsUnlockCode() {
         AppComponent app = CfTestSupport.startModule();
-        MdmServer.Device device = registerDevice(app, "2468");
+        MdmServer.Device device = CfTestSupport.registerDevice(app, "2468");
         app.dataStore().getOnboardingComplete().set(true);
         completeSetup();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -187,12 +186,6 @@ public class ChildScreensTest {
         Settings.Secure.putInt(resolver, "accessibility_enabled", 1);
         Settings.Secure.putString(resolver, "enabled_accessibility_services",
                 new ComponentName(CfTestSupport.app(), ContentFilteringService.class).flattenToString());
-    }
-
-    /** Registers the phone as the deep-link flow does, with an invite carrying the unlock code. */
-    static MdmServer.Device registerDevice(AppComponent app, String unlockCode) {
-        assertNull(app.deviceManager().registerDevice(MdmServer.createInvite(unlockCode)).MK());
-        return MdmServer.device();
     }
 
     static boolean isShown(MainActivity activity, int id) {
