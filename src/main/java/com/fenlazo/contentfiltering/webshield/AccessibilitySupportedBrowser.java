@@ -26,10 +26,6 @@ public enum AccessibilitySupportedBrowser {
         this.nodeHelper = nodeHelper;
     }
 
-    public String getPackageName() {
-        return packageName;
-    }
-
     public WebShieldAccessibilityNodeHelper getNodeHelper() {
         return nodeHelper;
     }

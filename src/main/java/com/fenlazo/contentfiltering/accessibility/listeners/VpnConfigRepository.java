@@ -68,10 +68,6 @@ public class VpnConfigRepository {
         this.channelGroupNameRes = channelGroupNameRes;
     }
 
-    public synchronized String getProfileName() {
-        return profileName;
-    }
-
     public synchronized int getSmallIcon() {
         return smallIcon;
     }
