@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import com.fenlazo.contentfiltering.CfTestSupport;
 import com.fenlazo.contentfiltering.utils.persistence.LibPreferences;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,13 +44,8 @@ public class DnsTunnelTest {
         preferences.getEdnsIdentifier().set("0a0b0c0d");
         preferences.getDnsServers().set(Collections.singletonList(DNS_SERVER));
 
-        DatagramSocket server;
-        try {
-            server = new DatagramSocket(new InetSocketAddress(DNS_SERVER, 53));
-        } catch (IOException e) {
-            Assume.assumeNoException("cannot serve DNS on " + DNS_SERVER + ":53", e);
-            return;
-        }
+        // the tunnel forwards to port 53; CI runs as root, so it may bind it
+        DatagramSocket server = new DatagramSocket(new InetSocketAddress(DNS_SERVER, 53));
         AtomicReference<byte[]> received = new AtomicReference<>();
         Thread serverThread = new Thread(() -> answerOnce(server, received));
         serverThread.start();
