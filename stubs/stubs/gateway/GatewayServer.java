@@ -124,7 +124,7 @@ public final class GatewayServer {
                 return;
             }
             try {
-                HttpServer httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                HttpServer httpServer = bind();
                 httpServer.createContext("/", GatewayServer::handle);
                 executor = Executors.newCachedThreadPool(runnable -> {
                     Thread thread = new Thread(runnable, "gateway-stand-in");
@@ -144,6 +144,24 @@ public final class GatewayServer {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 throw new IllegalStateException("interrupted while starting", e);
+            }
+        }
+    }
+
+    /**
+     * Binds the port, waiting up to a minute while another process (another test JVM on this
+     * machine) still holds it.
+     */
+    private static HttpServer bind() throws IOException, InterruptedException {
+        long deadline = System.currentTimeMillis() + 60000;
+        while (true) {
+            try {
+                return HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw e;
+                }
+                Thread.sleep(200);
             }
         }
     }
