@@ -10,6 +10,7 @@ class PersistenceManager @Inject constructor() {
 
     companion object {
 
+        @JvmStatic
         fun <T : RealmObject> update(realmObject: T) {
             // Every entry point calls this first, so persistence access from the main thread fails
             // with an exception instead of running there.
@@ -21,6 +22,7 @@ class PersistenceManager @Inject constructor() {
          * Returns null when nothing matches or the found object is no longer valid. The value must
          * be one of the types whereEqualTo accepts, otherwise it throws IllegalArgumentException.
          */
+        @JvmStatic
         fun <T : RealmObject> copyFirstByField(clazz: Class<T>, field: String, value: Any): T? {
             checkNotMainThread()
             Realm.getDefaultInstance().use { realm ->
@@ -32,6 +34,15 @@ class PersistenceManager @Inject constructor() {
                     null
                 }
             }
+        }
+
+        /**
+         * Deletes every stored object of the class, in a transaction.
+         */
+        @JvmStatic
+        fun <T : RealmObject> removeAll(clazz: Class<T>) {
+            checkNotMainThread()
+            Realm.getDefaultInstance().useRealm(RemoveAllAction(clazz))
         }
 
         /**

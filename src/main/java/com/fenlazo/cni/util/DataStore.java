@@ -112,7 +112,7 @@ public class DataStore {
      */
     private void setValue(String key, String value){
         String keyValueStoreName = getKeyValueStoreName();
-        if (Conf.h("DATASTORE_VERBOSE_LOG", false)) {
+        if (Conf.getBoolean("DATASTORE_VERBOSE_LOG", false)) {
             // Verbose log arguments are collected but not written out.
             if (value != null && ("true".equals(value) || "false".equals(value))) {
                 Object[] logArgs = {keyValueStoreName, key, value};
@@ -153,14 +153,14 @@ public class DataStore {
 
     public void setPassword(String pwd) throws Crypt.CannotEncrypt {
         // The value is stored encrypted; a null password removes the stored entry.
-        final String toSave = pwd == null ? null : new Crypt("CRYPT_KEY_PLACEHOLDER").fJ(pwd);
+        final String toSave = pwd == null ? null : new Crypt("CRYPT_KEY_PLACEHOLDER").encrypt(pwd);
         setValue("_PASSWD_KEY", toSave);
     }
 
     public String getPassword() {
         try {
             final String encrypted = getValue("_PASSWD_KEY");
-            return encrypted == null ? null : new Crypt("CRYPT_KEY_PLACEHOLDER").fK(encrypted);
+            return encrypted == null ? null : new Crypt("CRYPT_KEY_PLACEHOLDER").decrypt(encrypted);
         } catch (final Crypt.CannotDecrypt e) {
             Log.b(e, "Exception occurred retrieving password");
             setValue("_PASSWD_KEY", null);
@@ -171,7 +171,7 @@ public class DataStore {
     public String getAuthToken() {
         try {
             // The stored token is passed to decryption even when it is absent.
-            return new Crypt("CRYPT_KEY_PLACEHOLDER").fK(getValue("_GATEWAY_TOKEN"));
+            return new Crypt("CRYPT_KEY_PLACEHOLDER").decrypt(getValue("_GATEWAY_TOKEN"));
         } catch (Crypt.CannotDecrypt cannotDecrypt) {
             Log.b(cannotDecrypt, "Cannot decrypt gateway token ");
             return null;
@@ -182,7 +182,7 @@ public class DataStore {
         if(token == null){
             setValue("_GATEWAY_TOKEN", null);
         } else {
-            setValue("_GATEWAY_TOKEN", new Crypt("CRYPT_KEY_PLACEHOLDER").fJ(token));
+            setValue("_GATEWAY_TOKEN", new Crypt("CRYPT_KEY_PLACEHOLDER").encrypt(token));
         }
     }
 }

@@ -102,7 +102,7 @@ public class RingApplication extends FenlaZoApplication implements HasActivityIn
         if (a_2.dQe) {
             throw new IllegalStateException("Plugins can't be changed anymore");
         }
-        a_2.dQc = (source, observer) -> RxWrappers.wrap((c_2) observer);
+        a_2.dQc = (source, observer) -> RxWrappers.wrapCompletable((c_2) observer);
         if (a_2.dQe) {
             throw new IllegalStateException("Plugins can't be changed anymore");
         }
@@ -110,15 +110,15 @@ public class RingApplication extends FenlaZoApplication implements HasActivityIn
         if (a_2.dQe) {
             throw new IllegalStateException("Plugins can't be changed anymore");
         }
-        a_2.dPY = (source, subscriber) -> RxWrappers.wrap((org.a.b) subscriber);
+        a_2.dPY = (source, subscriber) -> RxWrappers.wrapSubscriber((org.a.b) subscriber);
         if (a_2.dQe) {
             throw new IllegalStateException("Plugins can't be changed anymore");
         }
-        a_2.dPZ = (source, observer) -> RxWrappers.wrap((o) observer);
+        a_2.dPZ = (source, observer) -> RxWrappers.wrapMaybe((o) observer);
         if (a_2.dQe) {
             throw new IllegalStateException("Plugins can't be changed anymore");
         }
-        a_2.dQb = (source, observer) -> RxWrappers.wrap((ab) observer);
+        a_2.dQb = (source, observer) -> RxWrappers.wrapSingle((ab) observer);
 
         // Realm and data store setup runs only in the main process. Other processes skip it
         // entirely.
@@ -144,14 +144,14 @@ public class RingApplication extends FenlaZoApplication implements HasActivityIn
 
                 da.e(config);
             } catch (NoSuchAlgorithmException e) {
-                Log.error(e);
+                Log.e(e);
             }
 
             // This runs even when key generation failed, because that catch block only logs.
             DataStoreHolder.setFactory(new RealmDataStoreFactory());
 
             if (FlavorUtils.isChild()) {
-                new CFChildHackApplication().init(this, () -> ServicesComponent.get().authenticationService().getSession());
+                new CFChildHackApplication().init(this, () -> ServicesComponent.get().authenticationService().logout());
             }
         }
 

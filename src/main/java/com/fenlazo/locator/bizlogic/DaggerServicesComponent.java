@@ -196,6 +196,7 @@ import com.fenlazo.locator.data.network.rest.dagger.ApiModule;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_ActivationApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_AuthApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_ControlsApiFactory;
+import com.fenlazo.locator.data.network.rest.dagger.ApiModule_DevicesApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_GroupsApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_HistoryApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_MeApiFactory;
@@ -209,6 +210,7 @@ import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_ActivationApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_AuthApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_ControlsApiFactory;
+import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_DevicesApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_GroupsApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_HistoryApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_MeApiFactory;
@@ -271,12 +273,15 @@ import com.fenlazo.locator.presentation.notification.NotificationChannels;
 import com.fenlazo.locator.presentation.notification.NotificationChannels_Factory;
 import com.fenlazo.locator.presentation.notification.NotificationModule;
 import com.fenlazo.locator.presentation.notification.NotificationModule_NotificationManagerFactory;
+import com.fenlazo.locator.presentation.notification.TamperPopupNotification;
+import com.fenlazo.locator.presentation.notification.TamperPopupNotification_Factory;
 import com.fenlazo.locator.presentation.util.GeocodeUtil;
 import com.fenlazo.locator.presentation.util.GeocodeUtil_Factory;
 import com.fenlazo.locator.util.facebook.FacebookAuthHelper_Factory;
 import com.fenlazo.ring.gateway.api.ActivationApi;
 import com.fenlazo.ring.gateway.api.AuthApi;
 import com.fenlazo.ring.gateway.api.ControlsApi;
+import com.fenlazo.ring.gateway.api.DevicesApi;
 import com.fenlazo.ring.gateway.api.GroupsApi;
 import com.fenlazo.ring.gateway.api.HistoryApi;
 import com.fenlazo.ring.gateway.api.MeApi;
@@ -518,6 +523,12 @@ public final class DaggerServicesComponent extends ServicesComponent {
   private Provider<NotificationChannels> notificationChannelsProvider;
 
   private Provider<GeofencePopupNotification> geofencePopupNotificationProvider;
+
+  private Provider<TamperPopupNotification> tamperPopupNotificationProvider;
+
+  private Provider<DevicesApi> retrofitDevicesApiProvider;
+
+  private Provider<DevicesApi> devicesApiProvider;
 
   private Provider<GeofenceSubscriberServiceImpl> geofenceSubscriberServiceImplProvider;
 
@@ -1085,6 +1096,19 @@ public final class DaggerServicesComponent extends ServicesComponent {
             geofencePopupNotificationProvider);
     this.geofenceSubscriberServiceProvider =
         DoubleCheck.provider((Provider) geofenceSubscriberServiceImplProvider);
+    this.tamperPopupNotificationProvider =
+        TamperPopupNotification_Factory.create(
+            MembersInjectors.<TamperPopupNotification>noOp(),
+            contextProvider,
+            resourceProviderProvider,
+            notificationManagerProvider,
+            notificationChannelsProvider,
+            userFinderServiceProvider);
+    this.retrofitDevicesApiProvider =
+        DoubleCheck.provider(RetrofitApiModule_DevicesApiFactory.create(retrofitProvider));
+    this.devicesApiProvider =
+        DoubleCheck.provider(
+            ApiModule_DevicesApiFactory.create(builder.apiModule, retrofitDevicesApiProvider));
     this.retrofitPlacesApiProvider =
         DoubleCheck.provider(RetrofitApiModule_PlacesApiFactory.create(retrofitProvider));
     this.placesApiProvider =
@@ -1346,6 +1370,26 @@ public final class DaggerServicesComponent extends ServicesComponent {
   @Override
   public final GeofencePublisherService geofencePublisherService() {
     return geofencePublisherServiceProvider.get();
+  }
+
+  @Override
+  public final AccessTokenValidator accessTokenValidator() {
+    return accessTokenValidatorProvider.get();
+  }
+
+  @Override
+  public final OverviewDataManager overviewDataManager() {
+    return overviewDataManagerProvider.get();
+  }
+
+  @Override
+  public final DevicesApi devicesApi() {
+    return devicesApiProvider.get();
+  }
+
+  @Override
+  public final TamperPopupNotification tamperPopupNotification() {
+    return tamperPopupNotificationProvider.get();
   }
 
   @Override

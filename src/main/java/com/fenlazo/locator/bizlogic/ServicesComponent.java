@@ -30,6 +30,10 @@ import com.fenlazo.locator.bizlogic.user.FilterSortUserService;
 import com.fenlazo.locator.bizlogic.user.UserCreationService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.bizlogic.user.UserImageService;
+import com.fenlazo.locator.data.manager.OverviewDataManager;
+import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
+import com.fenlazo.locator.presentation.notification.TamperPopupNotification;
+import com.fenlazo.ring.gateway.api.DevicesApi;
 
 import javax.inject.Singleton;
 
@@ -130,4 +134,15 @@ public abstract class ServicesComponent {
     public abstract GeofenceSubscriberService geofenceSubscriberService();
 
     public abstract GeofencePublisherService geofencePublisherService();
+
+    /**
+     * The bindings the app-controls managers of the application component take from this one.
+     */
+    public abstract AccessTokenValidator accessTokenValidator();
+
+    public abstract OverviewDataManager overviewDataManager();
+
+    public abstract DevicesApi devicesApi();
+
+    public abstract TamperPopupNotification tamperPopupNotification();
 }

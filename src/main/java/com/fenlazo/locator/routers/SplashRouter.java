@@ -21,10 +21,17 @@ public final class SplashRouter extends BaseRouter {
     }
 
     public static void finishToSignupWithView(Class<? extends BaseViewController> viewClass, Activity activity) {
+        finishToSignupWithView(viewClass.getName(), activity);
+    }
+
+    /**
+     * The first view named by its class name, for views not in the build yet.
+     */
+    public static void finishToSignupWithView(String viewClassName, Activity activity) {
         activity.finish();
         Bundle bundle = new Bundle();
         // Signup looks up the class name of its first view under this key.
-        bundle.putString("EXTRA_FIRST_VIEW_CLASS", viewClass.getName());
+        bundle.putString("EXTRA_FIRST_VIEW_CLASS", viewClassName);
         new SignupRouter().launch(activity, bundle);
     }
 }

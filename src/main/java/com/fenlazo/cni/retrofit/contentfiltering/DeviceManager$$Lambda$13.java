@@ -23,6 +23,6 @@ final class DeviceManager$$Lambda$13 implements Function {
         Pair pair = (Pair) obj;
         Device device = (Device) pair.first;
         String accessToken = (String) pair.second;
-        return deviceManager.userFinderService.findUser(device.getAssetId()).f(DeviceManager::toPairRequest).c(new DeviceManager$$Lambda$20(deviceManager, accessToken, device)).MP();
+        return deviceManager.userFinderService.findUserByEmail(device.getAssetId()).f(DeviceManager::toPairRequest).c(new DeviceManager$$Lambda$20(deviceManager, accessToken, device)).MP();
     }
 }

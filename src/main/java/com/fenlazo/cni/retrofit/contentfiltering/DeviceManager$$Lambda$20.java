@@ -26,6 +26,6 @@ final class DeviceManager$$Lambda$20 implements Function {
         String accessToken = this.accessToken;
         Device device = this.device;
         PairManagedDeviceRequest pairManagedDeviceRequest = (PairManagedDeviceRequest) obj;
-        return deviceManager.devicesApi.pairManagedDevice(accessToken, device.getGroupId(), device.getAssetId(), device.getId(), pairManagedDeviceRequest);
+        return deviceManager.devicesApi.pairManagedDevice(accessToken, device.getGroupId(), device.getAssetId(), device.getId(), pairManagedDeviceRequest).MN();
     }
 }

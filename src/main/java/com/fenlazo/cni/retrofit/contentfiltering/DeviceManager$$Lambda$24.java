@@ -24,6 +24,6 @@ final class DeviceManager$$Lambda$24 implements Function {
         DeviceManager deviceManager = this.deviceManager;
         String accessToken = this.accessToken;
         String assetId = this.assetId;
-        return deviceManager.devicesApi.getManagedDevices(accessToken, ((Group) obj).getId(), assetId);
+        return deviceManager.devicesApi.getManagedDevices(accessToken, ((Group) obj).getId(), assetId).MN();
     }
 }

@@ -11,6 +11,7 @@ import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
 import com.fenlazo.ring.gateway.api.DevicesApi;
 import com.fenlazo.ring.gateway.model.DeviceStatus;
+import com.fenlazo.ring.gateway.model.ManagedDevice;
 import com.fenlazo.ring.gateway.model.PairManagedDeviceRequest;
 import com.fenlazo.ring.gateway.model.PairManagedDeviceResponse;
 
@@ -27,6 +28,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
@@ -84,7 +86,7 @@ public class DeviceManager implements CachedManager {
      */
     public final Maybe<Device> fetchDevice(String assetId) {
         return accessTokenValidator.getOrError()
-                .c(new DeviceManager$$Lambda$5(this, assetId))
+                .c((Function<String, Observable<List<ManagedDevice>>>) new DeviceManager$$Lambda$5(this, assetId))
                 .b(devices -> !devices.isEmpty()).l(devices -> Collections.max(devices, (t, t1) -> t.getId().compareTo(t1.getId())))
                 .l(Device::new)
                 .b(device -> device.getStatus() != DeviceStatus.UNENROLLED)
@@ -102,9 +104,9 @@ public class DeviceManager implements CachedManager {
         Single<Device> device = fetchDevice(assetId).MU();
         Single<String> accessToken = accessTokenValidator.getOrError();
         Single<String> smsText = Single.zip(device, accessToken, Pair::create)
-                .n(new DeviceManager$$Lambda$13(this))
+                .n((Function<Pair<Device, String>, Single<PairManagedDeviceResponse>>) new DeviceManager$$Lambda$13(this))
                 .p(PairManagedDeviceResponse::getSmsText);
-        Single<String> mdn = userFinderService.findUser(assetId).a(user -> user.getMdn() != null)
+        Single<String> mdn = userFinderService.findUserByEmail(assetId).a((io.reactivex.functions.Predicate<User>) user -> user.getMdn() != null)
                 .f(User::getMdn).bd("");
         return Single.zip(smsText, mdn, Pair::new)
                 .m(result -> (new Object[1])[0] = result);
@@ -150,7 +152,7 @@ public class DeviceManager implements CachedManager {
             }
         }
         if (((Device) PersistenceManager.copyFirstByField(Device.class, "id", deviceId)) != null) {
-            this.persistenceManager.removeByField(Device.class, "id", deviceId);
+            this.persistenceManager.remove(Device.class, "id", deviceId);
         }
     }
 

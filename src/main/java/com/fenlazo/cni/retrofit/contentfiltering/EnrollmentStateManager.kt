@@ -1,5 +1,6 @@
 package com.fenlazo.cni.retrofit.contentfiltering
 
+import com.fenlazo.cni.contentfiltering.models.Device
 import com.fenlazo.locator.data.entity.LastKnownInfo
 import com.fenlazo.locator.data.manager.OverviewDataManager
 import com.fenlazo.locator.presentation.notification.TamperPopupNotification
@@ -22,7 +23,7 @@ internal class EnrollmentStateManager @Inject constructor(
         // The device status decides the state. INVITED and PROFILE_REMOVED also need the user's
         // last known info to decide.
         return deviceManager.fetchDevice(userId)
-            .f { it.status }
+            .f { device: Device -> device.status }
             .bc(DeviceStatus.NEW)
             .d { resolveState(it, userId) }
             .m { "Current EnrollmentState is $it" }
@@ -39,10 +40,10 @@ internal class EnrollmentStateManager @Inject constructor(
                 DeviceStatus.UNKNOWN -> Single.just(EnrollmentState.NEW_OR_RESET)
                 DeviceStatus.INVITED ->
                     overviewDataManager.getLastKnownInfo(userId)
-                        .f {
+                        .f { info: LastKnownInfo ->
                             // An invited device that was activated before counts as repairing, not
                             // as a fresh invite.
-                            if (it.lastActivationTimestamp == null) {
+                            if (info.lastActivationTimestamp == null) {
                                 EnrollmentState.INVITED
                             } else {
                                 EnrollmentState.REPAIRING
@@ -52,10 +53,10 @@ internal class EnrollmentStateManager @Inject constructor(
                 DeviceStatus.ENROLLED -> Single.just(EnrollmentState.PAIRED_AND_WORKING)
                 DeviceStatus.PROFILE_REMOVED ->
                     overviewDataManager.getLastKnownInfo(userId)
-                        .f {
+                        .f { info: LastKnownInfo ->
                             // After a profile is removed, only iOS counts as tampered. Android and
                             // any other or missing OS are treated as reset.
-                            when(it.lastActivationMobileClientOs) {
+                            when(info.lastActivationMobileClientOs) {
                                 LastKnownInfo.MobileClientOs.IOS -> EnrollmentState.TAMPERED
                                 LastKnownInfo.MobileClientOs.ANDROID -> EnrollmentState.NEW_OR_RESET
                                 else -> EnrollmentState.NEW_OR_RESET

@@ -99,22 +99,22 @@ public abstract class BasePresenter <V extends ConductorContract.View> extends c
      */
     protected final <T> w<T, T> singleSchedulerTransformer() {
         return single -> single.f(Rx2Schedulers.ioScheduler())
-                .a(Rx2Functions.singleTransformer(getView(), null));
+                .a(Rx2Functions.withProgressObservable(getView(), null));
     }
 
     protected final <T> io.reactivex.ae<T, T> observableSchedulerTransformer() {
         return observable -> observable.h(Rx2Schedulers.ioScheduler())
-                .a(Rx2Functions.observableTransformer(getView()));
+                .a(Rx2Functions.withProgressSingle(getView()));
     }
 
     protected final f_2 completableSchedulerTransformer() {
         return completable -> completable.b(Rx2Schedulers.ioScheduler())
-                .a(Rx2Functions.completableTransformer(getView(), null));
+                .a(Rx2Functions.withProgressFlowable(getView(), null));
     }
 
     final q maybeSchedulerTransformer(Maybe flowable) {
         return flowable.d(Rx2Schedulers.ioScheduler())
-                .a(Rx2Functions.maybeTransformer(getView()));
+                .a(Rx2Functions.withProgressMaybe(getView()));
     }
 
     /**

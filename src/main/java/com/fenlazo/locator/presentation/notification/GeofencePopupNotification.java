@@ -12,9 +12,9 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.entity.event.GeofenceEvent;
+import com.fenlazo.locator.presentation.splash.SplashActivity;
 import com.fenlazo.util.debug.Log;
 
-import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -69,17 +69,12 @@ public class GeofencePopupNotification extends PopupNotification {
         // If the direction matched neither constant, notificationText is still null here and the
         // notification is built with no body text.
         NotificationCompat.Builder builder = buildNotification(notificationText, PopupNotification.Priority.HIGH);
-        // Creates an intent. SplashActivity and DashboardView are named by their class names while
-        // the screens are not in the build: new Intent(getContext(), SplashActivity.class) and
-        // DashboardView.class.getName().
-        Intent resultIntent = new Intent().setClassName(getContext(), "com.fenlazo.locator.presentation.splash.SplashActivity");
+        // Creates an intent. DashboardView is named by its class name while the dashboard is not in
+        // the build: DashboardView.class.getName().
+        Intent resultIntent = new Intent(getContext(), SplashActivity.class);
 
-        // The dashboard is the first view to show
-        ArrayList<String> views = new ArrayList<>();
-        views.add("com.fenlazo.locator.presentation.dashboard.DashboardView");
-
-        // SplashActivity reads this list to choose the first view to show after launch.
-        resultIntent.putExtra("EXTRA_FIRST_VIEW_CLASS", views);
+        // The dashboard is the first view to show, named as signup reads it: one class name.
+        resultIntent.putExtra("EXTRA_FIRST_VIEW_CLASS", "com.fenlazo.locator.presentation.dashboard.DashboardView");
         // Pass the user this event belongs to
         resultIntent.putExtra("UserId", user.getId());
 

@@ -24,7 +24,7 @@ public class SignupActivity extends ConductorActivity {
      * used, and the landing view is the last fallback.
      */
     @Override
-    protected BaseViewController getFirstController() {
+    public BaseViewController getFirstController() {
         Intent intent = getIntent();
         ArrayList<String> deepLinks = intent.getStringArrayListExtra("EXTRA_DEEP_LINK");
         BaseViewController view = null;
@@ -73,7 +73,7 @@ public class SignupActivity extends ConductorActivity {
      * be built are skipped.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
@@ -101,7 +101,7 @@ public class SignupActivity extends ConductorActivity {
     }
 
     @Override
-    protected int getRootLayoutId() {
+    public int getRootLayoutId() {
         return R.layout.activity_fullscreen_fragment;
     }
 

@@ -75,7 +75,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
         };
         if (FlavorUtils.isChild()) {
             deepLinkParamsService.getParams()
-                    .a(params -> checkDeepLink((DeepLinkParams) params).Nh())
+                    .a((io.reactivex.functions.Function<DeepLinkParams, io.reactivex.Maybe<Boolean>>) params -> checkDeepLink(params).Nh())
                     .bd(false)
                     .h(Rx2Schedulers.ioScheduler())
                     .h(loggedIn -> {
@@ -148,7 +148,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                         .timeout(rcMaxDelay, TimeUnit.MILLISECONDS, Single.just(false))
                         .h(Rx2Schedulers.ioScheduler())
                         .a(ignored -> addDisposable(
-                                loginStateService.isLoggedIn()
+                                loginStateService.observeLoginState()
                                         .m(SplashPresenter::logLoginState)
                                         .h(Rx2Schedulers.ioScheduler())
                                         .a(this::onLoginState, this::onLoginError)
@@ -162,7 +162,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
      * false so the splash flow continues.
      */
     final Single<Boolean> checkDeepLink(DeepLinkParams params) {
-        return authenticationService.authenticate(
+        return authenticationService.loginWithSms(
                 params.getUserId(), params.getSecret(), params.getDeviceId())
                 .c(deepLinkParamsService.clearParams().ba(false));
     }

@@ -12,8 +12,6 @@ import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.dagger.annotations.ActivityScope;
 import com.fenlazo.locator.presentation.base.BaseViewController;
-import com.fenlazo.locator.presentation.child.ChildDashboardView;
-import com.fenlazo.locator.presentation.dashboard.DashboardView;
 import com.fenlazo.locator.presentation.signup.childwithlink.ChildWithLinkActivity;
 import com.fenlazo.locator.presentation.ui.DialogHelper;
 import com.fenlazo.locator.routers.SplashRouter;
@@ -51,12 +49,12 @@ public class SplashView extends BaseViewController implements SplashContract.Vie
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_splash, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View contentView, Bundle savedInstanceState) {
+    public final void onViewCreated(View contentView, Bundle savedInstanceState) {
         super.onViewCreated(contentView, savedInstanceState);
     }
 
@@ -68,7 +66,9 @@ public class SplashView extends BaseViewController implements SplashContract.Vie
     @Override
     public final void showChildDashboard() {
         // Both dashboard routes go through the signup route with a target view class.
-        SplashRouter.finishToSignupWithView(ChildDashboardView.class, getActivity());
+        // ChildDashboardView is named by its class name while it is not in the build:
+        // SplashRouter.finishToSignupWithView(ChildDashboardView.class, getActivity()).
+        SplashRouter.finishToSignupWithView("com.fenlazo.locator.presentation.child.ChildDashboardView", getActivity());
     }
 
     @Override
@@ -90,7 +90,9 @@ public class SplashView extends BaseViewController implements SplashContract.Vie
 
     @Override
     public final void showDashboard() {
-        SplashRouter.finishToSignupWithView(DashboardView.class, getActivity());
+        // DashboardView is named by its class name while the dashboard is not in the build:
+        // SplashRouter.finishToSignupWithView(DashboardView.class, getActivity()).
+        SplashRouter.finishToSignupWithView("com.fenlazo.locator.presentation.dashboard.DashboardView", getActivity());
     }
 
     @Override
@@ -98,7 +100,7 @@ public class SplashView extends BaseViewController implements SplashContract.Vie
         // The throwable is attached to the dialog helper before it is shown.
         DialogHelper helper = createDialogHelper();
         helper.throwable = t;
-        helper.setTitle(R.string.error_title).setMessage(R.string.error_fatal_message).show();
+        helper.setTitleResId(R.string.error_title).setMessageResId(R.string.error_fatal_message).show();
     }
 
     @Override

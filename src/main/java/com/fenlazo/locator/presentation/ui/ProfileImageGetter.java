@@ -116,9 +116,9 @@ public class ProfileImageGetter {
             // Reuse the color already stored for this user, or pick and store a new one.
             final int color;
             // Without a user id there is no key to store a color under, so every such placeholder
-            // uses the default color.
+            // uses the pending-invite color.
             if (userId == null) {
-                color = backgroundFactory.defaultColor;
+                color = backgroundFactory.pendingInviteColor;
             } else {
                 SharedPreferences usedColorStore = backgroundFactory.getUsedColorStore();
                 // contains() is checked first because getInt's default of 0 could not be told
@@ -139,7 +139,7 @@ public class ProfileImageGetter {
                     // Compute this for the placeholder
                     :
                     s.c(() -> {
-                        String initials = NameUtil.getInitials(userName);
+                        String initials = NameUtil.getInitial(userName);
 
                         BitmapCanvas canvas = createCanvas(size, mapPinEnabled);
                         drawCircleBackground(color, canvas);
@@ -200,7 +200,7 @@ public class ProfileImageGetter {
                 BitmapCanvas canvas = createCanvas(size, mapPinEnabled);
                 Rect clipRect = canvas.getClipBounds();
                 z<Bitmap> remoteImage =
-                        userImageService.getImageUri(userIconId, clipRect.width()).p(uri -> Uri.parse(uri.toString()))
+                        userImageService.getUserImageUri(userIconId, clipRect.width()).p(uri -> Uri.parse(uri.toString()))
                                 .p(m -> Picasso.with(context).load(m).tag(userIconId).get())
                                 .p(bitmap -> {
                                     Rect r = canvas.getClipBounds();
@@ -248,7 +248,7 @@ public class ProfileImageGetter {
     final BitmapCanvas createCanvas(int size, boolean mapPinEnabled) {
         BitmapCanvas result = new BitmapCanvas(size);
         if (mapPinEnabled)
-            mapPinDecorator.decorate(result);
+            mapPinDecorator.drawPin(result);
         return result;
     }
 

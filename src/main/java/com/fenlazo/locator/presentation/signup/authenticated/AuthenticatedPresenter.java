@@ -40,7 +40,7 @@ public class AuthenticatedPresenter extends BasePresenter<AuthenticatedContract.
     public final void onChooseFamily() {
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.startFunnel);
         event.tabPrefix = AnalyticsEvent.TabPrefix.signup;
-        analyticsService.track(event.property("source", "app"));
+        analyticsService.track(event.addProperty("source", "app"));
         getView().openAddFamily();
     }
 

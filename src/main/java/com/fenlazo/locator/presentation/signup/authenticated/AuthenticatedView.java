@@ -11,10 +11,9 @@ import com.c.a.a.d;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.dagger.annotations.ActivityScope;
-import com.fenlazo.locator.presentation.addfamily.AddFamilyActivity;
 import com.fenlazo.locator.presentation.base.AnimatedTransitionFactory;
 import com.fenlazo.locator.presentation.base.BaseViewController;
-import com.fenlazo.locator.presentation.dashboard.DashboardView;
+import com.fenlazo.locator.routers.SplashRouter;
 
 import dagger.internal.Preconditions;
 
@@ -43,20 +42,25 @@ public class AuthenticatedView extends BaseViewController implements Authenticat
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_authenticated, container, false);
     }
 
     @Override
     public final void showDashboard() {
-        getControllerManager().pushController(AnimatedTransitionFactory.defaultTransition(new DashboardView()));
+        // DashboardView is named by its class name while the dashboard is not in the build; until
+        // then signup restarts with it as its first view. In the build:
+        // getControllerManager().pushController(AnimatedTransitionFactory.defaultTransition(new DashboardView()));
+        SplashRouter.finishToSignupWithView("com.fenlazo.locator.presentation.dashboard.DashboardView", getActivity());
     }
 
     @Override
     public final void openAddFamily() {
 
         // The source extra tells the add-family screen it was opened from signup.
-        Intent intent = new Intent(getActivity(), AddFamilyActivity.class);
+        // AddFamilyActivity is named by its class name while it is not in the build:
+        // new Intent(getActivity(), AddFamilyActivity.class).
+        Intent intent = new Intent().setClassName(getActivity(), "com.fenlazo.locator.presentation.addfamily.AddFamilyActivity");
         intent.putExtra("stallone.SOURCE", "signup");
         // Request code 22 must match the check in onActivityResult.
         startActivityForResult(intent, 22);

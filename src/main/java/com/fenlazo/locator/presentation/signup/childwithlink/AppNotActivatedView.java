@@ -14,7 +14,7 @@ import com.fenlazo.locator.presentation.base.BaseViewController;
 public class AppNotActivatedView extends BaseViewController implements RegistrationFailedContract.View {
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         // Built without attaching to the container; the router adds the view itself.
         return inflater.inflate(R.layout.view_unpaired_device, container, false);
     }

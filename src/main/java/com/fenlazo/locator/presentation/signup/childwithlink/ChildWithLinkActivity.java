@@ -12,7 +12,7 @@ import com.fenlazo.locator.presentation.base.ConductorActivity;
 public class ChildWithLinkActivity extends ConductorActivity {
 
     @Override
-    protected BaseViewController getFirstController() {
+    public BaseViewController getFirstController() {
         return new ChildWithLinkView();
     }
 

@@ -37,7 +37,7 @@ public class ChildWithLinkPresenter extends BasePresenter<ChildWithLinkContract.
                             addDisposable(
                                     s.bf(params)
                                             .b(params1 -> hasCredentials(params))
-                                            .j(params2 -> authenticationService.activateDevice(params.getUserId(), params.getSecret(), params.getDeviceId()))
+                                            .j((io.reactivex.functions.Function<DeepLinkParams, io.reactivex.z<Boolean>>) params2 -> authenticationService.loginWithSms(params.getUserId(), params.getSecret(), params.getDeviceId()))
                                             .f(Rx2Schedulers.ioScheduler())
                                             .h(result -> {
                                                 // Result handling runs after the io scheduler is

@@ -23,7 +23,7 @@ public class ChildWithLinkView extends BaseViewController implements ChildWithLi
     View loadingView;
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_loading_splash, container, false);
     }
 
@@ -33,7 +33,7 @@ public class ChildWithLinkView extends BaseViewController implements ChildWithLi
     }
 
     @Override
-    protected void onViewCreated(View view, Bundle savedViewState) {
+    public void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         // Loading is visible from creation until one of the two outcomes replaces this screen.
         loadingView.setVisibility(View.VISIBLE);
