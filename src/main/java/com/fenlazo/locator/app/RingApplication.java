@@ -144,14 +144,14 @@ public class RingApplication extends FenlaZoApplication implements HasActivityIn
 
                 da.e(config);
             } catch (NoSuchAlgorithmException e) {
-                Log.error(e);
+                Log.e(e);
             }
 
             // This runs even when key generation failed, because that catch block only logs.
             DataStoreHolder.setFactory(new RealmDataStoreFactory());
 
             if (FlavorUtils.isChild()) {
-                new CFChildHackApplication().init(this, () -> ServicesComponent.get().authenticationService().getSession());
+                new CFChildHackApplication().init(this, () -> ServicesComponent.get().authenticationService().logout());
             }
         }
 
