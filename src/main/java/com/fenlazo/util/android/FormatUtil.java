@@ -52,6 +52,20 @@ public class FormatUtil {
     }
 
     /**
+     * A service code rather than a phone number: it starts with '*' or '#' ("*611", "#225").
+     */
+    public static boolean isSpecialMdn(String mdn) {
+        return mdn != null && (mdn.startsWith("*") || mdn.startsWith("#"));
+    }
+
+    /**
+     * The letters and digits of an mdn, so "*611" and "#225" sort as "611" and "225".
+     */
+    public static String toSortKey(String mdn) {
+        return mdn.replaceAll("[^\\p{L}\\p{Nd}]", "");
+    }
+
+    /**
      * "Pacific Daylight Time" becomes "US/Pacific". Null leaves the zone unchanged.
      * TimeZone.getTimeZone falls back to GMT for an unknown ID.
      */

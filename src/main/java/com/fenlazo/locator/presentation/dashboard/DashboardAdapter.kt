@@ -23,7 +23,7 @@ class DashboardAdapter(var data: List<Controller>, val host: Controller) : Recyc
     /**
      * The holder is cast as nullable, so a null holder binds nothing.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val cardViewHolder = viewHolder as CardViewHolder?
         if (cardViewHolder != null) {
             val dashboardCardController = data[position]
@@ -53,7 +53,7 @@ class DashboardAdapter(var data: List<Controller>, val host: Controller) : Recyc
     }
 
     class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val container: FrameLayout = itemView.findViewById<ChangeHandlerFrameLayout>(R.id.dashboard_item_container)
+        val container: FrameLayout = itemView.findViewById<ChangeHandlerFrameLayout>(R.id.dashboard_item_container)!!
 
         companion object {
             // Must produce the same tag for the same container and position, or the card gets a
