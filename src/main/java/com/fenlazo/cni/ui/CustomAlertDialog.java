@@ -143,7 +143,7 @@ public class CustomAlertDialog extends AppCompatDialog
                     case MULTI_SELECT_LIST:
                         // The cast needs a MultiSelectRecyclerAdapter, including for
                         // NONE_SELECT_LIST and SINGLE_SELECT_LIST.
-                        dialogInfo.flagStatesArray = ((MultiSelectRecyclerAdapter) adapter).getCheckedItemPositions();
+                        dialogInfo.flagStates = ((MultiSelectRecyclerAdapter) adapter).getCheckedItemPositions();
                         break;
                 }
 

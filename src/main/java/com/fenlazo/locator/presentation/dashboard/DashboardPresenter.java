@@ -92,10 +92,10 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
             AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.view);
             event.tabPrefix = AnalyticsEvent.TabPrefix.parentDashboard;
             // Sends an empty lineId when the reloaded list had no users to select.
-            analyticsService.track(event.putProperty("lineId", user != null ? user.getId() : ""));
+            analyticsService.track(event.addProperty("lineId", user != null ? user.getId() : ""));
             // Each dashboard view increments the stored counter, and the updated properties are
             // copied into analytics user properties.
-            addDisposable(currentUserPropertiesService.update(CurrentUserProperties::incrementDashboardViews)
+            addDisposable(currentUserPropertiesService.updateProperties(CurrentUserProperties::incrementDashboardViews)
                 .h(properties -> {
                     analyticsService.setUserProperty(properties.getPropertiesMapped());
                 }));
@@ -125,7 +125,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
         addDisposable(getOtherUsers()
                           .b(fullList -> fullList) // One item per user
                           .l(UserItemViewModel::new) // Observable of models
-                          .j(model -> // Models with their paused state set
+                          .j((io.reactivex.c.g<UserItemViewModel, io.reactivex.ad<UserItemViewModel>>) model -> // Models with their paused state set
                                     pauseInternetService.isInternetEnabledForUser(model.getUser().getId())
                                             .p(isPaused -> applyPausedState(model, isPaused))
                           )
@@ -144,9 +144,9 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
                                   userItemModel.setSelected(false);
                                   // The model is new on every reload, so the match is made on user
                                   // id and not on object identity.
-                                  String prevSelectedUserId = (previouslySelectedUser != null && previouslySelectedUser.user != null) ?
-                                      previouslySelectedUser.user.getId() : null;
-                                  Object newUserId = userItemModel.user.getId();
+                                  String prevSelectedUserId = (previouslySelectedUser != null && previouslySelectedUser.getUser() != null) ?
+                                      previouslySelectedUser.getUser().getId() : null;
+                                  Object newUserId = userItemModel.getUser().getId();
                                   if (newUserId == null) {
                                       // A null id is replaced with Boolean false before the
                                       // comparison, which can never equal a String id, so a user
@@ -221,9 +221,9 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
     private z<List<User>> getOtherUsers() {
 
         return currentGroupAndUserService.getCurrentGroupAndUser()
-                   .d(groupAndUser -> userFinderService.getUsers(groupAndUser.getGroup())
+                   .d(groupAndUser -> userFinderService.listGroupUsers(groupAndUser.getGroup())
                                            .b(DashboardPresenter::toIterable)
-                                           .a(filterSortUserService.filterAndSort(groupAndUser
+                                           .a(filterSortUserService.filterSortGroupUsers(groupAndUser
                                                                            .getGroup()))
                                            .Nc());
     }
@@ -244,7 +244,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
             String userId = userItemViewModel.getUser().getId();
             AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.tapOnChild);
             event.tabPrefix = AnalyticsEvent.TabPrefix.parentDashboardKidPicker;
-            analyticsService.track(event.putProperty("lineId", userId));
+            analyticsService.track(event.addProperty("lineId", userId));
             // Only change the selection if a different user has been clicked.
             if (selectedUser.getUser().equals(userItemViewModel.getUser())) {
                 getView().showSelectedUser();
@@ -279,8 +279,8 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
             // The maybe stream emits only for the three listed states. PAIRED_AND_WORKING,
             // TAMPERED or REPAIRING show as paused. Any other state completes empty and shows as
             // not paused, and an error also shows as not paused.
-            addDisposable(enrollmentStateManager.getEnrollmentState(userItemViewModel.getUser().getId())
-                              .a(enrollState -> enrollState == EnrollmentState.PAIRED_AND_WORKING ||
+            addDisposable(enrollmentStateManager.getEnrollmentStateInCurrentGroup(userItemViewModel.getUser().getId())
+                              .a((io.reactivex.c.i<EnrollmentState>) enrollState -> enrollState == EnrollmentState.PAIRED_AND_WORKING ||
                                   enrollState == EnrollmentState.TAMPERED ||
                                   enrollState == EnrollmentState.REPAIRING)
                               .e(Rx2Schedulers.computationScheduler())
@@ -308,7 +308,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
      * Turns on the event-bus registration that delivers the onEventMainThread callbacks below.
      */
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         return true;
     }
 

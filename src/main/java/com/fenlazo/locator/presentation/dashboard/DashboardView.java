@@ -81,14 +81,14 @@ public class DashboardView extends BaseViewController implements DashboardContra
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup parent) {
+    public final View createView(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the controller framework attaches the returned view
         // itself.
         return inflater.inflate(R.layout.view_dashboard, parent, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         ViewGroup bannerContainer = view.findViewById(R.id.banner_container);
         // The banner has its own child router tied to banner_container, and showSelectedUser looks
@@ -137,7 +137,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
     }
 
     @Override
-    protected void onAttach(View view) {
+    public void onAttach(View view) {
         super.onAttach(view);
         // Restores the user selector on every attach, because pushController clears the custom
         // action bar view.
@@ -145,7 +145,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
     }
 
     @Override
-    protected int getMenuResource() {
+    public int getMenuResource() {
         return R.menu.menu_actionbar;
     }
 
@@ -251,7 +251,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
     }
 
     @Override
-    protected final void pushController(BaseViewController controller) {
+    public final void pushController(BaseViewController controller) {
         // Removes the dashboard user selector before navigating away; onAttach puts it back when
         // the dashboard shows again.
         ActionBar actionBar = getActionBar();

@@ -98,7 +98,7 @@ public class UserItemHolder extends ItemViewHolder {
         // Without a user id no request is made, and the image the view model already holds is
         // shown.
         if (userItem.getUser().getId() != null) {
-            ProfileImageGetter.RequestBuilder requestBuilder = profileImageGetter.forUser(userItem.getUser());
+            ProfileImageGetter.RequestBuilder requestBuilder = profileImageGetter.requestBuilderFor(userItem.getUser());
             // Size is in pixels, taken from dashboard_profile_photo_size.
             requestBuilder.size = size;
             imageSubscription = requestBuilder

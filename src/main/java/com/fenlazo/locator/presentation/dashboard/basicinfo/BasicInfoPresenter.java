@@ -70,11 +70,11 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
 
         this.userId = userId;
         // The user stream is built once here and reused by every subscription in this presenter.
-        userObservable = userFinderService.getUser(userId).MS();
+        userObservable = userFinderService.findUserByEmail(userId).MS();
     }
 
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         // Returning true makes the presenter an event bus subscriber, so the onEventMainThread
         // handlers receive events.
         return true;
@@ -108,7 +108,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
                     event.tabPrefix = tabPrefix;
                     // The event is kept so that the later confirm or cancel action adds its result
                     // to the same record.
-                    this.analyticsEvent = event.put("lineId", user.getId());
+                    this.analyticsEvent = event.addProperty("lineId", user.getId());
                 })
                 .h(user -> {
                     if (enrolled) {
@@ -124,7 +124,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
 
     @Override
     public final void trackCancelAction() {
-        analyticsEvent.put("action", "cancel");
+        analyticsEvent.addProperty("action", "cancel");
         analyticsService.track(analyticsEvent);
     }
 
@@ -138,20 +138,20 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
                     pauseInternetService.blockInternet(userId)
                             .a(completableSchedulerTransformer())
                             .d(throwable -> analyticsService.track(analyticsEvent
-                                    .put("action", "pause")
-                                    .put("success", false)
-                                    .withError(getClass(), throwable)))
+                                    .addProperty("action", "pause")
+                                    .addProperty("success", false)
+                                    .addError(getClass(), throwable)))
                             .b(() -> {
                                 // Posted before setInternetState runs, so the event carries the
                                 // state from before the change.
                                 postInternetAccessChanged();
                                 analyticsService.track(analyticsEvent
-                                        .put("action", "pause")
-                                        .put("success", true));
+                                        .addProperty("action", "pause")
+                                        .addProperty("success", true));
 
                                 // Pause count and engagement are updated only after a successful
                                 // pause; an unpause leaves them alone.
-                                addDisposable(currentUserPropertiesService.update(currentUserProperties -> {
+                                addDisposable(currentUserPropertiesService.updateProperties(currentUserProperties -> {
                                     currentUserProperties
                                             .incrementPauseInternetCount()
                                             .setPauseInternetEngagement();
@@ -165,14 +165,14 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
                     pauseInternetService.unblockInternet(userId)
                             .a(completableSchedulerTransformer())
                             .d(throwable -> analyticsService.track(analyticsEvent
-                                    .put("action", "resume")
-                                    .put("success", false)
-                                    .withError(getClass(), throwable)))
+                                    .addProperty("action", "resume")
+                                    .addProperty("success", false)
+                                    .addError(getClass(), throwable)))
                             .b(() -> {
                                 postInternetAccessChanged();
                                 analyticsService.track(analyticsEvent
-                                        .put("action", "resume")
-                                        .put("success", true));
+                                        .addProperty("action", "resume")
+                                        .addProperty("success", true));
                             })
                             .a(() -> setInternetState(true), throwable -> {
                                 Log.exception(throwable);
@@ -209,7 +209,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
     private void observeEnrollmentState() {
         // Each call adds a new subscription, and CFStateChangedEvent calls this again, so several
         // enrollment streams can be active at the same time.
-        addDisposable(enrollmentStateManager.getEnrollmentState(userId)
+        addDisposable(enrollmentStateManager.getEnrollmentStateInCurrentGroup(userId)
                         .a(observableSchedulerTransformer())
                         .a(enrollmentState -> {
                             switch (enrollmentState) {
@@ -246,7 +246,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
                                     // A new battery subscription is added every time an enrolled
                                     // state arrives.
                                     addDisposable(userObservable
-                                            .c(batteryService::getBatteryState)
+                                            .c(batteryService::observeBatteryStates)
                                             .l(batteryStateEvent -> batteryStateEvent.getLevel() < 20)
                                             .f(Rx2Schedulers.ioScheduler())
                                             .h(isLowBatteryStatus -> {

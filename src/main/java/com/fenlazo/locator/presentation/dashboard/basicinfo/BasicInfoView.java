@@ -118,12 +118,12 @@ public class BasicInfoView extends BaseViewController implements BasicInfoContra
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.dashboard_basic_info, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The battery indicator starts hidden and only appears once setBatteryStatus is called.
         batteryView.setVisibility(View.GONE);
@@ -151,8 +151,8 @@ public class BasicInfoView extends BaseViewController implements BasicInfoContra
                 new CustomAlertDialog.Builder(getActivity(), CustomAlertDialog.DIALOG_TYPE.DEFAULT)
                 .setTitle(title)
                 .setMessage(body)
-                .setImage(R.drawable.img_paused)
-                .setPositiveButton(
+                .setBannerImage(R.drawable.img_paused)
+                .setPositiveButtonRes(
                         buttonTextResource,
                         which -> this.onPositiveClicked()
                 )
@@ -163,13 +163,12 @@ public class BasicInfoView extends BaseViewController implements BasicInfoContra
 
         // Runs on the builder's dialog before build(), so the preparation applies before the
         // dialog is shown.
-        CustomAlertDialog.prepareDialog(builder.mDialog);
+        CustomAlertDialog.centerTitle(builder.dialog);
 
         // Kept so onDetach can dismiss it; a new dialog replaces the reference without dismissing
         // the old one.
         pauseResumeDialog = builder
-                .build()
-                .show();
+                .createAndShow();
     }
 
     /**
@@ -211,13 +210,12 @@ public class BasicInfoView extends BaseViewController implements BasicInfoContra
     public final void showPauseInternetError() {
         // The OK button has no listener, so tapping it only closes the dialog.
         errorDialog = new CustomAlertDialog.Builder(getActivity(), CustomAlertDialog.DIALOG_TYPE.DEFAULT)
-                .setMessageResource(R.string.generic_exception)
-                .setPositiveButton(
+                .setMessageFormat(R.string.generic_exception)
+                .setPositiveButtonRes(
                         R.string.ok,
                         (CustomDialogInterface.OnClickListener) null
                 )
-                .build()
-                .show();
+                .createAndShow();
     }
 
     @Override
@@ -256,7 +254,7 @@ public class BasicInfoView extends BaseViewController implements BasicInfoContra
     }
 
     @Override
-    protected void onDetach(View view) {
+    public void onDetach(View view) {
         super.onDetach(view);
 
         // Dismisses open dialogs so they don't outlive the detached view; either one may never

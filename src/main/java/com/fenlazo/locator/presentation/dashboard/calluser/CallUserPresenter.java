@@ -21,7 +21,7 @@ public class CallUserPresenter extends BasePresenter<CallUserContract.View> impl
     @Inject
     public CallUserPresenter(@Primitive String userId, UserFinderService userFinderService) {
         // Built once here, so the attach step and every call request read the same observable.
-        this.userObservable = userFinderService.findUser(userId).observe();
+        this.userObservable = userFinderService.findUserByEmail(userId).MS();
     }
 
     @Override

@@ -53,13 +53,13 @@ public class CallUserView extends BaseViewController implements CallUserContract
     }
 
     @Override
-    protected final View createView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View createView(LayoutInflater layoutInflater, ViewGroup container) {
         View rootView = layoutInflater.inflate(R.layout.view_call_button, container, false);
         return rootView;
     }
 
     @Override
-    protected void onAttach(View view) {
+    public void onAttach(View view) {
         super.onAttach(view);
     }
 

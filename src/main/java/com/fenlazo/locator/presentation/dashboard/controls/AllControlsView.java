@@ -52,13 +52,13 @@ public class AllControlsView extends BaseViewController implements AllControlsCo
     }
 
     @Override
-    protected final View createView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View createView(LayoutInflater layoutInflater, ViewGroup container) {
         View rootView = layoutInflater.inflate(R.layout.dashboard_all_controls, container, false);
         return rootView;
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         // Each container gets its own child router, so the two controls keep separate back stacks.
         getChildRouter(contentFilteringContainer).d(RouterTransaction.with(new ContentFiltersView(userId)));
         getChildRouter(locationAlertsContainer).d(RouterTransaction.with(new LocationAlertsView(userId)));

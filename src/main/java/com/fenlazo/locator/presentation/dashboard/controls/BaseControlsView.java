@@ -53,13 +53,13 @@ public abstract class BaseControlsView extends BaseViewController<BaseControlsCo
     }
 
     @Override
-    protected final View createView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View createView(LayoutInflater layoutInflater, ViewGroup container) {
         View rootView = layoutInflater.inflate(R.layout.controls_list_item, container, false);
         return rootView;
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         controlsImage.setImageResource(getIconResource());
         // Only the bedtime and screen time rows show the badge, found by comparing the title to

@@ -81,7 +81,7 @@ public class DashboardBannerPresenter extends BasePresenter<DashboardBannerContr
 
 
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         return true;
     }
 
@@ -147,7 +147,7 @@ public class DashboardBannerPresenter extends BasePresenter<DashboardBannerContr
                                     deviceStateLogged = true;        // log this only once, not for repeat polling events
                                     AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.deviceStateLost);
                                     event.tabPrefix = AnalyticsEvent.TabPrefix.banner;
-                                    analyticsService.logEvent(event.addProperty("userId", userId));
+                                    analyticsService.track(event.addProperty("userId", userId));
                                 }
                                 addDisposable(getUser()
                                                 .d(Rx2Schedulers.ioScheduler())
@@ -175,14 +175,14 @@ public class DashboardBannerPresenter extends BasePresenter<DashboardBannerContr
 
         return StrUtil.isEmpty(userId)
                 ? m.MQ()
-                : enrollmentStateManager.getEnrollmentState(userId).Nh();
+                : enrollmentStateManager.getEnrollmentStateInCurrentGroup(userId).Nh();
     }
 
     /**
      * Empty for an unset user id, so no dialog or banner is shown in that case.
      */
     m<User> getUser() {
-        return StrUtil.isEmpty(userId) ? m.MQ() : userFinderService.getUser(userId);
+        return StrUtil.isEmpty(userId) ? m.MQ() : userFinderService.findUserByEmail(userId);
     }
 
     /**
@@ -208,7 +208,7 @@ public class DashboardBannerPresenter extends BasePresenter<DashboardBannerContr
     public final void onSendTextClicked() {
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.SMS);
         event.tabPrefix = AnalyticsEvent.TabPrefix.deviceStateLost;
-        analyticsService.logEvent(event.addProperty("userId", userId));
+        analyticsService.track(event.addProperty("userId", userId));
         addDisposable(getSmsInviteText()
                 .a(observableSchedulerTransformer())
                 .h(pairWithPhoneNumber -> getView().sendSms(pairWithPhoneNumber.first, pairWithPhoneNumber.second)));

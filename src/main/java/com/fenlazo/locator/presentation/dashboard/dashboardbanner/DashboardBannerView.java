@@ -51,7 +51,7 @@ public class DashboardBannerView extends BaseViewController implements Dashboard
      * @return the hidden banner view
      */
     @Override
-    protected final View createView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View createView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         alertBanner = new AlertBannerView(viewGroup.getContext());
         alertBanner.hide();
         alertBanner.setOnClickListener(view -> onBannerClicked());
@@ -102,13 +102,13 @@ public class DashboardBannerView extends BaseViewController implements Dashboard
         // Close has no listener, so dismissing sends nothing; only the positive button triggers
         // the SMS flow.
         new CustomAlertDialog.Builder(getActivity())
-                .setIcon(com.fenlazo.locator.R.drawable.img_share)
+                .setBannerImage(com.fenlazo.locator.R.drawable.img_share)
                 .setTitle(getString(R.string.cf_send_sms_dialog_title, user.getDisplayName()))
-                .setMessage(R.string.tamper_repair_dialog_body)
-                .setPositiveButton(R.string.tamper_repair_dialog_send_text,
+                .setMessageFormat(R.string.tamper_repair_dialog_body)
+                .setPositiveButtonRes(R.string.tamper_repair_dialog_send_text,
                         which -> onSendTextSelected())
                 .setNegativeButton(R.string.close_button, null)
-                .show();
+                .createAndShow();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
         // pair in a view model. The final operator's effect is not shown here, and every
         // subscriber to familyMembers below runs through this chain.
         familyMembers = currentGroupAndUserService.getCurrentGroup()
-                .a(group -> userFinderService.findUser(group, userId),
+                .a(group -> userFinderService.findUsersInGroup(group, userId),
                         FamilyMemberViewModel::new)
                 .MS();
     }
@@ -166,7 +166,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
             if (locationEvent != null) {
                 User user = viewModel.getUser();
                 int imageSize = resourceProvider.getDimenAsPixel(R.dimen.map_user_image_size);
-                ProfileImageGetter.RequestBuilder requestBuilder = profileImageGetter.forUser(user);
+                ProfileImageGetter.RequestBuilder requestBuilder = profileImageGetter.requestBuilderFor(user);
                 requestBuilder.size = imageSize;
                 // The pin-style image is requested at the map image size so the marker matches the
                 // map's other pins.
@@ -210,7 +210,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
             User childUser = member.getUser();
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(AnalyticsEvent.Type.Tap);
             analyticsEvent.tabPrefix = AnalyticsEvent.TabPrefix.parentDashboardLocationWidget;
-            analyticsService.track(analyticsEvent.addParam("lineId", childUser.getId()));
+            analyticsService.track(analyticsEvent.addProperty("lineId", childUser.getId()));
         });
     }
 }

@@ -88,7 +88,7 @@ public class LocationWidgetView extends BaseMapViewController implements Locatio
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dashboard_location_widget, container, false);
         return view;
     }
@@ -186,7 +186,7 @@ public class LocationWidgetView extends BaseMapViewController implements Locatio
     }
 
     @Override
-    protected void onDetach(View view) {
+    public void onDetach(View view) {
         super.onDetach(view);
         // Dismissing on detach keeps the dialog from outliving the view. The reference is cleared
         // so a repeat detach does nothing.

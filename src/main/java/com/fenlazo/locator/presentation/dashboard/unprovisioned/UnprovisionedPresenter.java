@@ -36,7 +36,7 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
         this.analyticsService = analyticsService;
         // The user lookup is started from the ID given at construction; changing the ID later
         // needs a new presenter.
-        this.userObservable = userFinderService.findUser(userId).MS();
+        this.userObservable = userFinderService.findUserByEmail(userId).MS();
     }
 
     @Override
@@ -52,8 +52,8 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
                              // it is sent.
                              event.tabPrefix = AnalyticsEvent.TabPrefix.parentDashboardHighlights;
                              analyticsService.track(event
-                                                .withProperty("source", "dashboard")
-                                                .withProperty("assetId", user.getId())
+                                                .addProperty("source", "dashboard")
+                                                .addProperty("assetId", user.getId())
                              );
                          })
                          .h(user -> EventBus.getDefault().post(new RequestContentFiltersViewEvent(user, "highlights")))

@@ -77,7 +77,7 @@ public class UnprovisionedView extends BaseViewController implements Unprovision
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the controller attaches the view itself.
         return inflater.inflate(R.layout.view_unprovisioned, container, false);
     }

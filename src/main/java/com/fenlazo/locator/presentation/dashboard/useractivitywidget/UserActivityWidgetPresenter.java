@@ -26,7 +26,7 @@ public class UserActivityWidgetPresenter extends BasePresenter<UserActivityWidge
     public UserActivityWidgetPresenter(@Primitive String userId,
                                        UserFinderService userFinderService) {
         this.userId = userId;
-        this.userObservable = userFinderService.findUser(userId).MS();
+        this.userObservable = userFinderService.findUserByEmail(userId).MS();
     }
 
     @Override

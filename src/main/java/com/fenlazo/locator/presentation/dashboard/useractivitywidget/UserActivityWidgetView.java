@@ -105,12 +105,12 @@ public class UserActivityWidgetView extends BaseViewController implements UserAc
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.dashboard_user_activity, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         // The title is set in code when the view is created, not taken from the layout.
         String sectionTitleText = getResources().getString(R.string.literal_activity);

@@ -30,7 +30,7 @@ public class ContentFiltersPresenter extends BasePresenter<BaseControlsContract.
         this.resourceProvider = resourceProvider;
         // The user stream is built once per presenter from the injected id and reused on every
         // selection.
-        userObservable = userFinderService.findUserById(userId).MS();
+        userObservable = userFinderService.findUserByEmail(userId).MS();
     }
 
     @Override

@@ -57,12 +57,12 @@ public class ContentFiltersView extends BaseControlsView {
     }
 
     @Override
-    protected int getIconResource() {
+    public int getIconResource() {
         return R.drawable.controls_content_filters_image;
     }
 
     @Override
-    protected String getCardTitle() {
+    public String getCardTitle() {
         return getString(R.string.controls_content_filters);
     }
 }

@@ -65,7 +65,7 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
 
         // Location alerts count as enabled only in PAIRED_AND_WORKING, TAMPERED or REPAIRING.
         // Every other state stores false.
-        addDisposable(enrollmentStateManager.getEnrollmentState(userId).p(state ->
+        addDisposable(enrollmentStateManager.getEnrollmentStateInCurrentGroup(userId).p(state ->
                 state == EnrollmentState.PAIRED_AND_WORKING || state == EnrollmentState.TAMPERED || state == EnrollmentState.REPAIRING
         ).h(locationAlertsEnabled -> this.locationAlertsEnabled = locationAlertsEnabled));
 
@@ -99,7 +99,7 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
      */
     public m<User> getUser() {
         if (userObservable == null) {
-            userObservable = userFinderService.findUserById(userId).MS();
+            userObservable = userFinderService.findUserByEmail(userId).MS();
         }
         return userObservable;
     }

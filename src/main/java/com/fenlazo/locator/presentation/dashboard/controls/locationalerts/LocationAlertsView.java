@@ -27,12 +27,12 @@ public class LocationAlertsView extends BaseControlsView {
     }
 
     @Override
-    protected int getIconResource() {
+    public int getIconResource() {
         return R.drawable.controls_location_alert_image;
     }
 
     @Override
-    protected String getCardTitle() {
+    public String getCardTitle() {
         return getString(R.string.controls_location_alerts);
     }
 
@@ -42,7 +42,7 @@ public class LocationAlertsView extends BaseControlsView {
      */
     @Override
     public BaseControlsContract.Presenter createPresenter() {
-        DaggerLocationAlertsView_Injector.Builder builder = DaggerLocationAlertsView_Injector.createBuilder();
+        DaggerLocationAlertsView_Injector.Builder builder = DaggerLocationAlertsView_Injector.builder();
         builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
         builder.userIdModule = Preconditions.checkNotNull(getUserIdModule());
         if (builder.userIdModule == null) {
