@@ -17,25 +17,26 @@ public interface DashboardContract {
      */
     interface View extends ConductorContract.View {
 
-        void showSelectedUser();
+        void scrollToTop();
 
-        void openSettings();
+        void showSettingsTab();
 
-        void openAddUser();
+        void openAddFamily();
 
         /**
-         * isPaused is the state the view should show for that item. The presenter decides it from
-         * the enrollment state, not from the item's own flag.
+         * isProvisioned is what the view should show for that item: the location widget or the
+         * add-protection card. The presenter decides it from the enrollment state, not from the
+         * item's own flag.
          */
-        void setPaused(UserItemViewModel userItemViewModel, boolean isPaused);
+        void showSelectedUser(UserItemViewModel userItemViewModel, boolean isProvisioned);
 
         void showUsers(List<UserItemViewModel> users);
 
-        void showLocationAlerts(User user);
+        void showPlacesTab(User user);
 
-        void showContentFilters(String userId, String userDisplayName, String source);
+        void openAppControls(String userId, String userDisplayName, String source);
 
-        void showContentFilterCategory(String userId, String userDisplayName, String category);
+        void openAppControlsForCategory(String userId, String userDisplayName, String category);
     }
 
     /**

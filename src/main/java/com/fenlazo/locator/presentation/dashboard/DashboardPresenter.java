@@ -193,12 +193,9 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
                           .a(observableSchedulerTransformer())
                           .a(users -> {
                                     ((DashboardContract.View) getView()).showUsers(users);
-                                    // Make sure view shows accurate pause state for newly
-                                    // selected user
+                                    // Show the selected user, with the widgets its enrollment
+                                    // state calls for
                                     if (selectedUser != null) {
-                                        // Runs after showUsers so that the pause indicator drawn
-                                        // for the selected user comes from the enrollment check
-                                        // and overwrites the per-item flag.
                                         refreshPauseState(selectedUser);
                                     }
                                 },
@@ -247,7 +244,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
             analyticsService.track(event.addProperty("lineId", userId));
             // Only change the selection if a different user has been clicked.
             if (selectedUser.getUser().equals(userItemViewModel.getUser())) {
-                getView().showSelectedUser();
+                getView().scrollToTop();
             } else {
                 // Deselect the previous item
                 selectedUser.setSelected(false);
@@ -256,10 +253,10 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
                 selectedUser.setSelected(true);
                 // Refresh pause state for newly selected user
                 refreshPauseState(userItemViewModel);
-                getView().showSelectedUser();
+                getView().scrollToTop();
             }
         } else {
-            getView().openAddUser();
+            getView().openAddFamily();
         }
     }
 
@@ -268,17 +265,17 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.tapSettings);
         event.tabPrefix = AnalyticsEvent.TabPrefix.parentDashboardSettings;
         analyticsService.track(event);
-        getView().openSettings();
+        getView().showSettingsTab();
     }
 
     private void refreshPauseState(UserItemViewModel userItemViewModel) {
-        // A null model just clears the paused indicator, and no lookup is made.
+        // A null model shows nothing, and no lookup is made.
         if (userItemViewModel == null) {
             setPausedState(false, userItemViewModel);
         } else {
             // The maybe stream emits only for the three listed states. PAIRED_AND_WORKING,
-            // TAMPERED or REPAIRING show as paused. Any other state completes empty and shows as
-            // not paused, and an error also shows as not paused.
+            // TAMPERED or REPAIRING show as provisioned. Any other state completes empty and shows
+            // as not provisioned, and an error also shows as not provisioned.
             addDisposable(enrollmentStateManager.getEnrollmentStateInCurrentGroup(userItemViewModel.getUser().getId())
                               .a((io.reactivex.c.i<EnrollmentState>) enrollState -> enrollState == EnrollmentState.PAIRED_AND_WORKING ||
                                   enrollState == EnrollmentState.TAMPERED ||
@@ -301,7 +298,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
     }
 
     private void setPausedState(final boolean isPaused, final UserItemViewModel userItemViewModel) {
-        getView().setPaused(userItemViewModel, isPaused);
+        getView().showSelectedUser(userItemViewModel, isPaused);
     }
 
     /**
@@ -326,7 +323,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
      */
     public void onEventMainThread(RequestContentFiltersViewEvent requestContentFiltersViewEvent) {
         getView()
-            .showContentFilters(requestContentFiltersViewEvent.getUser().getId(),
+            .openAppControls(requestContentFiltersViewEvent.getUser().getId(),
                                 requestContentFiltersViewEvent.getUser().getDisplayName(),
                                 requestContentFiltersViewEvent.getSource());
     }
@@ -337,7 +334,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
     public void onEventMainThread(
         RequestContentFiltersCategoryViewEvent requestContentFiltersCategoryViewEvent) {
         getView()
-            .showContentFilterCategory(requestContentFiltersCategoryViewEvent.getUser().getId(),
+            .openAppControlsForCategory(requestContentFiltersCategoryViewEvent.getUser().getId(),
                                        requestContentFiltersCategoryViewEvent.getUser()
                                            .getDisplayName(),
                                        requestContentFiltersCategoryViewEvent.getCategory());
@@ -347,7 +344,7 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
      * Event bus callback. Location alerts view requested.
      */
     public void onEventMainThread(RequestLocationAlertsViewEvent requestLocationAlertsViewEvent) {
-        getView().showLocationAlerts(requestLocationAlertsViewEvent.getUser());
+        getView().showPlacesTab(requestLocationAlertsViewEvent.getUser());
     }
 
     /**

@@ -3,18 +3,17 @@ package com.fenlazo.locator.presentation.ui;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fenlazo.locator.R;
 
 /**
- * A full-width banner over a screen telling of a child's state: paused internet, or a device that
- * lost its protection (tamper). Tapping it is left to the owner's click listener.
+ * Banner shown on top of a child's screens: one line of text on a coloured band, paused or
+ * tamper style. It is built in code by the banner controllers.
  */
-public class AlertBannerView extends LinearLayout {
+public class AlertBannerView extends FrameLayout {
 
     private final TextView description;
 
@@ -24,35 +23,24 @@ public class AlertBannerView extends LinearLayout {
 
     public AlertBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
-                getResources().getDisplayMetrics());
-        setPadding(padding, padding, padding, padding);
-        setClickable(true);
-
+        int padding = getResources().getDimensionPixelSize(R.dimen.alert_banner_padding);
         description = new TextView(context);
         description.setId(R.id.alert_banner_description);
-        description.setTextColor(ContextCompat.getColor(context, R.color.alert_banner_text));
-        addView(description, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        setTamperStyle();
+        description.setGravity(Gravity.CENTER);
+        description.setTextColor(ContextCompat.getColor(context, R.color.white));
+        description.setPadding(padding, padding, padding, padding);
+        addView(description, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        setClickable(true);
     }
 
-    public void setAlertBannerDescription(String text) {
+    public void setAlertBannerDescription(CharSequence text) {
         description.setText(text);
     }
 
-    /**
-     * The colours of a child whose internet is paused.
-     */
     public void setPausedStyle() {
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.alert_banner_paused));
     }
 
-    /**
-     * The colours of a child whose device lost its protection.
-     */
     public void setTamperStyle() {
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.alert_banner_tamper));
     }
