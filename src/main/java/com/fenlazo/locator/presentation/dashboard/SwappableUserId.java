@@ -1,9 +1,8 @@
 package com.fenlazo.locator.presentation.dashboard;
 
 /**
- * A screen part that follows one user and can be moved to another without being rebuilt.
+ * A controller or presenter that follows one user and can be told to follow another.
  */
 public interface SwappableUserId {
-
-    void setNewUserId(String id);
+    void setNewUserId(String userId);
 }
