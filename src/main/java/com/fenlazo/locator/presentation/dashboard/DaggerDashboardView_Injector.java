@@ -88,7 +88,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
    * result themselves.
    */
   @Override
-  public final DashboardPresenter presenter() {
+  public final DashboardPresenter buildPresenter() {
     return presenterProvider.get();
   }
 
