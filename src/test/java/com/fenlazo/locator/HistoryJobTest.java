@@ -23,6 +23,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import com.fenlazo.util.android.time.AppTime;
+
 import io.realm.da;
 import stubs.gateway.GatewayServer;
 
@@ -60,7 +62,8 @@ public class HistoryJobTest {
     public void theHistoryOfAChildIsFetchedWithStreetAddresses() {
         User child = ServicesComponent.get().userCreationService().createUserAccount("Sam", "4155550123").MR();
         Group group = ServicesComponent.get().currentGroupAndUserService().getCurrentGroup().MR();
-        GatewayServer.addLocation(child.getId(), 40.70, -74.30, 20f, new Date());
+        // The location is taken now by the app's clock (server time, see AppTime).
+        GatewayServer.addLocation(child.getId(), 40.70, -74.30, 20f, new Date(AppTime.currentTimeMillis()));
 
         List<HistoryItem> history = ServicesComponent.get().historyService().getHistory(group.getId(), child.getId())
                 .Nc().MR().get(0);

@@ -3,20 +3,16 @@ package com.fenlazo.locator;
 import android.app.Application;
 
 import com.fenlazo.locator.bizlogic.ServicesComponent;
-import com.fenlazo.locator.data.realm.RealmDataStoreFactory;
-import com.fenlazo.locator.data.stores.DataStoreHolder;
 import com.pubnub.api.e.Broker;
 
 import org.robolectric.RuntimeEnvironment;
 
-import io.realm.da;
-import io.realm.dd;
 import stubs.gateway.GatewayServer;
 
 /**
- * What RingApplication sets up before the services run (the Realm store behind the data store), the
- * stand-in gateway and PubNub broker cleared, and a parent or child signed in the way the app signs
- * them in. Each test class runs in its own JVM (surefire reuseForks=false), so the app's
+ * The application (RingApplication, from the manifest) has set up the Realm store behind the data
+ * store; this starts the stand-in gateway and clears it and the PubNub broker, and signs a parent
+ * or child in the way the app signs them in. Each test class runs in its own JVM (surefire reuseForks=false), so the app's
  * process-wide singletons start afresh.
  */
 public final class LocatorTestEnvironment {
@@ -26,9 +22,6 @@ public final class LocatorTestEnvironment {
 
     public static Application start() {
         Application app = RuntimeEnvironment.getApplication();
-        da.init(app);
-        da.e(new dd.a_2().gZ("locator-test.realm").as(0).OH());
-        DataStoreHolder.setFactory(new RealmDataStoreFactory());
         GatewayServer.start();
         GatewayServer.reset();
         Broker.shared().reset();

@@ -33,10 +33,13 @@ class BaseWrapper {
     }
 
     /**
-     * Changes and returns the same Throwable. When tracking is off, stackTrace stays null and
-     * Arrays.asList throws on it.
+     * Changes and returns the same Throwable. When tracking is off there is no subscription stack
+     * and the Throwable is returned as it is.
      */
     protected final Throwable attachTrace(final Throwable e) {
+        if (stackTrace == null) {
+            return e;
+        }
         final List<StackTraceElement> stackTraceList = new ArrayList<StackTraceElement>();
         stackTraceList.addAll(Arrays.asList(e.getStackTrace()));
         stackTraceList.add(getSeparator());

@@ -1,0 +1,191 @@
+package com.fenlazo.locator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.fenlazo.locator.presentation.base.ConductorActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app under Robolectric as Android would: launches an activity (the manifest's launcher,
+ * or the one an intent names), starts the activities the app starts and takes finished ones down,
+ * and runs the main looper while the app's background threads work.
+ */
+final class AppRun {
+
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final List<Intent> started = new ArrayList<>();
+
+    /** Launches the launcher activity of the manifest, as the home screen does. */
+    static AppRun launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) {
+            throw new AssertionError("the manifest names no launcher activity");
+        }
+        return new AppRun().start(launcher);
+    }
+
+    /** Starts the activity the intent names. */
+    static AppRun launch(Intent intent) {
+        return new AppRun().start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private AppRun start(Intent intent) {
+        started.add(intent);
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no such activity " + intent.getComponent().getClassName(), e);
+        }
+        ActivityController<? extends Activity> top = top();
+        if (top != null && !top.get().isFinishing()) {
+            top.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (top != null && !top.get().isFinishing()) {
+            top.stop();
+        }
+        activities.add(controller);
+        return this;
+    }
+
+    /** One turn: the main looper's due work, then the activities started and finished meanwhile. */
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            start(next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
+            if (controller.get().isFinishing() && activities.size() > 1) {
+                controller.pause().stop().destroy();
+                activities.remove(controller);
+            }
+        }
+    }
+
+    /** Runs until the condition holds; fails after the timeout. */
+    AppRun until(BooleanSupplier condition, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            step();
+            if (condition.getAsBoolean()) {
+                return this;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the app did not get there in " + timeoutMillis + " ms; it shows " + describe());
+            }
+            pause();
+        }
+    }
+
+    /** Runs until the activity and controller shown stay the same for quietMillis. */
+    AppRun settle(long quietMillis, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        Object shown = null;
+        long since = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            step();
+            Object now = activity() + "/" + controller();
+            if (!now.equals(shown)) {
+                shown = now;
+                since = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - since >= quietMillis) {
+                break;
+            }
+            pause();
+        }
+        return this;
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new AssertionError(e);
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /** The activity on top. */
+    Activity activity() {
+        ActivityController<? extends Activity> top = top();
+        return top == null ? null : top.get();
+    }
+
+    /** Every activity started so far, in order, the first one included. */
+    List<Intent> startedIntents() {
+        return started;
+    }
+
+    /** The controller on top of the top activity's router, if it is a Conductor activity. */
+    Controller controller() {
+        Activity activity = activity();
+        if (!(activity instanceof ConductorActivity)) {
+            return null;
+        }
+        Router router = ((ConductorActivity) activity).getRouter();
+        return router == null || router.getBackstack().isEmpty()
+                ? null : router.getBackstack().get(router.getBackstack().size() - 1).controller();
+    }
+
+    /** The texts of the visible text views of the top activity, in layout order. */
+    List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        Activity activity = activity();
+        if (activity != null) {
+            collect(activity.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    String describe() {
+        Activity activity = activity();
+        Controller controller = controller();
+        return (activity == null ? "no activity" : activity.getClass().getName())
+                + " / " + (controller == null ? "no controller" : controller.getClass().getName())
+                + " " + texts();
+    }
+}
