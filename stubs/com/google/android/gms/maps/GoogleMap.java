@@ -29,6 +29,7 @@ public final class GoogleMap {
     private int nextCircleId;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), CameraUpdateFactory.MIN_ZOOM, 0f, 0f);
     private CancelableCallback runningAnimation;
+    private int[] padding = new int[4];
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private OnCameraChangeListener cameraChangeListener;
@@ -65,6 +66,15 @@ public final class GoogleMap {
 
     public Projection getProjection() {
         return new Projection(camera, view.getWidth(), view.getHeight(), view.density());
+    }
+
+    /** Padding the app keeps clear of its own views (left, top, right, bottom, in pixels). */
+    public void setPadding(int left, int top, int right, int bottom) {
+        padding = new int[]{left, top, right, bottom};
+    }
+
+    public int[] getPadding() {
+        return padding.clone();
     }
 
     public UiSettings getUiSettings() {

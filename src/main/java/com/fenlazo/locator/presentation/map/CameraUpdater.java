@@ -19,6 +19,8 @@ public class CameraUpdater implements GoogleMap.CancelableCallback, TouchAwareMa
     public int animationDuration = 100;
     public long lastZoomTime = 0;
     public int cameraMoveCount = 0;
+    /** Z index handed to the next new user marker, so later markers draw over earlier ones. */
+    public int nextZIndex = 0;
 
     private boolean animating = false;
     private float autoZoomPadding;

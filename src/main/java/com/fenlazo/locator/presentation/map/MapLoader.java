@@ -107,7 +107,7 @@ public class MapLoader {
                                     }
                                 })
                                 .c(locationSubscriber
-                                                .getLocationEventStream(group)
+                                                .getLocationStream(group)
                                                 .f(Rx2Schedulers.computationScheduler())
                                                 .b(event -> userFinder.findUsersInGroup(group, event.getUserId()).MN(),
                                                         new BiFunction<LocationEvent, User, ShowUserLocationInfo>() {

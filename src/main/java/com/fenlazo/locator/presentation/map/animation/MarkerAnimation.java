@@ -11,18 +11,18 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.fenlazo.locator.R;
 
-import io.reactivex.b.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds the animation duration and the circle alpha values read from resources, plus b instances
+ * Holds the animation duration and the circle alpha values read from resources, plus disposables
  * keyed by id strings.
  */
 public class MarkerAnimation {
     private final long durationMs;
-    public final Map<String, b> disposablesById = new HashMap<>();
+    public final Map<String, Disposable> disposablesById = new HashMap<>();
     private final double distanceThreshold = 100;
 
     public final int fillAlpha;
@@ -48,7 +48,7 @@ public class MarkerAnimation {
         public final LatLng position;
         public final double radius;
 
-        private PendingAnimation(Marker marker, Circle circle, LatLng position, double radius) {
+        public PendingAnimation(Marker marker, Circle circle, LatLng position, double radius) {
             this.marker = marker;
             this.circle = circle;
             this.position = position;

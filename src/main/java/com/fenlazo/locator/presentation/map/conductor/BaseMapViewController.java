@@ -47,7 +47,7 @@ import com.fenlazo.locator.presentation.map.animation.LatLngInterpolator;
 import com.fenlazo.locator.presentation.map.animation.MarkerAnimation;
 import com.fenlazo.locator.presentation.ui.BitmapCanvas;
 import com.fenlazo.locator.presentation.ui.map.MapBorderDecorator;
-import com.fenlazo.locator.presentation.ui.map.MapBorderDecorator$1;
+import com.fenlazo.locator.presentation.ui.map.BorderPaint;
 import com.fenlazo.locator.presentation.ui.map.TouchAwareMapView;
 import com.fenlazo.locator.presentation.util.MapUtil;
 
@@ -148,7 +148,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
     }
 
     @Override
-    protected void onAttach(@NonNull View view) {
+    public void onAttach(@NonNull View view) {
         super.onAttach(view);
 
         // The MapView lifecycle follows the controller's attach and detach: resume on attach,
@@ -172,7 +172,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
     }
 
     @Override
-    protected void onDestroyView(@NonNull View view) {
+    public void onDestroyView(@NonNull View view) {
         EventBus.getDefault().unregister(this);
 
         mapView.onDestroy();
@@ -202,7 +202,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         // A CameraUpdater left from an earlier onMapReady is detached, so only the new one gets
         // touch events.
         if (cameraUpdater != null) {
-            mapView.touchListeners.remove(cameraUpdater);
+            mapView.listeners.remove(cameraUpdater);
         }
 
         cameraUpdater = new CameraUpdater(getActivity(), googleMap);
@@ -288,7 +288,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
             // inside the bitmap.
             int borderRadius = height / 2 - halfBorder;
             int center = height / 2;
-            MapBorderDecorator$1 borderPaint = new MapBorderDecorator$1(decorator, borderWidth);
+            BorderPaint borderPaint = new BorderPaint(decorator, borderWidth);
             Path path = new Path();
             path.addCircle(center, center, borderRadius, Path.Direction.CW);
             Rect pathBounds = MapBorderDecorator.getPathBounds(path);
@@ -359,9 +359,9 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
 
             Activity activity = getActivity();
             UncertaintyCircle uncertaintyCircle = new UncertaintyCircle(activity);
-            float strokeWidth = uncertaintyCircle.context.getResources().getDimension(uncertaintyCircle.strokeWidth);
+            float strokeWidth = uncertaintyCircle.context.getResources().getDimension(uncertaintyCircle.borderWidth);
             int fillAlphaColor = ContextCompat.getColor(uncertaintyCircle.context, uncertaintyCircle.fillAlpha);
-            int strokeAlphaColor = ContextCompat.getColor(uncertaintyCircle.context, uncertaintyCircle.strokeAlpha);
+            int strokeAlphaColor = ContextCompat.getColor(uncertaintyCircle.context, uncertaintyCircle.borderAlpha);
             int baseColor = ContextCompat.getColor(uncertaintyCircle.context, uncertaintyCircle.fillColor);
             // Alpha comes from one color resource and RGB from another. For example, alpha 0x40
             // with base 0xFF3366CC gives a fill of 0x403366CC.
@@ -391,23 +391,23 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         mapItem.marker.setTag(tag);
 
         MarkerAnimation.PendingAnimation pendingAnimation =
-                new MarkerAnimation.PendingAnimation(mapItem.marker, mapItem.circle, position, radius, null);
+                new MarkerAnimation.PendingAnimation(mapItem.marker, mapItem.circle, position, radius);
         // The id ties a running animation to its item, so a new update can cancel the old one
         // before it starts.
         String animationId = pendingAnimation.getId();
 
         // Stop a still running animation of the same item before starting a new one
-        if (markerAnimation.runningAnimations.containsKey(animationId)
-                && !markerAnimation.runningAnimations.get(animationId).isDisposed()) {
-            markerAnimation.runningAnimations.remove(animationId).dispose();
+        if (markerAnimation.disposablesById.containsKey(animationId)
+                && !markerAnimation.disposablesById.get(animationId).isDisposed()) {
+            markerAnimation.disposablesById.remove(animationId).dispose();
         }
 
         Marker animatedMarker = pendingAnimation.marker;
         Circle animatedCircle = pendingAnimation.circle;
         LatLng targetPosition = pendingAnimation.position;
         double targetRadius = pendingAnimation.radius;
-        LatLngInterpolator latLngInterpolator = LatLngInterpolator.INSTANCE;
-        DoubleInterpolator doubleInterpolator = DoubleInterpolator.INSTANCE;
+        LatLngInterpolator latLngInterpolator = LatLngInterpolator.LINEAR;
+        DoubleInterpolator doubleInterpolator = DoubleInterpolator.LINEAR;
 
         TypeEvaluator<LatLng> centerEvaluator = latLngInterpolator::interpolate;
         // With a single target value, ObjectAnimator starts from the property's current value. The
@@ -457,11 +457,11 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         // All animators share the 3000 ms duration and start together, so they finish together.
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
-        Completable animationCompletable = Completable.create(emitter -> MarkerAnimation.runAnimation(animatorSet));
+        Completable animationCompletable = Completable.create(emitter -> MarkerAnimation.start(animatorSet));
         // Disposing the subscription cancels the AnimatorSet; the cancel step before a new
         // animation relies on this.
         Completable cancellableAnimation = animationCompletable.doOnDispose(animatorSet::cancel);
-        markerAnimation.runningAnimations.put(animationId, cancellableAnimation.subscribe());
+        markerAnimation.disposablesById.put(animationId, cancellableAnimation.subscribe());
 
         // Stored after the marker exists; fitCameraToUsers reads these models.
         userViewModels.put(userId, userViewModel);
@@ -528,17 +528,17 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
                             double radius = halo.getRadius();
                             // Two opposite corners, offset by the radius on each axis, make the
                             // bounds cover the whole uncertainty circle.
-                            builder.include(MapUtil.offset(center, radius, radius));
-                            builder.include(MapUtil.offset(center, -radius, -radius));
+                            builder.include(MapUtil.offsetLatLng(center, radius, radius));
+                            builder.include(MapUtil.offsetLatLng(center, -radius, -radius));
                         }
                         long now = System.currentTimeMillis();
                         int haloCount = locationHalos.size();
                         // Only re-zoom when the number of locations changed or the last zoom is older than 15 seconds
-                        if (haloCount != updater.lastHaloCount || now - updater.lastZoomTime > 15000L) {
-                            MapUtil.adjustBounds(builder);
+                        if (haloCount != updater.cameraMoveCount || now - updater.lastZoomTime > 15000L) {
+                            MapUtil.includeMarginAroundCenter(builder);
                             updater.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
                             (new Object[1])[0] = haloCount;
-                            updater.lastHaloCount = haloCount;
+                            updater.cameraMoveCount = haloCount;
                         }
                     }
                 });

@@ -62,7 +62,7 @@ public class EventBasedMapViewPresenter<V extends BaseMapViewContract.View> exte
     }
 
     @Override
-    public final void redrawAllUsers() {
+    public final void refresh() {
         // Re-adds every cached marker from its stored event, for when the map's markers need to be
         // rebuilt.
         for (ViewModelEventPair pair : viewModelEvents.values()) {
@@ -75,12 +75,12 @@ public class EventBasedMapViewPresenter<V extends BaseMapViewContract.View> exte
     }
 
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         return true;
     }
 
     @Override
-    public final void subscribeEvents(Object subscriber) {
+    public final void onItemSelected(Object subscriber) {
         if (subscriber != null) {
             EventBus.getDefault().post(subscriber);
         }
@@ -113,14 +113,14 @@ public class EventBasedMapViewPresenter<V extends BaseMapViewContract.View> exte
                             // Full refresh
                             return Observable.bf(o)
                                     .f(Rx2Schedulers.ioScheduler())
-                                    .j(oo -> removeUserFromMap(oo))
+                                    .j((io.reactivex.c.f<ViewModelEventPair>) oo -> removeUserFromMap(oo))
                                     .f(Rx2Schedulers.newThreadScheduler())
                                     .a(oo -> emptyCompletable(), Integer.MAX_VALUE);
                         }
                     }, Integer.MAX_VALUE);
 
             int imageSize = getContext().getResources().getDimensionPixelSize(R.dimen.map_user_image_size);
-            ProfileImageGetter.RequestBuilder builder = profileImageGetter.forUser(user.user);
+            ProfileImageGetter.RequestBuilder builder = profileImageGetter.requestBuilderFor(user.user);
             builder.size = imageSize;
             builder.mapPinEnabled = true;
             Observable<Bitmap> image = Observable.wrap(builder.getProfileImage());
@@ -150,7 +150,7 @@ public class EventBasedMapViewPresenter<V extends BaseMapViewContract.View> exte
 
     private void showUserOnMap(MapUserViewModel mapUserViewModel, MapRequestEvents.ShowUser user) {
         MapClickEvents.UserClick userClick = new MapClickEvents.UserClick(user.user, user.group);
-        getView().addUserMarker(mapUserViewModel, userClick);
+        getView().showUser(mapUserViewModel, userClick);
     }
 
     public void onEventMainThread(MapRequestEvents.ShowPlaces event) {
@@ -161,7 +161,7 @@ public class EventBasedMapViewPresenter<V extends BaseMapViewContract.View> exte
 
     public void onEventMainThread(MapRequestEvents.CenterCamera event) {
         if (isNewerSession(event.sessionId)) {
-            getView().centerCamera(event.latLng);
+            getView().centerOn(event.latLng);
         }
     }
 
@@ -181,17 +181,17 @@ public class EventBasedMapViewPresenter<V extends BaseMapViewContract.View> exte
 
             for (String user : usersToRemove) {
                 ViewModelEventPair pair = viewModelEvents.remove(user);
-                getView().removeUserMarker(pair.mapUser);
+                getView().showUserDetails(pair.mapUser);
             }
 
             if (!event.keepPlaces) {
-                getView().clearPlaces();
+                getView().clearMarkers();
             }
         }
     }
 
     final void removeUserFromMap(ViewModelEventPair pair) throws Exception {
-        getView().removeUserMarker(pair.mapUser);
+        getView().showUserDetails(pair.mapUser);
     }
 
     final static ObservableSource emptyCompletable() throws Exception {

@@ -34,7 +34,7 @@ public class MapViewController extends BaseMapViewController implements MapContr
      */
     @Override
     public d createPresenter() {
-        DaggerMapViewController_Injector.Builder builder = DaggerMapViewController_Injector.builder();
+        DaggerMapViewController_Injector.Builder builder = DaggerMapViewController_Injector.newBuilder();
         // checkNotNull throws at once when no services component exists, so the later null check
         // cannot fire for this builder.
         builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
@@ -49,23 +49,23 @@ public class MapViewController extends BaseMapViewController implements MapContr
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false so the container is not given the view twice.
         return inflater.inflate(R.layout.view_map, container, false);
     }
 
     @Override
-    public final void setMapPadding(int top, int bottom) {
-        // Padding is skipped while the map holder is not yet set.
-        if (mapHolder != null) {
-            mapHolder.googleMap.setPadding(0 /* left */, top, 0 /* right */, bottom);
+    public final void onViewPortChanged(int top, int bottom) {
+        // Padding is skipped while the map is not yet set.
+        if (googleMap != null) {
+            googleMap.setPadding(0 /* left */, top, 0 /* right */, bottom);
         }
     }
 
     @Override
     public void setMapEnabled(final boolean isEnabled) {
         // Greys out the map when disabled; gestures are only changed once the map instance exists.
-        ColorUtil.setGrayedOut(mapView, !isEnabled);
+        ColorUtil.setGrayscale(mapView, !isEnabled);
         if (googleMap != null) {
             googleMap.getUiSettings().setAllGesturesEnabled(isEnabled);
         }
