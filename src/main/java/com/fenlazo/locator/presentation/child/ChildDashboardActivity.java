@@ -9,7 +9,7 @@ import com.fenlazo.locator.presentation.base.ConductorActivity;
 public class ChildDashboardActivity extends ConductorActivity {
 
     @Override
-    protected BaseViewController getFirstController() {
+    public BaseViewController getFirstController() {
         // valueOf throws if the "PanelDisplayState" extra is missing or doesn't name an enum
         // constant, so every launcher must set it.
         ChildDashboardView.PanelDisplayState state = ChildDashboardView.PanelDisplayState.valueOf(getIntent().getStringExtra("PanelDisplayState"));

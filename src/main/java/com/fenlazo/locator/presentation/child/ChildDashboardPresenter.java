@@ -109,7 +109,7 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
     }
 
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         // This presenter does not use the base presenter's event handling.
         return false;
     }
@@ -127,7 +127,7 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
                     // scaled for this screen.
                     int picSize = getContext().getResources()
                             .getDimensionPixelSize(R.dimen.dashboard_profile_photo_size);
-                    ProfileImageGetter.RequestBuilder builder = profileImageGetter.newRequest((User) user);
+                    ProfileImageGetter.RequestBuilder builder = profileImageGetter.requestBuilderFor((User) user);
                     builder.size = picSize;
                     return builder.getProfileImage()
                             .d(50L, TimeUnit.MILLISECONDS);
@@ -153,8 +153,8 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
             AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.locationFix);
             event.tabPrefix = AnalyticsEvent.TabPrefix.childDashboard;
             analyticsService.track(event
-                    .put("success", initialLocationServiceReportedState)
-                    .put("userId", currentChild.getId()));
+                    .addProperty("success", initialLocationServiceReportedState)
+                    .addProperty("userId", currentChild.getId()));
             locationFixRequested = false;
         }
 
@@ -189,16 +189,16 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
                             AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.deactivateCodeSubmit);
                             event.tabPrefix = AnalyticsEvent.TabPrefix.childDashboard;
                             analyticsService.track(event
-                                    .put("success", true)
-                                    .put("lineId", currentChild.getId()));
+                                    .addProperty("success", true)
+                                    .addProperty("lineId", currentChild.getId()));
                         })
                         .d(e -> {
                             AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.deactivateCodeSubmit);
                             event.tabPrefix = AnalyticsEvent.TabPrefix.childDashboard;
                             analyticsService.track(event
-                                    .put("success", false)
-                                    .put("lineId", currentChild.getId())
-                                    .putError(getClass(), (Throwable) e));
+                                    .addProperty("success", false)
+                                    .addProperty("lineId", currentChild.getId())
+                                    .addError(getClass(), (Throwable) e));
                         })
                         .b(a_2.Ni())
                         .c(() -> getView().showUnpairedSuccess()));
@@ -222,7 +222,7 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
         AnalyticsEvent viewEvent = new AnalyticsEvent(AnalyticsEvent.Type.view);
         viewEvent.tabPrefix = AnalyticsEvent.TabPrefix.childDashboard;
         analyticsService.track(viewEvent
-                .put("status", status));
+                .addProperty("status", status));
 
         // Loads the overview and starts the group's location stream; this presenter does not
         // consume what they emit.
@@ -243,7 +243,7 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
         // This subscription is not passed to addDisposable, so the base presenter does not track
         // or dispose it.
         currentGroupAndUserService.getCurrentGroup()
-                .a((Group group) -> userFinderService.findUser(((Group) group).getOwnerUserId()))
+                .a((Group group) -> userFinderService.findUsersInGroup((Group) group, ((Group) group).getOwnerUserId()))
                 .d(Rx2Schedulers.ioScheduler())
                 .h(parent -> {
                     parentUser = (User) parent;
@@ -284,20 +284,20 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
                     AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.startCall);
                     event.tabPrefix = AnalyticsEvent.TabPrefix.childDashboard;
                     analyticsService.track(event
-                            .put("success", true)
-                            .put("lineId", currentChild.getId())
-                            .put("callType", "normal"));
+                            .addProperty("success", true)
+                            .addProperty("lineId", currentChild.getId())
+                            .addProperty("callType", "normal"));
                     // The updated properties feed the analytics user properties so the call count
                     // matches the stored value.
-                    addDisposable(currentUserPropertiesService.update(CurrentUserProperties::incrementCallCount)
+                    addDisposable(currentUserPropertiesService.updateProperties(CurrentUserProperties::incrementCallCount)
                             .h(updatedProperties -> analyticsService.setUserProperty(((CurrentUserProperties) updatedProperties).getPropertiesMapped())));
                 })
                 .n(t -> {
                     AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.startCall);
                     event.tabPrefix = AnalyticsEvent.TabPrefix.childDashboard;
                     analyticsService.track(event
-                            .put("success", false)
-                            .putError(getClass(), (Throwable) t));
+                            .addProperty("success", false)
+                            .addError(getClass(), (Throwable) t));
                 })
                 .h(Rx2Schedulers.ioScheduler())
                 .h(mdn -> getView().showCallNumber((String) mdn));
@@ -310,6 +310,6 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
     }
 
     private void resetLocationReceiver() {
-        locationStateChangedReceiver.reset(getContext());
+        locationStateChangedReceiver.checkLocationState(getContext());
     }
 }
