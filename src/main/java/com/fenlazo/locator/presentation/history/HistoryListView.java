@@ -48,12 +48,12 @@ public class HistoryListView extends BaseViewController implements HistoryContra
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_history_list, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         // A new adapter is created for each view creation. Its content is filled only by
         // showSections.

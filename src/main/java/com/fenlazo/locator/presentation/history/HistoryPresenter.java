@@ -67,7 +67,8 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
                                     .b((i<Optional>)Optional::isPresent)
                                     .l(Optional::get)
                                     .k(o -> dateTime.bg(((HistoryEventViewModel) o).getObservedTime().getTime()).SI().eoP)
-                                    .b((g<b, v>)HistoryPresenter::sortDescending, HistorySection::new)
+                                    .b((g<b, v<List<HistoryEventViewModel>>>)HistoryPresenter::sortDescending,
+                                            (io.reactivex.c.b<b, List<HistoryEventViewModel>, HistorySection>) HistorySection::new)
                                     .a(Collections.reverseOrder());
                         })
                         .a(singleSchedulerTransformer())
@@ -132,7 +133,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
             // message
             String messageText;
             boolean inNearestPlace = false;
-
+            {
                 HistoricalNearestPlace nearestPlace = locateRecord.getHistoricalNearestPlace();
                 if(nearestPlace != null) {
                     Place place = nearestPlace.getHistoricalPlace();
@@ -145,7 +146,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
                         }
                     }
                 }
-
+            }
 
             if (inNearestPlace) {
 
