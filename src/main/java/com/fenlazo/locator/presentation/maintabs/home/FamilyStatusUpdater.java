@@ -153,7 +153,7 @@ public class FamilyStatusUpdater {
                                     if(member.isLocationLoading()) {
                                         status = UpdateStatus.UPDATE_IMMEDIATE;
                                     }
-                                    member.locationLoading = null;
+                                    member.locationLoadingSince = null;
                                 }
                                 return status;
                             });
@@ -180,7 +180,7 @@ public class FamilyStatusUpdater {
                                                     Place defaultPlace = new Place();
                                                     return placeMatcherService.matchPlace(event)
                                                             .bc(defaultPlace)
-                                                            .f(place -> geofenceDirection(model, defaultPlace, place))
+                                                            .f((io.reactivex.c.g<Place, Pair<GeofenceDirection, Place>>) place -> geofenceDirection(model, defaultPlace, place))
                                                             .a(FamilyStatusUpdater::isValidPair)
                                                             .MN();
                                                 }, (event, geofence) -> {
@@ -351,7 +351,7 @@ public class FamilyStatusUpdater {
      */
     static final UpdateStatus updateFromGeofence(FamilyMemberViewModel model, LocationEvent event, Pair<GeofenceDirection, Place> geofence) throws Exception {
         model.updateLocationEvent(event);
-        model.setGeofence(event, geofence.second, geofence.first);
+        model.mockGeofenceEvent(event, geofence.second, geofence.first);
 
         return model.isLocationLoading() ? UpdateStatus.UPDATE_IMMEDIATE : UpdateStatus.LAZY_UPDATE;
     }
@@ -365,7 +365,7 @@ public class FamilyStatusUpdater {
         // means none). It replaces an existing one only if the event is stale. A status is
         // returned even when the address is rejected.
         if (address.getLocality() != null && address.getMaxAddressLineIndex() >= 0) {
-            if (model.address == null || model.isEventStale(event)) {
+            if (model.address == null || model.isNewerLocationEvent(event)) {
                 model.address = address;
                 model.updateLocationEvent(event);
             }

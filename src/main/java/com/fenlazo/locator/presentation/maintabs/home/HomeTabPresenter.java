@@ -26,7 +26,7 @@ public class HomeTabPresenter extends BasePresenter<HomeTabContract.View> implem
      * Returning true opts into event delivery, which the onEventMainThread handlers below rely on.
      */
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         return true;
     }
 
@@ -56,6 +56,6 @@ public class HomeTabPresenter extends BasePresenter<HomeTabContract.View> implem
     public final void onLocationPermissionGranted() {
         // Refreshes location state as soon as permission arrives, without waiting for a system
         // broadcast.
-        locationStateChangedReceiver.updateLocationState(getContext());
+        locationStateChangedReceiver.checkLocationState(getContext());
     }
 }

@@ -105,7 +105,7 @@ public class HomeTabView extends BaseViewController implements HomeTabContract.V
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_home_tab, container, false);
     }
 
@@ -125,7 +125,7 @@ public class HomeTabView extends BaseViewController implements HomeTabContract.V
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Setup map container
         MovingViewPortBehavior mapBehavior = MovingViewPortBehavior.from(mapContainer);

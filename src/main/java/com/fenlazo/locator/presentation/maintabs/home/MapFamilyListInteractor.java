@@ -49,11 +49,11 @@ public class MapFamilyListInteractor {
     public z<List<User>> getMapFamilyList() {
 
         return currentGroupAndUserService.getCurrentGroup()
-                .a((Group group) -> userFinderService.findUser(group, userId).f((io.reactivex.c.g<User, GroupAndUser>) user -> pairGroupAndUser(group, user)))
+                .a((Group group) -> userFinderService.findUsersInGroup(group, userId).f((io.reactivex.c.g<User, GroupAndUser>) user -> pairGroupAndUser(group, user)))
                 .d(groupAndUser ->
-                        userFinderService.getUsers(groupAndUser.getGroup())
+                        userFinderService.listGroupUsers(groupAndUser.getGroup())
                                 .b(MapFamilyListInteractor::asIterable)
-                                .a(filterSortUserService.filterAndSort(groupAndUser.getGroup(), groupAndUser.getUser()))
+                                .a(filterSortUserService.filterSortUsers(groupAndUser.getGroup(), groupAndUser.getUser()))
                                 .Nc()
                                 .n(emptyListIfUserHasNoAccess -> {
                                     // a list with a single member is replaced by an empty one when the
@@ -82,14 +82,14 @@ public class MapFamilyListInteractor {
      * Lets the list of users be flattened into its elements, so the filter and sort step sees them
      * one by one before they are collected again.
      */
-    static final Iterable asIterable(List list) throws Exception {
+    static final Iterable<User> asIterable(List<User> list) throws Exception {
         return list;
     }
 
     /**
      * Hands back a fresh empty list when hidden, otherwise the same list unchanged.
      */
-    static final List emptyListIfHidden(List list, Boolean hidden) throws Exception {
+    static final List<User> emptyListIfHidden(List<User> list, Boolean hidden) throws Exception {
         return hidden ? new ArrayList<>() : list;
     }
 

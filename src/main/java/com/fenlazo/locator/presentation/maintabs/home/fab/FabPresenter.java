@@ -21,7 +21,7 @@ public class FabPresenter extends BasePresenter<FabContract.View> implements Fab
      * Returning true opts the presenter into event bus registration for onEventMainThread.
      */
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         return true;
     }
 
@@ -29,7 +29,7 @@ public class FabPresenter extends BasePresenter<FabContract.View> implements Fab
      * Bus callback run on the main thread; it assumes a view is attached when the event arrives.
      */
     public void onEventMainThread(RequestFabVisibilityEvent event) {
-        getView().setFabVisible(event.fabVisible);
+        getView().setFabVisible(event == RequestFabVisibilityEvent.VISIBLE);
     }
 
     /**

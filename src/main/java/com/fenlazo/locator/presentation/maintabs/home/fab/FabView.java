@@ -38,12 +38,12 @@ public class FabView extends BaseViewController implements FabContract.View {
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_fab, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fabMenu.setIconAnimated(false);
         fabMenu.setClosedOnTouchOutside(true);

@@ -45,5 +45,10 @@ public interface FamilyListContract {
          * Invoked when the user asks to invite more members.
          */
         void onInviteMembersClicked();
+
+        /**
+         * Called from the diagnostic dialog's confirm button.
+         */
+        void onLearnMoreAboutLocationSettingsClicked();
     }
 }

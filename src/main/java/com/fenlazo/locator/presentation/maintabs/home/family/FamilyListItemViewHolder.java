@@ -67,12 +67,12 @@ public class FamilyListItemViewHolder extends ProfilePhotoViewHolder {
     ResourceProvider resourceProvider;
 
     @Override
-    protected ProfileImageGetter getProfileImageGetter() {
+    public ProfileImageGetter getProfileImageGetter() {
         return profileImageGetter;
     }
 
     @Override
-    protected ImageView getProfilePhotoView() {
+    public ImageView getProfilePhotoView() {
         return profileImage;
     }
 
@@ -80,7 +80,7 @@ public class FamilyListItemViewHolder extends ProfilePhotoViewHolder {
      * Size in pixels resolved from a dimension resource, so it scales with screen density.
      */
     @Override
-    protected int getProfilePhotoSize() {
+    public int getProfilePhotoSize() {
         return resourceProvider.getDimenAsPixel(R.dimen.family_list_profile_photo_size);
     }
 

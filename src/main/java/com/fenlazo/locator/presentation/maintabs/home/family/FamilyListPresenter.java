@@ -55,7 +55,7 @@ public class FamilyListPresenter extends BasePresenter<FamilyListContract.View> 
         this.mapFamilyListInteractor = mapFamilyListInteractor;
         // Registers for status updates once per presenter instance, not per attach; start and stop
         // below only toggle the updater. The meaning of 5 and 60 lies in the updater.
-        familyStatusUpdater.register(this, 5, 60);
+        familyStatusUpdater.configure(this, 5, 60);
     }
 
     @Override
@@ -73,12 +73,12 @@ public class FamilyListPresenter extends BasePresenter<FamilyListContract.View> 
         super.onViewDetach();
         // Stopping the updater and the map loader on detach keeps them from pushing into a view
         // that is gone; onViewAttach starts the updater again.
-        familyStatusUpdater.stop();
+        familyStatusUpdater.resetDisposables();
         mapLoader.stop();
     }
 
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         return true;
     }
 
@@ -99,7 +99,8 @@ public class FamilyListPresenter extends BasePresenter<FamilyListContract.View> 
      * The inner list subscription is registered separately so detaching disposes it even after the
      * outer group lookup has completed.
      */
-    private void loadFamilyList() {
+    @Override
+    public void loadFamilyList() {
         addDisposable(
                 currentGroupAndUserService.getCurrentGroup()
                         .d(Rx2Schedulers.ioScheduler())
@@ -129,11 +130,11 @@ public class FamilyListPresenter extends BasePresenter<FamilyListContract.View> 
              .l(FamilyMemberViewModel::getUser)
              .Nc()
              .p(input ->  input.toArray(new User[input.size()]))
-             .h(mapLoader::loadUsers);
+             .h(mapLoader::setUserFilter);
 
             familyStatusUpdater.setFamilyMembers(list);
             familyStatusUpdater.start();
-            showMembers(list, true);
+            onUsersUpdated(list, true);
         }
     }
 
@@ -144,7 +145,7 @@ public class FamilyListPresenter extends BasePresenter<FamilyListContract.View> 
 
 
     @Override
-    public void showMembers(List<FamilyMemberViewModel> list, boolean immediate) {
+    public void onUsersUpdated(List<FamilyMemberViewModel> list, boolean immediate) {
         // Defers delivery to the view by one step on the io scheduler instead of calling the view
         // from the current call stack.
         addDisposable(s.bf(1)

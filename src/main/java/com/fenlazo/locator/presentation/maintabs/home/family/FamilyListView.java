@@ -51,11 +51,12 @@ public class FamilyListView extends BaseViewController implements FamilyListCont
     public d createPresenter() {
         // The presenter is built with the user id module from the two-argument constructor; with
         // the no-argument constructor that module is null.
-        return DaggerFamilyListView_Injector.builder()
-                .servicesComponent(ServicesComponent.get())
-                .userIdModule(userIdModule)
-                .build()
-                .createFamilyListPresenter();
+        DaggerFamilyListView_Injector.Builder builder = DaggerFamilyListView_Injector.builder();
+        builder.servicesComponent = ServicesComponent.get();
+        builder.userIdModule = userIdModule;
+        builder.contextModule = new ContextModule();
+        builder.geocoderModule = new GeocoderModule();
+        return new DaggerFamilyListView_Injector(builder).createFamilyListPresenter();
     }
 
     @ActivityScope
@@ -96,14 +97,14 @@ public class FamilyListView extends BaseViewController implements FamilyListCont
 
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_family_list, container, false);
     }
 
     @Override
-    protected void onViewCreated(View view, Bundle savedViewState) {
+    public void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
-        ColorUtil.applyColors(view);
+        ColorUtil.applyThemeBackground(view);
         adapter = new EasyRecyclerAdapter<>(getActivity(), FamilyListItemViewHolder.class, this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -169,7 +170,7 @@ public class FamilyListView extends BaseViewController implements FamilyListCont
     public void updateMember(FamilyMemberViewModel member, LocationStateEvent locationState, boolean canForceReport) {
         final DiagnosticDialog diagnostic = new DiagnosticDialog(getActivity(), member, locationState, canForceReport) {
             @Override
-            protected void onConfirm() {
+            public void onConfirm() {
                 if (member.isNetworkLocateEnabled()) {
                     ((FamilyListContract.Presenter) presenter).onLearnMoreAboutLocationSettingsClicked();
                 }

@@ -73,7 +73,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
     }
 
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         return true;
     }
 
@@ -102,7 +102,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
         mapLoader.stop();
         // Clearing the updater on detach stops status refreshes from calling back into a detached
         // view.
-        familyStatusUpdater.clear();
+        familyStatusUpdater.resetDisposables();
         EventBus.getDefault().post(RequestFabVisibilityEvent.INVISIBLE);
     }
 
@@ -110,7 +110,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
         addDisposable(getViewModel()
             .d(Rx2Schedulers.ioScheduler())
             .h(familyMemberDetailsViewModel -> {
-                mapLoader.setUser(familyMemberDetailsViewModel.getUser());
+                mapLoader.setUserFilter(familyMemberDetailsViewModel.getUser());
                 // The updater is reconfigured with this presenter as its listener every time the
                 // member is emitted, so repeated emissions after member updates replace the
                 // earlier setup.
@@ -182,7 +182,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
         // The size is read from a dimension resource in pixels, so the requested image matches the
         // on-screen photo size for this device's density.
         int photoSize = getContext().getResources().getDimensionPixelSize(R.dimen.person_details_profile_photo_size);
-        ProfileImageGetter.RequestBuilder builder = profileImageGetter.createRequestBuilder(user);
+        ProfileImageGetter.RequestBuilder builder = profileImageGetter.requestBuilderFor(user);
         builder.size = photoSize;
         addDisposable(builder
             .getProfileImage()
@@ -214,7 +214,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
         // state.
         getViewModel()
             .g(familyMemberViewModel -> {
-                familyStatusUpdater.clear();
+                familyStatusUpdater.resetDisposables();
                 familyMemberViewModel.startLocationLoading();
                 familyStatusUpdater.start();
             })
@@ -248,7 +248,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
         // chain and does not rebuild it.
         if (viewModel == null) {
             viewModel = currentGroupAndUserService.getCurrentGroup()
-                .a(group -> userFinderService.findUser(group, userId), FamilyMemberDetailsViewModel::new)
+                .a(group -> userFinderService.findUsersInGroup(group, userId), FamilyMemberDetailsViewModel::new)
                 .MS();
         }
         return viewModel;

@@ -119,23 +119,24 @@ public class FamilyMemberView extends BaseViewController implements FamilyMember
     public d createPresenter() {
         // A fresh injector is built on every call, so the presenter is scoped to this controller
         // and keyed to the stored user id.
-        return DaggerFamilyMemberView_Injector.builder()
-            .servicesComponent(ServicesComponent.get())
-            .userIdModule(userIdModule)
-            .build()
-            .getPresenter();
+        DaggerFamilyMemberView_Injector.Builder builder = DaggerFamilyMemberView_Injector.newBuilder();
+        builder.servicesComponent = ServicesComponent.get();
+        builder.userIdModule = userIdModule;
+        builder.contextModule = new ContextModule();
+        builder.geocoderModule = new GeocoderModule();
+        return new DaggerFamilyMemberView_Injector(builder).getPresenter();
 
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_person_details, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
-        ColorUtil.applyColors(view);
+        ColorUtil.applyThemeBackground(view);
 
         RouterTransaction historyTransaction = RouterTransaction.with(new HistoryListView(
             userIdModule.getUserId()));
@@ -271,7 +272,7 @@ public class FamilyMemberView extends BaseViewController implements FamilyMember
 
         new DiagnosticDialog(getActivity(), viewModel, event, canLocate) {
             @Override
-            protected final void onConfirm() {
+            public final void onConfirm() {
                 // Confirming does nothing when the member is locatable and network locate is off;
                 // otherwise it asks the presenter to locate.
                 if (canLocate && !viewModel.isNetworkLocateEnabled()) return;
