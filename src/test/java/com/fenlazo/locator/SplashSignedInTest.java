@@ -32,7 +32,6 @@ public class SplashSignedInTest {
 
         Intent next = app.startedIntents().get(1);
         assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
-        // ChildDashboardView is not in the build yet, so signup shows its landing view instead.
         assertEquals("com.fenlazo.locator.presentation.child.ChildDashboardView",
                 next.getStringExtra("EXTRA_FIRST_VIEW_CLASS"));
     }

@@ -12,6 +12,7 @@ import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.dagger.annotations.ActivityScope;
 import com.fenlazo.locator.presentation.base.BaseViewController;
+import com.fenlazo.locator.presentation.child.ChildDashboardView;
 import com.fenlazo.locator.presentation.signup.childwithlink.ChildWithLinkActivity;
 import com.fenlazo.locator.presentation.ui.DialogHelper;
 import com.fenlazo.locator.routers.SplashRouter;
@@ -66,9 +67,7 @@ public class SplashView extends BaseViewController implements SplashContract.Vie
     @Override
     public final void showChildDashboard() {
         // Both dashboard routes go through the signup route with a target view class.
-        // ChildDashboardView is named by its class name while it is not in the build:
-        // SplashRouter.finishToSignupWithView(ChildDashboardView.class, getActivity()).
-        SplashRouter.finishToSignupWithView("com.fenlazo.locator.presentation.child.ChildDashboardView", getActivity());
+        SplashRouter.finishToSignupWithView(ChildDashboardView.class, getActivity());
     }
 
     @Override
