@@ -2,6 +2,7 @@ package com.fenlazo.locator.data.stores.impl;
 
 import android.content.SharedPreferences;
 
+import com.fenlazo.locator.bizlogic.ChildDashboardPreferencesService;
 import com.fenlazo.locator.data.sharedpreferences.SharedPreferencesFactory;
 import com.fenlazo.locator.data.stores.ChildDashboardPreferencesStore;
 
@@ -10,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Implementation for {@link ChildDashboardPreferencesStore}
  */
-public class ChildDashboardPreferencesStoreImpl implements ChildDashboardPreferencesStore {
+public class ChildDashboardPreferencesStoreImpl implements ChildDashboardPreferencesStore, ChildDashboardPreferencesService {
 
     /**
      * Preference key; renaming it loses any dismissal already stored under the old key.
