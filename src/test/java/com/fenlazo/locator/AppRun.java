@@ -50,6 +50,10 @@ final class AppRun {
     @SuppressWarnings("unchecked")
     private AppRun start(Intent intent) {
         started.add(intent);
+        if (intent.getComponent() == null) {
+            // For another app (a dialer, the settings): recorded, not started.
+            return this;
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
