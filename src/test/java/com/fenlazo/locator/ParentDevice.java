@@ -5,10 +5,12 @@ import com.fenlazo.ring.gateway.api.AuthApi;
 import com.fenlazo.ring.gateway.api.MeApi;
 import com.fenlazo.ring.gateway.api.OttApi;
 import com.fenlazo.ring.gateway.api.PlacesApi;
+import com.fenlazo.ring.gateway.api.UsersApi;
 import com.fenlazo.ring.gateway.model.FacebookAuthRequest;
 import com.fenlazo.ring.gateway.model.OttAddManagedUserRequest;
 import com.fenlazo.ring.gateway.model.Place;
 import com.fenlazo.ring.gateway.model.PlaceRequest;
+import com.fenlazo.ring.gateway.model.UpdateUserRequest;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.h.a_2;
@@ -46,6 +48,15 @@ final class ParentDevice {
         return retrofit.create(OttApi.class)
                 .ottAddManagedUser(accessToken, groupId, new OttAddManagedUserRequest().name(name).mdn(mdn))
                 .MR().getUser().getId();
+    }
+
+    /** Gives the parent's own account a phone number. */
+    void setPhoneNumber(String mdn) {
+        Throwable error = retrofit.create(UsersApi.class)
+                .updateUser(accessToken, userId, new UpdateUserRequest().mdn(mdn)).MZ().MK();
+        if (error != null) {
+            throw new AssertionError(error);
+        }
     }
 
     Place addPlace(String name, double lat, double lon, int radiusMeters) {
