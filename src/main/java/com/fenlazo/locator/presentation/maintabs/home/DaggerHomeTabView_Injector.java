@@ -182,10 +182,6 @@ public final class DaggerHomeTabView_Injector implements HomeTabView.Injector {
     }
   }
 
-  /**
-   * Delegates to locationStateService() on the component, whose name does not follow the type
-   * name.
-   */
   private static class LocationStatePublisherServiceProvider implements Provider<LocationStatePublisherService> {
     private final ServicesComponent servicesComponent;
 
@@ -196,7 +192,7 @@ public final class DaggerHomeTabView_Injector implements HomeTabView.Injector {
     @Override
     public LocationStatePublisherService get() {
       return checkNotNull(
-              servicesComponent.locationStateService(),
+              servicesComponent.locationStatePublisherService(),
               "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -128,7 +128,7 @@ public class HomeTabView extends BaseViewController implements HomeTabContract.V
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Setup map container
-        MovingViewPortBehavior mapBehavior = MovingViewPortBehavior.from(mapContainer);
+        MovingViewPortBehavior mapBehavior = MovingViewPortBehavior.getBehavior(mapContainer);
         i mapRouter = getChildRouter(mapContainer);
         // The tag lookup finds a map controller restored by the router. The map and the floating
         // button are then pushed only the first time, not on every view creation.
@@ -136,13 +136,13 @@ public class HomeTabView extends BaseViewController implements HomeTabContract.V
         if (controller == null) {
             controller = new MapViewController();
             mapRouter.b(j.c(controller).J("MapViewController"));
-            mapBehavior.addListener(controller);
+            mapBehavior.addViewPortChangeListener(controller);
 
             // Setup Fab
             OverlayChangeHandler overlayChangeHandler = new OverlayChangeHandler();
             FabView fabView = new FabView();
             mapRouter.b(j.c(fabView).c(overlayChangeHandler).b(overlayChangeHandler));
-            mapBehavior.addListener(fabView);
+            mapBehavior.addViewPortChangeListener(fabView);
         }
 
         //setup bottomsheet

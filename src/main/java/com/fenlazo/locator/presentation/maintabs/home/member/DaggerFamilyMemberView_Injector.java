@@ -35,8 +35,6 @@ import com.fenlazo.locator.presentation.util.GeocodeUtil;
 import com.fenlazo.locator.presentation.util.GeocodeUtil_Factory;
 import com.fenlazo.locator.presentation.util.ProfileBackgroundFactory_Factory;
 
-import dagger.MembersInjector;
-import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -156,7 +154,7 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
     // injection is done on the presenter after it is constructed.
     this.familyMemberPresenter =
         FamilyMemberPresenter_Factory.create(
-            (MembersInjector<FamilyMemberPresenter>) (MembersInjector) MembersInjectors.noOp(),
+            (dagger.a_2<FamilyMemberPresenter>) (dagger.a_2) dagger.a.f.a_2.INSTANCE,
             userId,
             mapLoader,
             currentGroupAndUserService,
