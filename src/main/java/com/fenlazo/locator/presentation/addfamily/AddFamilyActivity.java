@@ -11,14 +11,14 @@ import com.fenlazo.locator.presentation.base.ConductorActivity;
 public class AddFamilyActivity extends ConductorActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set before any flow runs, so the caller gets RESULT_OK even if the user backs out.
         setResult(RESULT_OK);
     }
 
     @Override
-    protected BaseViewController getFirstController() {
+    public BaseViewController getFirstController() {
         // Extras may be null; the view copes with a null bundle.
         return new AddFamilyPermissionView(getIntent().getExtras());
     }

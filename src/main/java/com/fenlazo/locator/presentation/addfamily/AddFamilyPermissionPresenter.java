@@ -26,10 +26,10 @@ public class AddFamilyPermissionPresenter extends BasePresenter<AddFamilyPermiss
     public final void onViewAttach() {
         super.onViewAttach();
         // When permission is already held the primer dialog is skipped entirely.
-        if (permissionStateProvider.hasPermission(Permissions.READ_CONTACTS)) {
+        if (permissionStateProvider.areAllGranted(Permissions.READ_CONTACTS)) {
             // Posted rather than called directly, so the router change happens after attach has
             // finished.
-            RunnableExt.post(() ->
+            RunnableExt.postToMainThread(() ->
                     getView().showContactPicker()
             );
         } else {
@@ -45,7 +45,7 @@ public class AddFamilyPermissionPresenter extends BasePresenter<AddFamilyPermiss
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.permissionPrimer);
         event.tabPrefix = AnalyticsEvent.TabPrefix.signup;
         analyticsService.track(
-                event.put("action", granted ? allowText : denyText)
+                event.addProperty("action", granted ? allowText : denyText)
         );
     }
 

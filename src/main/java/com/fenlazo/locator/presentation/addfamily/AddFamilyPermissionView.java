@@ -19,6 +19,8 @@ import com.fenlazo.locator.presentation.addfamily.contactpicker.ContactPickerVie
 import com.fenlazo.locator.presentation.base.BaseViewController;
 import com.fenlazo.locator.util.BundleBuilder;
 
+import io.reactivex.functions.Consumer;
+
 import dagger.internal.Preconditions;
 
 public class AddFamilyPermissionView extends BaseViewController
@@ -53,7 +55,7 @@ public class AddFamilyPermissionView extends BaseViewController
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.dialog_contact_permission, container, false);
     }
 
@@ -110,7 +112,7 @@ public class AddFamilyPermissionView extends BaseViewController
     @OnClick(R.id.dialog_window)
     void onDialogDismissed() {
         // Tapping outside the dialog acts like back, and does nothing without an activity.
-        runIfActivityAvailable(Activity::onBackPressed);
+        runIfActivityAvailable((Consumer<Activity>) Activity::onBackPressed);
     }
 
     @OnClick(R.id.button_allow)

@@ -87,7 +87,7 @@ public class PhotoPickerPresenter extends BasePresenter<PhotoPickerContract.View
         this.resourceProvider = resourceProvider;
         // findUser is looked up again each time currentUser is subscribed to.
         this.currentUser = currentGroupAndUserService.getCurrentGroup()
-                .a((Function<Group, q<User>>) group -> userFinderService.findUser(group, userId)).MS();
+                .a((Function<Group, q<User>>) group -> userFinderService.findUsersInGroup(group, userId)).MS();
     }
 
     @Override
@@ -159,12 +159,12 @@ public class PhotoPickerPresenter extends BasePresenter<PhotoPickerContract.View
                     Bitmap bitmap = BitmapFactory.decodeStream(bitmapDecoder.context.getContentResolver()
                             .openInputStream(croppedPhotoFileUri), null, decodeOptions);
                     // The file's EXIF orientation is applied after decoding.
-                    return ExifUtil.applyExifOrientation(croppedPhotoFileUri.getPath(), bitmap);
+                    return ExifUtil.correctOrientation(croppedPhotoFileUri.getPath(), bitmap);
                 })
                 .e(Rx2Schedulers.computationScheduler())
                 // pair the bitmap with the current user
                 .a(bitmap -> currentUser, Pair::create)
-                .d(pair ->  userImageService.saveUserImage(pair.second, pair.first).ba(pair.first))
+                .d(pair ->  userImageService.updateUserImage(pair.second, pair.first).ba(pair.first))
                 .a(observableSchedulerTransformer())
                 .a(bitmap -> getView().showBitmap(bitmap), err -> onLoadError());
     }

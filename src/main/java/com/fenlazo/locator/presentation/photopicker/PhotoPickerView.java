@@ -108,7 +108,7 @@ public class PhotoPickerView extends BaseViewController implements PhotoPickerCo
     }
 
     @Override
-    protected final android.view.View createView(LayoutInflater inflater, ViewGroup container) {
+    public final android.view.View createView(LayoutInflater inflater, ViewGroup container) {
         // The view has no visible content of its own; all interaction happens through dialogs and
         // other activities.
         return new Space(container.getContext());
@@ -142,7 +142,7 @@ public class PhotoPickerView extends BaseViewController implements PhotoPickerCo
     public final void pickPhoto(final Uri destUri) {
         // Write permission is requested before the chooser opens; if it is denied, the picker
         // closes with an empty action, so the listener is never called.
-        requestPermissions(REQUEST_WRITE_EXTERNAL_STORAGE, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).h(permissionResults -> {
+        requestPermissions(REQUEST_WRITE_EXTERNAL_STORAGE, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).h((io.reactivex.c.f<BaseViewController.PermissionResults>) permissionResults -> {
             if (permissionResults.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Intent getContentIntent = new Intent();
                 getContentIntent.setType("image/*");

@@ -48,12 +48,12 @@ public class WebDocumentView extends BaseViewController implements WebDocumentCo
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_webview, container, false);
     }
 
     @Override
-    protected void onAttach(View view) {
+    public void onAttach(View view) {
         super.onAttach(view);
 
         // webView is null until the bindings have run; in that case the settings and the progress

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.presentation.ui.BaseRecycler;
 
+import io.reactivex.s;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -46,8 +48,8 @@ public class ContactListAdapter extends BaseRecycler.Adapter {
                 SelectableContact contact = (SelectableContact) getItem(item.getAdapterPosition());
                 // The selection flag is flipped before the listener runs, because the presenter
                 // reads the already-changed state.
-                contact.selected = !contact.selected;
-                aW(item.getAdapterPosition());
+                contact.setSelected(!contact.isSelected());
+                notifyItemChanged(item.getAdapterPosition());
                 if (contactClickListener != null) {
                     contactClickListener.onContactClicked(contact);
                 }
@@ -106,6 +108,14 @@ public class ContactListAdapter extends BaseRecycler.Adapter {
         }
         // The base adapter receives the list with the headers included.
         super.setItems(contacts);
+    }
+
+    /**
+     * Shows the contacts whose number or lowercased name holds the query, under rebuilt headers.
+     */
+    final void filter(String query) {
+        // The predicate lowercases the names, so it is given the query lowercased too.
+        rebuildHeaders(s.fromIterable(items2).filter(new ContactFilterPredicate(this, query.toLowerCase())).Nc().MR());
     }
 
     /**

@@ -25,6 +25,8 @@ import com.fenlazo.locator.presentation.base.BaseViewController;
 import com.fenlazo.locator.presentation.ui.DialogHelper;
 import com.fenlazo.locator.util.BundleBuilder;
 
+import io.reactivex.functions.Consumer;
+
 import dagger.a.g;
 
 import java.util.List;
@@ -105,18 +107,18 @@ public class ContactPickerView extends BaseViewController implements ContactPick
         super(bundle);
         // Construct the module manually from the arguments.
         String source = null != bundle ? bundle.getString("stallone.SOURCE") : null;
-        // The module is kept in a field so createPresenter and openManualAdd pass on the same
+        // The module is kept in a field so createPresenter and showEnterManually pass on the same
         // source.
         addFamilyModule = new AddFamilyModule(source);
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_contact_list, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
 
         // A new adapter is made each time the view is created, so items come back only when the
@@ -151,12 +153,12 @@ public class ContactPickerView extends BaseViewController implements ContactPick
     }
 
     @Override
-    public final void showManualAddButton() {
+    public final void showNoSelection() {
         inviteButton.setText(R.string.add_family_manually_button);
     }
 
     @Override
-    public final void showInviteCount(int count) {
+    public final void showSelectedCount(int count) {
         // The count is passed twice: once to pick the plural form and once to fill the number into
         // the text, e.g. 3 gives the "other" form with "3" in it.
         String buttonText = getResources().getQuantityString(R.plurals.invite_contacts, count, count);
@@ -174,7 +176,7 @@ public class ContactPickerView extends BaseViewController implements ContactPick
     }
 
     @Override
-    public final void showPermissionRationale() {
+    public final void showPermissionDenied() {
         // The list is made INVISIBLE rather than GONE, so it keeps its place in the layout while
         // the rationale is shown.
         listContainer.setVisibility(View.INVISIBLE);
@@ -189,11 +191,11 @@ public class ContactPickerView extends BaseViewController implements ContactPick
                 R.string.error_fatal_message;
         DialogHelper helper = createDialogHelper();
         helper.throwable = throwable;
-        helper.setTitle(R.string.error_title).setMessage(message).show();
+        helper.setTitleResId(R.string.error_title).setMessageResId(message).show();
     }
 
     @Override
-    public final void openManualAdd() {
+    public final void showEnterManually() {
         // Pass the same source on so the manual add screen keeps it.
         pushController(new ManualAddFamilyView(addFamilyModule.getSource()));
     }
@@ -201,7 +203,7 @@ public class ContactPickerView extends BaseViewController implements ContactPick
     @Override
     public final void finish() {
         // Does nothing if there is no activity to finish.
-        runIfActivityAvailable(Activity::finish);
+        runIfActivityAvailable((Consumer<Activity>) Activity::finish);
     }
 
     @OnClick(R.id.button_invite)
@@ -215,13 +217,13 @@ public class ContactPickerView extends BaseViewController implements ContactPick
     }
 
     @Override
-    public final void requestContactsPermission() {
+    public final void requestPermission() {
 
         // Request for permissions and handle the result.
         requestPermissions(20, requiredPermissions).a((io.reactivex.c.i<PermissionResults>) permissionResults ->
 
                 permissionResults.isGranted(Manifest.permission.READ_CONTACTS))
-                .h(granted -> ((ContactPickerContract.Presenter) getPresenter()).onContactsPermissionGranted());
+                .h(granted -> ((ContactPickerContract.Presenter) getPresenter()).reloadContacts());
     }
 
 }

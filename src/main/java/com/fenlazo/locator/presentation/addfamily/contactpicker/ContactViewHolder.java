@@ -157,7 +157,7 @@ public abstract class ContactViewHolder {
             // after an earlier photo load.
             initials.setVisibility(View.VISIBLE);
 
-            initials.setText(NameUtil.getInitials(contact.getBestDisplayName()));
+            initials.setText(NameUtil.getInitial(contact.getBestDisplayName()));
         }
 
         /*

@@ -112,7 +112,7 @@ public final class DaggerManualAddFamilyView_Injector implements ManualAddFamily
 
         @Override
         public OverviewService get() {
-            return Preconditions.checkNotNull(servicesComponent.dataSyncService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.overviewService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -27,6 +27,8 @@ import com.fenlazo.locator.rx2.Rx2Functions;
 import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.util.android.KeyboardUtil;
 
+import io.reactivex.functions.Consumer;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -94,7 +96,7 @@ public class ManualAddFamilyView extends BaseViewController implements ManualAdd
     }
 
     @Override
-    protected final android.view.View createView(LayoutInflater inflater, ViewGroup container) {
+    public final android.view.View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(
                 R.layout.view_add_family_member_manually,
                 container,
@@ -102,7 +104,7 @@ public class ManualAddFamilyView extends BaseViewController implements ManualAdd
     }
 
     @Override
-    protected final void onViewCreated(android.view.View view, Bundle savedViewState) {
+    public final void onViewCreated(android.view.View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
 
         Rx2Functions.enableWhenFilled(buttonSave, editName, editNumber);
@@ -162,7 +164,7 @@ public class ManualAddFamilyView extends BaseViewController implements ManualAdd
 
     @Override
     public final void finish() {
-        runIfActivityAvailable(Activity::finish);
+        runIfActivityAvailable((Consumer<Activity>) Activity::finish);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class SettingsTabView extends BaseViewController implements SettingsTabCo
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_settings_tab, container, false);
     }
 

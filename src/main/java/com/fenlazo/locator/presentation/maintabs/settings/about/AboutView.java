@@ -52,7 +52,7 @@ public class AboutView extends BaseViewController implements AboutContract.View{
 
     @NonNull
     @Override
-    protected final View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public final View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return inflater.inflate(R.layout.view_about, container, false);
     }
 

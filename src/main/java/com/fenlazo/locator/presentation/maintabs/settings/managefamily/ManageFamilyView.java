@@ -65,7 +65,7 @@ public class ManageFamilyView extends BaseViewController
     }
 
     @Override
-    protected void onDetach(View view) {
+    public void onDetach(View view) {
         super.onDetach(view);
         // Dropped on detach so the next attach builds an adapter bound to the current RecyclerView
         // and presenter.
@@ -73,7 +73,7 @@ public class ManageFamilyView extends BaseViewController
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.manage_family_list, container, false);
     }
 

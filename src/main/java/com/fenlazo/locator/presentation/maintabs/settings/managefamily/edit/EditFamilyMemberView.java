@@ -117,12 +117,12 @@ public class EditFamilyMemberView extends BaseViewController implements EditFami
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_edit_family_member, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         // The keyboard is hidden on entry unless the config turns this off.
         if (Conf.getBoolean("HIDE_KEYBOARD", true)) {
