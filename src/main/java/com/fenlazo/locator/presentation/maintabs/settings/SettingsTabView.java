@@ -119,7 +119,7 @@ public class SettingsTabView extends BaseViewController implements SettingsTabCo
         // permission is granted.
         String feedbackText = JsonUtil.toJson(feedbackItem);
         requestPermissions(23, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .h((BaseViewController.PermissionResults result) -> {
+                .h((io.reactivex.c.f<BaseViewController.PermissionResults>) result -> {
                     // Without the permission the email is still composed, just without the
                     // attachment.
                     if (result.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

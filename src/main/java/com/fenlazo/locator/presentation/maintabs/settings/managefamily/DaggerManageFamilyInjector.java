@@ -71,7 +71,7 @@ public final class DaggerManageFamilyInjector implements ManageFamilyInjector {
 
     this.presenterProvider =
         ManageFamilyPresenter_Factory.create(
-            MembersInjectors.<ManageFamilyPresenter>noOp(),
+            (dagger.a_2<ManageFamilyPresenter>) (dagger.a_2) dagger.a.f.a_2.INSTANCE,
             currentGroupAndUserServiceProvider,
             userFinderServiceProvider,
             filterSortUserServiceProvider);

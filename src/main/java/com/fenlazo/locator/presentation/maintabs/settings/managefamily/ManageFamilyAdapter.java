@@ -91,7 +91,7 @@ class ManageFamilyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The image is requested at the list photo size in pixels.
         int size = resources.getDimensionPixelSize(R.dimen.family_list_profile_photo_size);
         ProfileImageGetter profileImageGetter = viewHolderView.profileImageGetter;
-        ProfileImageGetter.RequestBuilder requestBuilder = profileImageGetter.forUser(viewHolderView.viewModel.getUser());
+        ProfileImageGetter.RequestBuilder requestBuilder = profileImageGetter.requestBuilderFor(viewHolderView.viewModel.getUser());
         requestBuilder.size = size;
 
         viewHolderView.disposable = requestBuilder.getProfileImage()

@@ -23,12 +23,12 @@ public interface ManageFamilyContract {
 
     interface View extends ConductorContract.View {
 
-        void showLoading();
+        void showFamilyMembers(List<FamilyMemberViewModel> members);
 
-        void hideLoading();
+        void showEmptyState();
 
-        void showMembers(List<FamilyMemberViewModel> members);
+        void openAddFamily();
 
-        void showMemberDetails(FamilyMemberViewModel familyMember);
+        void openEditFamilyMember(FamilyMemberViewModel familyMember);
     }
 }

@@ -40,7 +40,7 @@ public class ManageFamilyPresenter extends BasePresenter<ManageFamilyContract.Vi
     }
 
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         // Returning true opts this presenter into event delivery, which is what lets onEvent below
         // receive FamilyMembersUpdatedEvent.
         return true;
@@ -59,9 +59,9 @@ public class ManageFamilyPresenter extends BasePresenter<ManageFamilyContract.Vi
                         .d(Rx2Schedulers.computationScheduler())
                         .c(m.aa(new IllegalStateException("Current group is null, cannot proceed")))
                         .c(group -> {
-                            return userFinderService.getGroupUsers(group)
+                            return userFinderService.listGroupUsers(group)
                                     .b(ManageFamilyPresenter::toIterable)
-                                    .a(filterSortUserService.filterAndSort(group))
+                                    .a(filterSortUserService.filterSortGroupUsers(group))
                                     .l(member -> createViewModel(group, member));
                         }).Nc()
                         .h(Rx2Schedulers.ioScheduler())
@@ -81,7 +81,7 @@ public class ManageFamilyPresenter extends BasePresenter<ManageFamilyContract.Vi
      * Method reference target used to flatten the member list into single items so each user can
      * be filtered, sorted and mapped one by one.
      */
-    final static Iterable toIterable(List list) throws Exception {
+    final static Iterable<User> toIterable(List<User> list) throws Exception {
         return list;
     }
 

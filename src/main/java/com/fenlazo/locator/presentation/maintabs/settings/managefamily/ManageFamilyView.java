@@ -40,9 +40,9 @@ public class ManageFamilyView extends BaseViewController
         // A new injector is built on each call, so every presenter created here gets fresh
         // bindings on top of the shared ServicesComponent.
         return DaggerManageFamilyInjector.builder()
-                .servicesComponent(ServicesComponent.get())
+                .serviceComponent(ServicesComponent.get())
                 .build()
-                .presenter();
+                .getPresenter();
     }
 
     @Override

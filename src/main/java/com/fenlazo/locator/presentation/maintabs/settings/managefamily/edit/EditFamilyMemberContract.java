@@ -23,26 +23,32 @@ public interface EditFamilyMemberContract {
     }
 
     interface View extends ConductorContract.View {
-        void showNameError(String error);
-
-        void showUpdateNameError(Throwable error);
-
-        /**
-         * Shows the member's name together with a code string.
-         */
-        void showUserDetails(String name, String code);
-
-        void showEmergencyCodeError(String error);
-
         void showUser(User user);
 
-        void showUpdatedUser(User user);
+        void showProfilePhoto(Bitmap profilePhoto, boolean showHintBackground);
 
-        void showProfileImage(Bitmap profilePhoto, boolean isCustomImage);
+        void showNameTooShortError();
 
-        void showRemoveError(Throwable error);
+        /**
+         * Shows the member's new name.
+         */
+        void showName(String name);
 
-        void dismissScreen();
+        void showFatalError(Throwable error);
+
+        void showRemoveConfirmation(User user);
+
+        void showRemoveFatalError(Throwable error);
+
+        /**
+         * Closes the screen after the member was removed, handing the message on.
+         */
+        void onMemberRemoved(String message);
+
+        /**
+         * Shows the member's name together with the code of their device.
+         */
+        void showDeactivationHint(String name, String code);
     }
 
     /**

@@ -105,18 +105,18 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
      */
     @VisibleForTesting
     final void showNameAndEmergencyCode(User user, Device device) throws Exception {
-        getView().showNameAndEmergencyCode(user.getDisplayName(), device.getEmergencyCode());
+        getView().showDeactivationHint(user.getDisplayName(), device.getEmergencyCode());
     }
 
     private void setupPhotoForUser(User user) {
         int imageSize = resourceProvider.getDimenAsPixel(R.dimen.family_list_profile_photo_size);
-        boolean isMe = EditUserInteractor.isCurrentUser(user);
+        boolean isMe = EditUserInteractor.hasProfileInfo(user);
         // Any earlier photo request is cancelled first so a slower, stale image cannot overwrite
         // the new one, for example after onCancel.
         userInteractor.cancelImageRequest();
         addDisposable(userInteractor.requestPhoto(user, imageSize)
                     .f(Rx2Schedulers.ioScheduler())
-                    .h(image -> getView().showPhoto(image, isMe)));
+                    .h((io.reactivex.c.f<Bitmap>) image -> getView().showProfilePhoto(image, isMe)));
     }
 
     @Override
@@ -125,14 +125,14 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
         // other error goes to the generic update error.
         addDisposable(userInteractor.updateName(user, name)
                 .a(completableSchedulerTransformer())
-                .b(() -> analyticsService.trackEvent(new AnalyticsEvent(hasName ? AnalyticsEvent.Type.nameUpdated : AnalyticsEvent.Type.nameAdded)
+                .b(() -> analyticsService.track(new AnalyticsEvent(hasName ? AnalyticsEvent.Type.nameUpdated : AnalyticsEvent.Type.nameAdded)
                         .setTabPrefix(AnalyticsEvent.TabPrefix.lines)))
-                .a(() -> getView().onNameUpdated(user.getDisplayName()),
+                .a(() -> getView().showName(user.getDisplayName()),
                    error -> {
                     if (error instanceof EditUserInteractor.NameTooShortException) {
                         getView().showNameTooShortError();
                     } else {
-                        getView().showUpdateNameError(error);
+                        getView().showFatalError(error);
                     }
                 }));
     }
@@ -143,9 +143,9 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
         // subscription; failures are tracked with the error before reaching the view.
         addDisposable(userCreationService.removeUser(userId)
                 .b(() -> {
-                    analyticsService.trackEvent(new AnalyticsEvent(AnalyticsEvent.Type.remove).setTabPrefix(AnalyticsEvent.TabPrefix.lines)
-                            .withProperty("success", true)
-                            .withProperty("pairingStatus", "")
+                    analyticsService.track(new AnalyticsEvent(AnalyticsEvent.Type.remove).setTabPrefix(AnalyticsEvent.TabPrefix.lines)
+                            .addProperty("success", true)
+                            .addProperty("pairingStatus", "")
                     );
                     // Decrements the line count and increments the removal counter in one property
                     // update, then pushes the result to analytics.
@@ -159,25 +159,25 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
 
                 })
                 .d(throwable ->
-                        analyticsService.trackEvent(new AnalyticsEvent(AnalyticsEvent.Type.remove)
+                        analyticsService.track(new AnalyticsEvent(AnalyticsEvent.Type.remove)
                                 .setTabPrefix(AnalyticsEvent.TabPrefix.lines)
-                                .withProperty("success", false)
-                                .withError(getClass(), throwable)))
+                                .addProperty("success", false)
+                                .addError(getClass(), throwable)))
                 .a(completableSchedulerTransformer())
                 .a(() -> {
                     // The update event goes out on the event bus before the view is told, so other
                     // family lists refresh.
                     de.greenrobot.event.EventBus.getDefault().post(new FamilyMembersUpdatedEvent());
-                    getView().onFamilyMemberRemoved(getUserRemovedMessaged());
-                }, throwable -> getView().showRemoveUserError(throwable)));
+                    getView().onMemberRemoved(getUserRemovedMessaged());
+                }, throwable -> getView().showRemoveFatalError(throwable)));
         // Runs right after subscribing, without waiting for the removal result, so reminders are
         // cancelled even if removal fails.
-        ReminderNotificationScheduler.cancelReminders(userId);
+        ReminderNotificationScheduler.INSTANCE.cancelReminders(userId);
     }
 
     @Override
     public final void onRemoveFamilyMemberClicked() {
-        getView().showRemoveFamilyMemberConfirmation(user);
+        getView().showRemoveConfirmation(user);
     }
 
     @Override
@@ -187,18 +187,18 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
         z.bk(bitmap)
             .h(Rx2Schedulers.ioScheduler())
             .m(bitmapToPublish->{
-                analyticsService.trackEvent(new AnalyticsEvent(AnalyticsEvent.Type.add).setTabPrefix(AnalyticsEvent.TabPrefix.photo));
+                analyticsService.track(new AnalyticsEvent(AnalyticsEvent.Type.add).setTabPrefix(AnalyticsEvent.TabPrefix.photo));
                 addDisposable(currentUserPropertiesService.updateProperties(CurrentUserProperties::setAddPhotoEngagement)
                         .h(currentUserProperties -> {
                             analyticsService.setUserProperty(currentUserProperties.getPropertiesMapped());
                         }));
             })
-            .h((Bitmap bitmapToShow) -> getView().showPhoto(bitmapToShow, true));
+            .h((Bitmap bitmapToShow) -> getView().showProfilePhoto(bitmapToShow, true));
     }
 
     @Override
     public final void onCancel(){
-        analyticsService.trackEvent(new AnalyticsEvent(AnalyticsEvent.Type.removed).setTabPrefix(AnalyticsEvent.TabPrefix.photo));
+        analyticsService.track(new AnalyticsEvent(AnalyticsEvent.Type.removed).setTabPrefix(AnalyticsEvent.TabPrefix.photo));
         // Clearing the icon id before reloading makes the next request fetch the photo without it.
         user.setIconCloudinaryId(null);
         setupPhotoForUser(user);

@@ -86,11 +86,11 @@ public class EditFamilyMemberView extends BaseViewController implements EditFami
 
     @Override
     public d createPresenter() {
-        return DaggerEditFamilyMemberView_Injector.builder()
-                .servicesComponent(ServicesComponent.get())
-                .userIdModule(userIdModule)
-                .build()
-                .getPresenter();
+        DaggerEditFamilyMemberView_Injector.Builder builder = DaggerEditFamilyMemberView_Injector.builder();
+        builder.servicesComponent = ServicesComponent.get();
+        builder.userIdModule = userIdModule;
+        builder.contextModule = new ContextModule();
+        return new DaggerEditFamilyMemberView_Injector(builder).getPresenter();
     }
 
     public EditFamilyMemberView(Bundle args) {
@@ -270,12 +270,12 @@ public class EditFamilyMemberView extends BaseViewController implements EditFami
     }
 
     @Override
-    public final void onMemberRemoved(final String memberId) {
+    public final void onMemberRemoved(final String message) {
         final Object target = getTargetController();
         // Reporting the removal and the router call both happen only when the target implements
         // the listener; otherwise nothing happens.
         if (target instanceof EditFamilyMemberContract.EditFamilyMemberListener) {
-            ((EditFamilyMemberContract.EditFamilyMemberListener) target).onFamilyMemberRemoved(memberId);
+            ((EditFamilyMemberContract.EditFamilyMemberListener) target).showMessage(message);
             getRouter().b(this);
         }
     }

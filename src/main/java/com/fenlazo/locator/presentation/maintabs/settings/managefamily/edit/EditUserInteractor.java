@@ -1,5 +1,6 @@
 package com.fenlazo.locator.presentation.maintabs.settings.managefamily.edit;
 
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
@@ -16,6 +17,7 @@ import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 import de.greenrobot.event.EventBus;
 
 import io.reactivex.b.b;
+import io.reactivex.b_2;
 import io.reactivex.c.g;
 import io.reactivex.s;
 
@@ -63,6 +65,38 @@ public class EditUserInteractor {
      */
     public s<User> getUser() {
         return userFinderService.findUserByEmail(userId).MN();
+    }
+
+    /**
+     * Renames the user; a name that is empty once trimmed fails with NameTooShortException. The
+     * family lists are told once the new name is stored.
+     */
+    public b_2 updateName(User user, String name) {
+        if (name == null || name.trim().isEmpty()) {
+            return b_2.Z(new NameTooShortException());
+        }
+        return editUserService.updateUserName(user, name)
+                .b(EditUserInteractor::postFamilyMembersUpdated);
+    }
+
+    /**
+     * The user's profile image at the given size in pixels; cancelImageRequest drops the request.
+     */
+    public s<Bitmap> requestPhoto(User user, int size) {
+        ProfileImageGetter.RequestBuilder requestBuilder = profileImageGetter.requestBuilderFor(user);
+        requestBuilder.size = size;
+        return requestBuilder.getProfileImage()
+                .doOnSubscribe(d -> disposable = d);
+    }
+
+    /**
+     * Drops the image request last made by requestPhoto, if it is still running.
+     */
+    public void cancelImageRequest() {
+        if (disposable != null && !disposable.xn()) {
+            disposable.xm();
+        }
+        disposable = null;
     }
 
     /**
