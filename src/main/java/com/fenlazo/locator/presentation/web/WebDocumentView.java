@@ -38,6 +38,7 @@ public class WebDocumentView extends BaseViewController implements WebDocumentCo
     }
 
     public WebDocumentView(Bundle args) {
+        super(args);
         webUrl = args.getString("stallone.EXTRA_WEB_URL");
         webTitle = args.getString("stallone.EXTRA_WEB_TITLE");
     }
