@@ -11,6 +11,7 @@ import com.c.a.a.d;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.dagger.annotations.ActivityScope;
+import com.fenlazo.locator.presentation.addfamily.AddFamilyActivity;
 import com.fenlazo.locator.presentation.base.AnimatedTransitionFactory;
 import com.fenlazo.locator.presentation.base.BaseViewController;
 import com.fenlazo.locator.routers.SplashRouter;
@@ -58,9 +59,7 @@ public class AuthenticatedView extends BaseViewController implements Authenticat
     public final void openAddFamily() {
 
         // The source extra tells the add-family screen it was opened from signup.
-        // AddFamilyActivity is named by its class name while it is not in the build:
-        // new Intent(getActivity(), AddFamilyActivity.class).
-        Intent intent = new Intent().setClassName(getActivity(), "com.fenlazo.locator.presentation.addfamily.AddFamilyActivity");
+        Intent intent = new Intent(getActivity(), AddFamilyActivity.class);
         intent.putExtra("stallone.SOURCE", "signup");
         // Request code 22 must match the check in onActivityResult.
         startActivityForResult(intent, 22);
