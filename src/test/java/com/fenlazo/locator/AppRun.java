@@ -50,6 +50,10 @@ final class AppRun {
     @SuppressWarnings("unchecked")
     private AppRun start(Intent intent) {
         started.add(intent);
+        if (intent.getComponent() == null) {
+            // For another app (a dialer, the settings): recorded, not started.
+            return this;
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -73,6 +77,11 @@ final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // For another app or the system (a chooser, a mail app, the permission dialog): kept, not run.
+                started.add(next);
+                continue;
+            }
             start(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
