@@ -17,7 +17,6 @@ import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.c.a.a.d;
-import com.fenlazo.cni.contentfiltering.AppControlsActivity;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.dagger.annotations.ActivityScope;
@@ -45,6 +44,8 @@ import uk.co.ribot.easyadapter.EasyRecyclerAdapter;
  * View controller for the dashboard view
  */
 public class DashboardView extends BaseViewController implements DashboardContract.View {
+
+    private static final String APP_CONTROLS_ACTIVITY = "com.fenlazo.cni.contentfiltering.AppControlsActivity";
 
     @BindView(R.id.scroll_view)
     ScrollView scrollView;
@@ -206,7 +207,9 @@ public class DashboardView extends BaseViewController implements DashboardContra
 
     @Override
     public final void openAppControls(String userId, String userName, String source) {
-        Intent intent = new Intent(getActivity(), AppControlsActivity.class);
+        // AppControlsActivity is named by its class name while app controls are not in the build:
+        // new Intent(getActivity(), AppControlsActivity.class).
+        Intent intent = new Intent().setClassName(getActivity(), APP_CONTROLS_ACTIVITY);
 
         // These extra keys are shared with openAppControlsForCategory and openAddFamily. This
         // variant sets SOURCE, while the category variant sets CATEGORY_NAME instead.
@@ -219,7 +222,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
 
     @Override
     public final void openAppControlsForCategory(String userId, String userName, String category) {
-        Intent intent = new Intent(getActivity(), AppControlsActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), APP_CONTROLS_ACTIVITY);
 
         intent.putExtra("stallone.USER_ID", userId);
         intent.putExtra("stallone.USER_NAME", userName);

@@ -86,11 +86,11 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     @Override
     public final void onMapLoaded() {
         // Register this presenter for family status updates
-        familyStatusUpdater.init(this, 15, 15);
+        familyStatusUpdater.configure(this, 15, 15);
         // The updater is stopped before its member list is replaced and then started again, so it
         // never runs with a half-updated list. The list always has exactly one member.
         addDisposable(familyMembers.h(member -> {
-            familyStatusUpdater.stop();
+            familyStatusUpdater.resetDisposables();
             familyStatusUpdater.setFamilyMembers(Collections.singletonList(member));
             familyStatusUpdater.start();
         }));
@@ -107,15 +107,15 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     public final void onViewDetach() {
         super.onViewDetach();
         // Stops updates while no view is attached. They restart in onViewAttach.
-        familyStatusUpdater.stop();
+        familyStatusUpdater.resetDisposables();
     }
 
     @Override
-    public final void onResume() {
+    public final void refresh() {
     }
 
     @Override
-    public final void onEvent(Object event) {
+    public final void onItemSelected(Object user) {
     }
 
     @Override
@@ -175,12 +175,12 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                         .getProfileImage()
                         .l(BitmapDescriptorFactory::fromBitmap)
                         .l(bitmapDescriptor -> {
-                            LatLng position = LocationEventUtil.getLatLng(locationEvent);
-                            float positionAccuracy = LocationEventUtil.getAccuracy(locationEvent);
+                            LatLng position = LocationEventUtil.toLatLng(locationEvent);
+                            float positionAccuracy = LocationEventUtil.toAccuracy(locationEvent);
                             return new MapUserViewModel(user, position, positionAccuracy, bitmapDescriptor);
                         })
                         .f(Rx2Schedulers.ioScheduler())
-                        .h(mapUserViewModel -> getView().showUserOnMap(mapUserViewModel, null)));
+                        .h((io.reactivex.c.f<MapUserViewModel>) mapUserViewModel -> getView().showUser(mapUserViewModel, null)));
             }
         }
     }

@@ -31,6 +31,7 @@ import com.fenlazo.locator.presentation.util.ColorUtil;
 import com.fenlazo.locator.util.BundleBuilder;
 
 import dagger.Component;
+import dagger.internal.Preconditions;
 
 /**
  * Dashboard widget with a non-interactive map of one user's location. It also holds the not-seen
@@ -80,11 +81,16 @@ public class LocationWidgetView extends BaseMapViewController implements Locatio
     public d createPresenter() {
         // A new component is built for each presenter, so this widget's user id never leaks to
         // another widget.
-        return DaggerLocationWidgetView_Injector.builder()
-            .servicesComponent(ServicesComponent.get())
-            .userIdModule(userIdModule)
-            .build()
-            .buildPresenter();
+        DaggerLocationWidgetView_Injector.Builder builder = DaggerLocationWidgetView_Injector.builder();
+        builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
+        builder.userIdModule = Preconditions.checkNotNull(userIdModule);
+        if (builder.contextModule == null) {
+            builder.contextModule = new ContextModule();
+        }
+        if (builder.geocoderModule == null) {
+            builder.geocoderModule = new GeocoderModule();
+        }
+        return new DaggerLocationWidgetView_Injector(builder).buildPresenter();
     }
 
     @Override
@@ -94,7 +100,7 @@ public class LocationWidgetView extends BaseMapViewController implements Locatio
     }
 
     @Override
-    protected boolean isMapInteractive() {
+    public boolean isMapInteractive() {
         // The map is a static preview. Taps go to onMapClick rather than panning or zooming.
         return false;
     }
@@ -106,7 +112,7 @@ public class LocationWidgetView extends BaseMapViewController implements Locatio
         // getActivity() is not null-checked here, so this assumes the map only becomes ready while
         // attached.
         float autozoomPadding = getActivity().getResources().getDimension(R.dimen.map_widget_auto_zoom_padding);
-        mapController.setAutoZoomPadding(autozoomPadding);
+        cameraUpdater.setAutoZoomPadding(autozoomPadding);
     }
 
     @Override
@@ -120,7 +126,7 @@ public class LocationWidgetView extends BaseMapViewController implements Locatio
     @Override
     public final void showNotSeenLessThanOneDay(boolean show) {
         locationOffPretext.setVisibility(show ? View.VISIBLE : View.GONE);
-        ColorUtil.setGrayedOut(mapView, show);
+        ColorUtil.setGrayscale(mapView, show);
 
         // The activity may be null once detached. The color step is then skipped, but the
         // visibility and gray-out above still apply.
@@ -160,8 +166,8 @@ public class LocationWidgetView extends BaseMapViewController implements Locatio
         DialogHelper helper = new DialogHelper(getActivity());
         helper.title = getString(R.string.location_off_send_text_dialog_title, user.getDisplayName());
         helper.message = getString(R.string.location_off_send_text_dialog_message, user.getDisplayName());
-        DialogHelper configured = helper.setPositiveButton(R.string.location_off_send_text_dialog_positive_button)
-            .setNegativeButton(R.string.location_off_send_text_dialog_negative_button);
+        DialogHelper configured = helper.setPositiveButtonResId(R.string.location_off_send_text_dialog_positive_button)
+            .setNegativeButtonResId(R.string.location_off_send_text_dialog_negative_button);
         configured.positiveListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
