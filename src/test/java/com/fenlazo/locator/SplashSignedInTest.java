@@ -21,6 +21,8 @@ public class SplashSignedInTest {
     @Before
     public void setUp() {
         LocatorTestEnvironment.start();
+        // a child's phone runs the child module, as the child flavor's RingApplication sets it up
+        com.fenlazo.contentfiltering.CfTestSupport.startModule();
         ParentDevice parent = new ParentDevice("fb-parent", "Pat");
         LocatorTestEnvironment.signInChild(parent.addChild("Sam", "4155550123"));
     }
