@@ -94,6 +94,8 @@ public class SignupActivity extends ConductorActivity {
 
         // Handle push
         if (transactions.size() > 0) {
+            // The new back stack keeps the root under the pushed links.
+            transactions.addAll(0, getRouter().jU());
             getRouter().a(transactions, new d());
         }
 
