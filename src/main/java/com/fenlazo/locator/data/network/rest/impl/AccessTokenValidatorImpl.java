@@ -163,9 +163,9 @@ public class AccessTokenValidatorImpl implements AccessTokenValidator, Intercept
 
             originalResponse.toString();
 
-            // The body is read to find the reason; a body that cannot be read yields null, and no
-            // refresh starts.
-            final BadTokenReason reason = parseBadTokenReason(originalResponse.body());
+            // A copy of the body is read to find the reason, so the caller can still read the
+            // response; a body that cannot be read yields null, and no refresh starts.
+            final BadTokenReason reason = parseBadTokenReason(originalResponse.peekBody(Long.MAX_VALUE));
 
             final boolean isMissingClaim = reason == BadTokenReason.MISSING_CLAIM;
             final boolean isExpired = reason == BadTokenReason.EXPIRED;
