@@ -256,6 +256,10 @@ public abstract class b_2 extends e_2 {
         return Rx.single(Rx.<T>obs(this).bg(value));
     }
 
+    public final <T> Single<T> toSingleDefault(T value) {
+        return ba(value);
+    }
+
     /** toObservable */
     public final <T> Observable<T> MN() {
         return Rx.obs(this);

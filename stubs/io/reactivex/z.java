@@ -240,6 +240,11 @@ public abstract class z<T> extends ad<T> {
         return bl(value);
     }
 
+    /** onErrorReturn: an error becomes the value the function gives for it. */
+    public final Single<T> onErrorReturn(g<? super Throwable, ? extends T> valueSupplier) {
+        return Rx.single(obs().m(valueSupplier));
+    }
+
     /** onErrorResumeNext: an error switches to the other Single. */
     public final Single<T> c(ad<? extends T> next) {
         Rx.nn(next, "resumeSingleInCaseOfError is null");
@@ -322,6 +327,14 @@ public abstract class z<T> extends ad<T> {
     /** doOnSubscribe */
     public final Single<T> l(f<? super io.reactivex.b.b> onSubscribe) {
         return Rx.single(obs().k(onSubscribe));
+    }
+
+    public final Single<T> doOnSubscribe(f<? super io.reactivex.b.b> onSubscribe) {
+        return l(onSubscribe);
+    }
+
+    public final Single<T> doOnError(f<? super Throwable> onError) {
+        return n(onError);
     }
 
     /** cache: the first subscriber starts the work; everyone gets its one result. */

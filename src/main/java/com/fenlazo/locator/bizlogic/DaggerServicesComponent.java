@@ -203,6 +203,7 @@ import com.fenlazo.locator.data.network.rest.dagger.ApiModule_MeApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_OttApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_OverviewApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_PlacesApiFactory;
+import com.fenlazo.locator.data.network.rest.dagger.ApiModule_CategoriesApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_PoliciesApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_TokensApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.ApiModule_UsersApiFactory;
@@ -217,6 +218,7 @@ import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_MeApiFacto
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_OttApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_OverviewApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_PlacesApiFactory;
+import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_CategoriesApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_PoliciesApiFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_RetrofitFactory;
 import com.fenlazo.locator.data.network.rest.dagger.RetrofitApiModule_TokensApiFactory;
@@ -281,6 +283,7 @@ import com.fenlazo.locator.util.facebook.FacebookAuthHelper_Factory;
 import com.fenlazo.ring.gateway.api.ActivationApi;
 import com.fenlazo.ring.gateway.api.AuthApi;
 import com.fenlazo.ring.gateway.api.ControlsApi;
+import com.fenlazo.ring.gateway.api.CategoriesApi;
 import com.fenlazo.ring.gateway.api.DevicesApi;
 import com.fenlazo.ring.gateway.api.GroupsApi;
 import com.fenlazo.ring.gateway.api.HistoryApi;
@@ -527,6 +530,10 @@ public final class DaggerServicesComponent extends ServicesComponent {
   private Provider<TamperPopupNotification> tamperPopupNotificationProvider;
 
   private Provider<DevicesApi> retrofitDevicesApiProvider;
+
+  private Provider<CategoriesApi> retrofitCategoriesApiProvider;
+
+  private Provider<CategoriesApi> categoriesApiProvider;
 
   private Provider<DevicesApi> devicesApiProvider;
 
@@ -1109,6 +1116,11 @@ public final class DaggerServicesComponent extends ServicesComponent {
     this.devicesApiProvider =
         DoubleCheck.provider(
             ApiModule_DevicesApiFactory.create(builder.apiModule, retrofitDevicesApiProvider));
+    this.retrofitCategoriesApiProvider =
+        DoubleCheck.provider(RetrofitApiModule_CategoriesApiFactory.create(retrofitProvider));
+    this.categoriesApiProvider =
+        DoubleCheck.provider(
+            ApiModule_CategoriesApiFactory.create(builder.apiModule, retrofitCategoriesApiProvider));
     this.retrofitPlacesApiProvider =
         DoubleCheck.provider(RetrofitApiModule_PlacesApiFactory.create(retrofitProvider));
     this.placesApiProvider =
@@ -1390,6 +1402,36 @@ public final class DaggerServicesComponent extends ServicesComponent {
   @Override
   public final TamperPopupNotification tamperPopupNotification() {
     return tamperPopupNotificationProvider.get();
+  }
+
+  @Override
+  public final CategoriesApi categoriesApi() {
+    return categoriesApiProvider.get();
+  }
+
+  @Override
+  public final PoliciesApi policiesApi() {
+    return policiesApiProvider.get();
+  }
+
+  @Override
+  public final ControlsDataManager controlsDataManager() {
+    return controlsDataManagerProvider.get();
+  }
+
+  @Override
+  public final CurrentGroupDataManager currentGroupDataManager() {
+    return currentGroupDataManagerProvider.get();
+  }
+
+  @Override
+  public final OnboardingService onboardingService() {
+    return onboardingServiceProvider.get();
+  }
+
+  @Override
+  public final ResourceProvider resourceProvider() {
+    return resourceProviderProvider.get();
   }
 
   @Override

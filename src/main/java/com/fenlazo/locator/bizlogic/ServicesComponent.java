@@ -5,6 +5,7 @@ import com.fenlazo.locator.bizlogic.admin.AdminService;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 import com.fenlazo.locator.bizlogic.auth.AuthenticationService;
 import com.fenlazo.locator.bizlogic.battery.BatteryService;
+import com.fenlazo.locator.bizlogic.controls.OnboardingService;
 import com.fenlazo.locator.bizlogic.controls.PauseInternetService;
 import com.fenlazo.locator.bizlogic.deeplink.DeepLinkParamsService;
 import com.fenlazo.locator.bizlogic.geofence.GeofencePublisherService;
@@ -30,10 +31,15 @@ import com.fenlazo.locator.bizlogic.user.FilterSortUserService;
 import com.fenlazo.locator.bizlogic.user.UserCreationService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.bizlogic.user.UserImageService;
+import com.fenlazo.locator.dagger.ResourceProvider;
+import com.fenlazo.locator.data.manager.ControlsDataManager;
+import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
 import com.fenlazo.locator.presentation.notification.TamperPopupNotification;
+import com.fenlazo.ring.gateway.api.CategoriesApi;
 import com.fenlazo.ring.gateway.api.DevicesApi;
+import com.fenlazo.ring.gateway.api.PoliciesApi;
 
 import javax.inject.Singleton;
 
@@ -145,4 +151,19 @@ public abstract class ServicesComponent {
     public abstract DevicesApi devicesApi();
 
     public abstract TamperPopupNotification tamperPopupNotification();
+
+    /**
+     * The bindings the app-controls screens (AppControlsInjector) take from this one.
+     */
+    public abstract CategoriesApi categoriesApi();
+
+    public abstract PoliciesApi policiesApi();
+
+    public abstract ControlsDataManager controlsDataManager();
+
+    public abstract CurrentGroupDataManager currentGroupDataManager();
+
+    public abstract OnboardingService onboardingService();
+
+    public abstract ResourceProvider resourceProvider();
 }
