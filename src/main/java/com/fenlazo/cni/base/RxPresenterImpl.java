@@ -1,6 +1,5 @@
 package com.fenlazo.cni.base;
 
-import com.c.a.a.e;
 import com.fenlazo.cni.base.rxlifecycle.PresenterEvent;
 import com.fenlazo.cni.mvp.BasePresenter;
 import com.fenlazo.cni.mvp.BasePresenterImpl;
@@ -10,7 +9,7 @@ import com.trello.rxlifecycle2.c;
 
 import io.reactivex.i.a_2;
 
-public abstract class RxPresenterImpl<V extends BaseView> extends BasePresenterImpl implements BasePresenter {
+public abstract class RxPresenterImpl<V extends BaseView> extends BasePresenterImpl<V> implements BasePresenter<V> {
 
     /**
      * Records presenter lifecycle events; bindUntilEvent ends streams on a chosen event.
@@ -18,9 +17,8 @@ public abstract class RxPresenterImpl<V extends BaseView> extends BasePresenterI
     protected final a_2<PresenterEvent> lifecycleSubject = a_2.Og();
 
     @Override
-    public void attachView(e view) {
-        // Unchecked cast: a view that is not a V fails only once it is used as one.
-        onViewAttached((V)view);
+    public void attachView(V view) {
+        onViewAttached(view);
     }
 
     public RxPresenterImpl() {

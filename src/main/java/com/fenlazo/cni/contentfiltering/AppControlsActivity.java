@@ -77,7 +77,7 @@ public class AppControlsActivity extends BaseControlsActivity
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Layout and binding come before super.onCreate so the title bar exists when it is
         // installed as the action bar.
         setContentView(R.layout.cf_activity_layout);
@@ -114,7 +114,7 @@ public class AppControlsActivity extends BaseControlsActivity
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         // Any RuntimeException from super.onStart or the presenter is swallowed, so the start goes
         // on with no notice.
         try {
@@ -301,12 +301,12 @@ public class AppControlsActivity extends BaseControlsActivity
 
     @Override
     public void showTitleBarTitle(boolean show) {
-        titleBar.showTitle(show);
+        titleBar.setTitleVisible(show);
     }
 
     @Override
     public void showTitleBarChildName(boolean show) {
-        titleBar.showChildName(show);
+        titleBar.setSubtextVisible(show);
     }
 
     @Override
@@ -336,8 +336,8 @@ public class AppControlsActivity extends BaseControlsActivity
     private void showErrorDialog(int errorMsg) {
         String errorMessage = getResources().getString(errorMsg);
         new CustomAlertDialog.Builder(AppControlsActivity.this, CustomAlertDialog.DIALOG_TYPE.DEFAULT).setMessage(errorMessage)
-                .setPositiveButton(R.string.ok, (CustomDialogInterface.OnClickListener) null)
-                .show();
+                .setPositiveButtonRes(R.string.ok, (CustomDialogInterface.OnClickListener) null)
+                .createAndShow();
     }
 
     @Override
@@ -356,7 +356,7 @@ public class AppControlsActivity extends BaseControlsActivity
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         // Dismissed on stop so the dialog does not outlive the visible activity.
         dismissProgressDialog();

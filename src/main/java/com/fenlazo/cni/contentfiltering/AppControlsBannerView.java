@@ -15,7 +15,7 @@ public class AppControlsBannerView extends DashboardBannerView {
     @Override
     public final void showTamperBanner(User user) {
         AlertBannerView banner = getBanner();
-        banner.prepareAlert();
+        banner.setTamperStyle();
         banner.setAlertBannerDescription(
                         banner.getResources().getString(R.string.restrictions_tamper_alert, user.getDisplayName()));
         banner.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ final class AppControlsPresenterImpl$$Lambda$3 implements Action {
         AppControlsPresenterImpl presenter = this.presenter;
         OnboardingHelper onboardingHelper = presenter.onboardingHelper;
         String profileId = presenter.assetId;
-        onboardingHelper.persistenceManager.deleteWhere(Profile.class, "assetId", profileId);
+        onboardingHelper.persistenceManager.remove(Profile.class, "assetId", profileId);
         onboardingHelper.profileCache.remove(profileId);
     }
 }

@@ -24,7 +24,7 @@ final class AppControlsPresenterImpl$$Lambda$5 implements Consumer {
         Device device = (Device) obj;
         DeviceManager deviceManager = presenter.deviceManager;
         String id = device.getId();
-        Map<String, Long> enrollmentTimeoutMap = deviceManager.enrollmentStore.getEnrollmentTimeoutMap();
+        Map<String, Long> enrollmentTimeoutMap = deviceManager.dataStore.getEnrollmentTimeoutMap();
         // No timeout map or no entry for this device means the invite counts as still valid.
         Long enrollmentTime;
         if (enrollmentTimeoutMap != null) {

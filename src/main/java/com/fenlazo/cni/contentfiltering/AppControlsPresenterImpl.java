@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Loads the child's enrollment state on start and routes to the matching onboarding screen.
  */
-public class AppControlsPresenterImpl extends RxPresenterImpl implements AppControlsPresenter.MyPresenter {
+public class AppControlsPresenterImpl extends RxPresenterImpl<AppControlsPresenter.MyView> implements AppControlsPresenter.MyPresenter {
 
     final DeviceManager deviceManager;
     final String assetId;
@@ -51,12 +51,12 @@ public class AppControlsPresenterImpl extends RxPresenterImpl implements AppCont
     }
 
     @Override
-    public final void onViewAttached(BaseView view) {
+    public final void onViewAttached(AppControlsPresenter.MyView view) {
         bindView((AppControlsPresenter.MyView) view);
     }
 
     @Override
-    public void attachView(e view) {
+    public void attachView(AppControlsPresenter.MyView view) {
         bindView((AppControlsPresenter.MyView) view);
     }
 
@@ -106,7 +106,7 @@ public class AppControlsPresenterImpl extends RxPresenterImpl implements AppCont
     }
 
     private z<EnrollmentState> getEnrollmentState() {
-        return enrollmentStateManager.getEnrollmentState(assetId);
+        return enrollmentStateManager.getEnrollmentStateInCurrentGroup(assetId);
     }
 
     /**

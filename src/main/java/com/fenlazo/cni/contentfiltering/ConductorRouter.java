@@ -40,6 +40,13 @@ public abstract class ConductorRouter {
     }
 
     /**
+     * Goes back one screen, as the back key does.
+     */
+    public final void navigateBack() {
+        router.handleBack();
+    }
+
+    /**
      * Passes neither replace nor push, so the final branch of performTransaction runs.
      */
     protected final void showScreen(com.c.a.a.e screen, ControllerChangeHandler transaction) {

@@ -47,16 +47,16 @@ public class ContentFilteringRouter extends ConductorRouter {
      */
     public final void showPairScreen(boolean showSupportFooter) {
         if (showSupportFooter) {
-            pushScreen(injector.pairSubcomponent(new AppControlsPairContract.IncompleteModule(false)).getPairingController(), rootTransition);
+            pushScreen(injector.pairSubcomponent(new AppControlsPairContract.IncompleteModule(false)).provideNormalView(), rootTransition);
         } else {
-            showScreen(injector.pairSubcomponent(new AppControlsPairContract.IncompleteModule(false)).getPairingController(), detailTransition);
+            showScreen(injector.pairSubcomponent(new AppControlsPairContract.IncompleteModule(false)).provideNormalView(), detailTransition);
         }
     }
 
     public final void showPairCompletion() {
         // IncompleteModule(true) selects the completed-pairing variant and replaces the current
         // screen.
-        replaceScreen(injector.pairSubcomponent(new AppControlsPairContract.IncompleteModule(true)).getPairCompletionController(), rootTransition);
+        replaceScreen(injector.pairSubcomponent(new AppControlsPairContract.IncompleteModule(true)).provideIncompleteView(), rootTransition);
     }
 
     public final void showSettings() {
@@ -80,7 +80,7 @@ public class ContentFilteringRouter extends ConductorRouter {
      * between profiles.
      */
     public final void showBlockScreen(String profileId, boolean pushTransition) {
-        AppControlsBlockContract.View blockView = injector.blockSubcomponent(new AppControlsBlockContract.Module(profileId)).getBlockView();
+        AppControlsBlockContract.View blockView = injector.blockSubcomponent(new AppControlsBlockContract.Module(profileId)).getView();
         if (pushTransition) {
             pushScreen(blockView, detailTransition);
         } else {
@@ -89,7 +89,7 @@ public class ContentFilteringRouter extends ConductorRouter {
     }
 
     public final void showCustomizeScreen(String profileId) {
-        com.c.a.a.e customizeController = injector.customizeSubcomponent(new AppControlsCustomizeContract.Module(profileId)).getCustomizeController();
+        com.c.a.a.e customizeController = injector.customizeSubcomponent(new AppControlsCustomizeContract.Module(profileId)).getView();
         showScreen(customizeController, detailTransition);
     }
 
@@ -98,11 +98,11 @@ public class ContentFilteringRouter extends ConductorRouter {
     }
 
     public final void showWebsiteList(WebsitesViewEnum viewType) {
-        showScreen(injector.websitesListSubcomponent(new AppControlsListWebsitesContract.Module(viewType)).getListWebsitesController(), detailTransition);
+        showScreen(injector.listWebsitesSubcomponent(new AppControlsListWebsitesContract.Module(viewType)).getView(), detailTransition);
     }
 
     public final void showEnterWebsite(BlockType blockType) {
-        showScreen(injector.enterWebsiteSubcomponent(new AppControlsEnterWebsiteContract.Module(blockType)).getEnterWebsiteController(), detailTransition);
+        showScreen(injector.enterWebsiteSubcomponent(new AppControlsEnterWebsiteContract.Module(blockType)).getView(), detailTransition);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ContentFilteringRouter extends ConductorRouter {
     }
 
     public final void showMoreInfo(MoreInfoType infoType) {
-        showScreen(injector.moreInfoSubcomponent(new AppControlsMoreInfoContract.Module(infoType)).getMoreInfoController(), detailTransition);
+        showScreen(injector.moreInfoSubcomponent(new AppControlsMoreInfoContract.Module(infoType)).view(), detailTransition);
     }
 
     public final void showWebView(String url, boolean showToolbar) {

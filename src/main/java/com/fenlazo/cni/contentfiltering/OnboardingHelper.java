@@ -2,11 +2,16 @@ package com.fenlazo.cni.contentfiltering;
 
 import com.fenlazo.cni.contentfiltering.models.CategoryRestrictions;
 import com.fenlazo.cni.contentfiltering.models.Profile;
+import com.fenlazo.cni.contentfiltering.models.Restriction;
 import com.fenlazo.cni.persistence.PersistenceManager;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 import com.fenlazo.locator.bizlogic.user.CurrentUserPropertiesService;
 
+import io.reactivex.b_2;
+import io.reactivex.z;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -54,5 +59,52 @@ public class OnboardingHelper {
             }
         }
         return result;
+    }
+
+    /**
+     * Caches and stores the child's onboarding profile when subscribed.
+     */
+    public final b_2 saveProfile(Profile profile) throws Exception {
+        return new CacheProfileFunction(this).apply(profile);
+    }
+
+    /**
+     * Keeps the restrictions the onboarding loaded for each of the child's categories, by category
+     * id, for the block and customize steps.
+     */
+    public final void initializeRestrictions(String assetId, List<CategoryRestrictions> categoryRestrictions) {
+        Map<String, CategoryRestrictions> byCategory = new ConcurrentHashMap<>();
+        for (CategoryRestrictions restrictions : categoryRestrictions) {
+            byCategory.put(restrictions.getCategory().getId(), restrictions);
+        }
+        categoryRestrictionsCache.put(assetId, byCategory);
+    }
+
+    /**
+     * The restrictions the onboarding loaded for the category; null when the category has none.
+     */
+    public final CategoryRestrictions getRestrictions(String assetId, String categoryId) {
+        return new CategoryRestrictionsCallable(this, assetId, categoryId).call();
+    }
+
+    /**
+     * The category's restrictions as the user set them replace the profile's restrictions of that
+     * category: the enabled ones are kept, the others dropped. The profile is stored.
+     */
+    public final z<Profile> setRestrictions(String assetId, List<Restriction> restrictions) {
+        return z.e(new FilterRestrictionsCallable(this, assetId, restrictions))
+                .m(PersistProfileConsumer.create(persistenceManager));
+    }
+
+    /**
+     * Blocks the category as recommended: its loaded restrictions go into the profile, which is
+     * stored.
+     */
+    public final z<Profile> saveUserRestriction(String assetId, String categoryId) {
+        z<List<Restriction>> restrictions = z.e(new CategoryRestrictionsCallable(this, assetId, categoryId))
+                .p(CategoryRestrictions::getRestrictions);
+        z<Profile> profile = z.e(() -> getProfile(assetId));
+        return z.a(restrictions, profile, new RestrictionsMergeFunction(this))
+                .m(PersistProfileConsumer.create(persistenceManager));
     }
 }

@@ -401,6 +401,13 @@ public class CustomAlertDialog extends AppCompatDialog
             return this;
         }
 
+        /**
+         * The dialog keeps the default alert theme and type it was built with by Builder(Context).
+         */
+        public final Builder withDefaultStyle() {
+            return this;
+        }
+
         public final Builder centerMessage() {
             dialog.setCenteredMessage(true);
             return this;

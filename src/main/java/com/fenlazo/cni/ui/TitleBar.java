@@ -66,7 +66,7 @@ public class TitleBar extends Toolbar {
             if (verifyCancelListener != null && verifyCancelListener.shouldConfirmCancel()) {
                 CustomDialogInterface.OnClickListener clickListener = new CustomDialogInterface.OnClickListener() {
                     @Override
-                    public boolean onClick(int which) {
+                    public boolean onOptionSelected(int which) {
                         // Only the positive button goes back. Cancel just closes the dialog.
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             discardConfirmed = true;
@@ -77,7 +77,7 @@ public class TitleBar extends Toolbar {
                 };
 
                 new CustomAlertDialog.Builder(activity)
-                        .setMessage2("Are you sure you want to discard the changes you made?")
+                        .setMessage("Are you sure you want to discard the changes you made?")
                         .setPositiveButtonRes(R.string.literal_discard, clickListener)
                         .setNegativeButton(R.string.literal_cancel, clickListener)
                         .createAndShow();

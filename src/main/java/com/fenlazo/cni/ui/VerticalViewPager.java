@@ -25,7 +25,7 @@ public class VerticalViewPager extends ViewPager {
 
     // Initializes the view pager with the appropriate transformer and overscroll mode
     private void init() {
-        setPageTransformer$382b7817(new VerticalPageTransformer());
+        setPageTransformer(true, new VerticalPageTransformer());
         // Disable overscroll
         setOverScrollMode(View.OVER_SCROLL_NEVER);
     }

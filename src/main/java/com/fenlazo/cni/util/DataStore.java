@@ -147,6 +147,12 @@ public class DataStore {
         return gson.fromJson(json, type);
     }
 
+    public boolean isPairSuccessShown(String assetId){
+        return "true".equals(getValue("CF_PAIR_SUCCESS_SHOWN_KEY_" + assetId));
+    }
+
+    public void setPairSuccessShown(String assetId){ setValue("CF_PAIR_SUCCESS_SHOWN_KEY_" + assetId, "true"); }
+
     public void setPhoneNumber(String pn){ setValue("_PHNUM_KEY", pn); }
 
     public String getPhoneNumber(){ return getValue("_PHNUM_KEY"); }

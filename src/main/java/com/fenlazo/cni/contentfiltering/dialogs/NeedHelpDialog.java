@@ -80,7 +80,7 @@ import com.fenlazo.locator.R;
 
             //Display the dialog with the xml as the custom layout
             CustomAlertDialog.Builder builderSingle = new CustomAlertDialog.Builder(context);
-            builderSingle.params.setCustomLayout(dialogView);
+            builderSingle.dialog.setCustomLayout(dialogView);
             // The OK button carries no click listener of its own.
             this.alertDialog = builderSingle.setPositiveButton(successTip, null).create();
 

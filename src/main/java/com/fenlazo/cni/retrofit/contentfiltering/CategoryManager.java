@@ -48,7 +48,7 @@ public class CategoryManager {
      */
     public z<List<ContentCategory>> getCategories() {
         return accessTokenValidator.getOrError()
-                .c(categoriesApi::getContentCategories)
+                .c(accessToken -> categoriesApi.getContentCategories(accessToken).MN())
                 .l(GetCategoriesResult::getContentCategories)
                 .MX()
                 .b(list -> list)

@@ -1,5 +1,6 @@
 package com.fenlazo.cni.retrofit.contentfiltering;
 
+import com.fenlazo.cni.contentfiltering.models.Restriction;
 import com.fenlazo.cni.contentfiltering.screens.websites.PoliciesInteractor;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
@@ -8,6 +9,7 @@ import com.fenlazo.ring.gateway.model.GetPoliciesResult;
 import com.fenlazo.ring.gateway.model.PolicyInfo;
 
 import io.reactivex.m;
+import io.reactivex.z;
 
 import java.util.List;
 
@@ -63,12 +65,24 @@ public class ContentRestrictionManager implements CachedManager {
         if (cachedPolicies == null) {
             cachedPolicies = accessTokenValidator.getOrError()
                     .h(Rx2Schedulers.computationScheduler())
-                    .c(policiesApi::getControlsPolicies)
+                    .c(accessToken -> policiesApi.getControlsPolicies(accessToken).MN())
                     .l(GetPoliciesResult::getPolicies)
                     .MX()
                     .MS();
         }
         return cachedPolicies;
+    }
+
+    /**
+     * The policies listed under any of the given categories, as enabled restrictions.
+     */
+    public z<List<Restriction>> getRestrictions(List<String> categoryIds) {
+        return getControlsPolicies()
+                .b((io.reactivex.c.g<List<PolicyInfo>, Iterable<PolicyInfo>>) ContentRestrictionManager::asIterable)
+                .b(ContentRestrictionManager::hasCategoryIds)
+                .b(new ContentRestrictionManager$$Lambda$2(this, categoryIds))
+                .l(policyInfo -> (Restriction) new ContentRestrictionManager$$Lambda$3(this).apply(policyInfo))
+                .Nc();
     }
 
 }

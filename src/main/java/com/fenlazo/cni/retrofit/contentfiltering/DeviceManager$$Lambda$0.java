@@ -25,6 +25,6 @@ final class DeviceManager$$Lambda$0 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return this.deviceManager.devicesApi.addManagedDevice((String) obj, this.group.getId(), this.user.getId(), this.request);
+        return this.deviceManager.devicesApi.addManagedDevice((String) obj, this.group.getId(), this.user.getId(), this.request).MN();
     }
 }

@@ -18,6 +18,6 @@ public final class EnrollmentManager$$Lambda$3 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return this.enrollmentManager.userFinderService.findUserInGroup((Group) obj, this.userId);
+        return this.enrollmentManager.userFinderService.findUsersInGroup((Group) obj, this.userId);
     }
 }

@@ -6,6 +6,7 @@ import com.fenlazo.locator.bizlogic.GroupAndUser;
 import com.fenlazo.locator.data.entity.Group;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.ring.gateway.model.AddManagedDeviceRequest;
+import com.fenlazo.ring.gateway.model.AddManagedDeviceResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -31,7 +32,7 @@ public final class EnrollmentManager$$Lambda$5 implements Function {
         // The number is read directly from the user. A null number is passed into the request as
         // it is, since nothing here checks it.
         AddManagedDeviceRequest request = new AddManagedDeviceRequest().mdn(user.getMdn());
-        Observable<AddedDevice> addedDevices = deviceManager.accessTokenValidator.getOrError().c(new DeviceManager$$Lambda$0(deviceManager, group, user, request)).l(AddedDevice::new);
+        Observable<AddedDevice> addedDevices = deviceManager.accessTokenValidator.getOrError().c((Function<String, Observable<AddManagedDeviceResponse>>) new DeviceManager$$Lambda$0(deviceManager, group, user, request)).l(AddedDevice::new);
         PersistenceManager persistenceManager = deviceManager.persistenceManager;
         return addedDevices.j(DeviceManager$$Lambda$2.of(persistenceManager)).MP();
     }

@@ -1,6 +1,6 @@
 package com.fenlazo.cni.retrofit.contentfiltering
 
-import com.fenlazo.locator.presentation.notification.TamperPopupNotificationShow
+import com.fenlazo.locator.presentation.notification.TamperPopupNotificationShowConsumer
 import com.fenlazo.locator.rx2.Rx2Schedulers
 import io.reactivex.functions.Function
 
@@ -19,9 +19,9 @@ internal class TamperStateHandler(
                 // The user lookup is started here on the IO scheduler and is not returned, so the
                 // caller only gets Unit.
                 userFinderService
-                    .findUser(userId)
+                    .findUserByEmail(userId)
                     .d(Rx2Schedulers.ioScheduler())
-                    .h(TamperPopupNotificationShow(this, userId))
+                    .h(TamperPopupNotificationShowConsumer(this, userId))
             }
         }
     }

@@ -34,7 +34,7 @@ public class AppControlsAgeLoadingController
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.controller_cf_age_loading, container, false);
     }
 

@@ -6,6 +6,7 @@ import com.fenlazo.cni.contentfiltering.OnboardingHelper;
 import com.fenlazo.cni.contentfiltering.models.Category;
 import com.fenlazo.cni.contentfiltering.models.CategoryRestrictions;
 import com.fenlazo.cni.contentfiltering.models.Profile;
+import com.fenlazo.cni.contentfiltering.models.Restriction;
 import com.fenlazo.cni.contentfiltering.models.UiStateHandler;
 import com.fenlazo.cni.dependencyinjection.qualifiers.Primitive;
 import com.fenlazo.cni.retrofit.contentfiltering.CategoryManager;
@@ -82,11 +83,11 @@ public class AppControlsAgeLoadingPresenterImpl extends RxPresenterImpl<AppContr
 
         // Wait at least 2 seconds and for the restrictions to be loaded before opening the first category.
         z.a(getApplicableAgeRestrictions()
-                            .n(ignored ->
+                            .n((io.reactivex.c.g<List<CategoryRestrictions>, z<List<String>>>) ignored ->
                                 z.bk(Collections.singletonList(firstCategoryId))),
                        s.c(2L, TimeUnit.SECONDS)
                                  .Nb(), (x, y) -> x)
-            .h(Rx2Schedulers.ui())
+            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(categoryIds -> router.showBlockScreen(categoryIds.get(0), true),
                throwable -> {
                 Log.e(throwable, "Error while retrieving onboarding categories for the given age.");
@@ -113,7 +114,7 @@ public class AppControlsAgeLoadingPresenterImpl extends RxPresenterImpl<AppContr
             // The birth year is only approximate, since it ignores whether the birthday has
             // passed. For example, age 10 in 2024 stores 2014.
             int year = Calendar.getInstance().get(Calendar.YEAR) - age;
-            birthYearUpdate = userFinderService.getUser(assetId)
+            birthYearUpdate = userFinderService.findUserByEmail(assetId)
                                           .e(user -> editUserService.updateBirthYear(user, year));
         }
 
@@ -136,7 +137,7 @@ public class AppControlsAgeLoadingPresenterImpl extends RxPresenterImpl<AppContr
                                                   // onboarding service for this asset.
                                                   return restrictionManager.getRestrictions(Collections.singletonList(category.getId()))
                                                                            .b(restrictions -> restrictions)
-                                                                           .j(restrictionObject ->
+                                                                           .j((io.reactivex.c.g<Restriction, z<Restriction>>) restrictionObject ->
                                                                                   onboardingService.isRestrictionRecommendedForUser(assetId, restrictionObject.getId())
                                                                                                    .p(restrictionObject::enabled))
                                                                            .Nc()

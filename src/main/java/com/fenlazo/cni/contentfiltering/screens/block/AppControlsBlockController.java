@@ -68,7 +68,7 @@ public class AppControlsBlockController extends BaseController<AppControlsBlockC
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.controller_cf_block_view, container, false);
     }
 

@@ -148,8 +148,8 @@ public class AppControlsBlockPresenterImpl extends RxPresenterImpl<AppControlsBl
             AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.onboardingFilterRecommendationsView);
             event.tabPrefix = AnalyticsEvent.TabPrefix.contentFiltering;
             analyticsService.track(event
-                    .put("screen", category.getOnboardingDisplayName())
-                    .put("assetId", assetId));
+                    .addProperty("screen", category.getOnboardingDisplayName())
+                    .addProperty("assetId", assetId));
 
             // Turned on only here, once there is a category to act on.
             getView().setButtonsEnabled(true);
@@ -174,7 +174,7 @@ public class AppControlsBlockPresenterImpl extends RxPresenterImpl<AppControlsBl
         // Maps the save to UiEvents, so errors become a failure state instead of ending the
         // stream.
         Disposable disposable = onboardingHelper.saveUserRestriction(assetId, categoryId)
-                .p(result -> UiEvent.success())
+                .p(result -> UiEvent.successTrue())
                 .onErrorReturn(UiEvent::failure)
                 .MN()
                 .bj(UiEvent.loading())
@@ -183,8 +183,8 @@ public class AppControlsBlockPresenterImpl extends RxPresenterImpl<AppControlsBl
                     AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.onboardingFilterRecommendationsAction);
                     event.tabPrefix = AnalyticsEvent.TabPrefix.contentFiltering;
                     analyticsService.track(event
-                            .put("screen", category.getOnboardingDisplayName())
-                            .put("action", "block"));
+                            .addProperty("screen", category.getOnboardingDisplayName())
+                            .addProperty("action", "block"));
                 })
                 .subscribe((n) -> {
                     UiEvent state = (UiEvent) n;
@@ -222,8 +222,8 @@ public class AppControlsBlockPresenterImpl extends RxPresenterImpl<AppControlsBl
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.onboardingFilterRecommendationsAction);
         event.tabPrefix = AnalyticsEvent.TabPrefix.contentFiltering;
         analyticsService.track(event
-                .put("screen", category.getOnboardingDisplayName())
-                .put("action", "customize"));
+                .addProperty("screen", category.getOnboardingDisplayName())
+                .addProperty("action", "customize"));
         router.showCustomizeScreen(categoryId);
     }
 
@@ -231,6 +231,6 @@ public class AppControlsBlockPresenterImpl extends RxPresenterImpl<AppControlsBl
      * Looks the asset up as a user and emits that user's display name.
      */
     Observable<String> getChildName() {
-        return ServicesComponent.get().userFinderService().findUser(assetId).f(User::getDisplayName).MN();
+        return ServicesComponent.get().userFinderService().findUserByEmail(assetId).f(User::getDisplayName).MN();
     }
 }

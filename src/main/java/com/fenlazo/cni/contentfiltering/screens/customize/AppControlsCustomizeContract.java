@@ -71,12 +71,12 @@ public interface AppControlsCustomizeContract {
         void applyRestriction(boolean enable, int restrictionType);
 
         /**
-         * Apply custom url restriction.
+         * Opens the survey about the category's filters.
          *
-         * @param enable restrict or allow
-         * @param url    url restriction
+         * @param enabled    whether the whole category is blocked
+         * @param sourcePage the category
          */
-        void applyRestriction(boolean enable, String url);
+        void openSurvey(boolean enabled, String sourcePage);
 
         /**
          * Called after an item's detail section has been toggled in the view.

@@ -53,7 +53,7 @@ public class AppControlsCustomizeController extends BaseController<AppControlsCu
     }
 
     @Override
-    protected final android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
         android.view.View retView = inflater.inflate(R.layout.controller_cf_block_customize_view, container, false);
         return retView;
     }
@@ -94,17 +94,17 @@ public class AppControlsCustomizeController extends BaseController<AppControlsCu
     }
 
     @Override
-    public final void onEnabledToggled(boolean enabled) {
+    public final void onCategorySwitchChanged(boolean enabled) {
         getPresenter().onEnabledToggled(enabled);
     }
 
     @Override
-    public final void applyRestriction(boolean enable, int restrictionType) {
+    public final void onRestrictionSwitchChanged(boolean enable, int restrictionType) {
         getPresenter().applyRestriction(enable, restrictionType);
     }
 
     @Override
-    public final void onExpandToggled(BlockCustomizeContentView blockCustomizeContentView, int position) {
+    public final void onDropdownClicked(BlockCustomizeContentView blockCustomizeContentView, int position) {
         // Flips the detail between VISIBLE and GONE; any other visibility state counts as hidden
         // and becomes VISIBLE.
         boolean isVisible = blockCustomizeContentView.getExpandedDetail().getVisibility() == android.view.View.VISIBLE;
@@ -113,7 +113,7 @@ public class AppControlsCustomizeController extends BaseController<AppControlsCu
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void onSummaryClicked() {
         getPresenter().onBackClicked();
     }
 
@@ -128,13 +128,13 @@ public class AppControlsCustomizeController extends BaseController<AppControlsCu
     }
 
     @Override
-    public final void applyRestriction(boolean enable, String url) {
+    public final void onCategoryBlockToggled(boolean enable, String url) {
         // Goes through the presenter field directly, while the other handlers use getPresenter().
-        presenter.applyRestriction(enable, url);
+        presenter.openSurvey(enable, url);
     }
 
     @Override
-    public final void navigateBack() {
+    public final void onBackClicked() {
         getRouter().jS();
     }
 

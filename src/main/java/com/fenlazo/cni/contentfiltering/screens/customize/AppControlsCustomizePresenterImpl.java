@@ -6,6 +6,7 @@ import com.fenlazo.cni.contentfiltering.ContentFilteringRouter;
 import com.fenlazo.cni.contentfiltering.OnboardingHelper;
 import com.fenlazo.cni.contentfiltering.models.Category;
 import com.fenlazo.cni.contentfiltering.models.CategoryRestrictions;
+import com.fenlazo.cni.contentfiltering.models.Device;
 import com.fenlazo.cni.contentfiltering.models.Restriction;
 import com.fenlazo.cni.contentfiltering.models.UiStateHandler;
 import com.fenlazo.cni.contentfiltering.screens.websites.PoliciesInteractor;
@@ -97,8 +98,8 @@ public class AppControlsCustomizePresenterImpl extends RxPresenterImpl<AppContro
     }
 
     @Override
-    public final void onAttachView() {
-        super.onAttachView();
+    public final void onViewAttached(AppControlsCustomizeContract.View view) {
+        super.onViewAttached(view);
         // Loads only once. A re-attach after loading redraws from the kept state, so unsaved edits
         // are not lost.
         if (categoryRestrictions == null) {
@@ -170,7 +171,7 @@ public class AppControlsCustomizePresenterImpl extends RxPresenterImpl<AppContro
                     if (uiEvent.successValue != null) {
                         originalRestrictions = uiEvent.successValue;
                         // The screen edits a copy; the original is only updated after a successful save
-                        categoryRestrictions = uiEvent.successValue.clone();
+                        categoryRestrictions = uiEvent.successValue.deepCopy();
                         b_2 iconUpdate;
                         String iconCloudId = categoryRestrictions.getCategory().getIconCloudId();
                         if (iconCloudId != null) {
@@ -372,7 +373,7 @@ public class AppControlsCustomizePresenterImpl extends RxPresenterImpl<AppContro
         // device type. The subscription is bound until the presenter is deactivated.
         deviceManager.getDevice(assetId).MX()
                 .e(io.reactivex.h.a_2.Hm())
-                .f(device -> device.getPlatform())
+                .f((io.reactivex.c.g<Device, Platform>) device -> device.getPlatform())
                 .d(io.reactivex.a.b.a_2.Ni())
                 .a(bindUntilEvent(PresenterEvent.DEACTIVATED))
                 .a(platform -> {

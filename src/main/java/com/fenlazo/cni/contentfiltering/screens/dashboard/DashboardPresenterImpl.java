@@ -32,7 +32,7 @@ import javax.inject.Inject;
 /**
  * Implementation of presenter MVP for Categories
  */
-public class DashboardPresenterImpl extends RxPresenterImpl implements DashboardContract.Presenter {
+public class DashboardPresenterImpl extends RxPresenterImpl<DashboardContract.View> implements DashboardContract.Presenter {
 
     final DashboardContract.Interactor       interactor;
     final UiStateHandler                     uiStateHandler;
@@ -53,14 +53,14 @@ public class DashboardPresenterImpl extends RxPresenterImpl implements Dashboard
     String                                   categoryName;
 
     @Override
-    public final void bindView(BaseView view) {
+    public final void onViewAttached(DashboardContract.View view) {
         // Both binding paths go through setupView, so the analytics event and the view counter are
         // recorded on each bind.
-        setupView((DashboardContract.View)view);
+        setupView(view);
     }
 
     @Override
-    public void attachView(e view) {
+    public void attachView(DashboardContract.View view) {
         setupView((DashboardContract.View)view);
     }
 
@@ -90,12 +90,12 @@ public class DashboardPresenterImpl extends RxPresenterImpl implements Dashboard
 
     private void setupView(DashboardContract.View view) {
         // The view must be bound before getView is used further down in this method.
-        super.bindView(view);
+        super.onViewAttached(view);
 
         //Analytics call to check if User has open Dashboard
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.dashboardView);
         event.tabPrefix = AnalyticsEvent.TabPrefix.contentFilters;
-        analyticsService.trackEvent(event);
+        analyticsService.track(event);
 
         //Update count of no of times user has opened dashboard
         userPropertiesService.updateProperties(u -> u.setFiltersContentEngagement().incrementDashboardViews())
@@ -113,7 +113,7 @@ public class DashboardPresenterImpl extends RxPresenterImpl implements Dashboard
         super.onViewStart();
 
         // check the enrollment state of the device
-        enrollmentStateManager.getEnrollmentState(assetId)
+        enrollmentStateManager.getEnrollmentStateInCurrentGroup(assetId)
             .a(bindUntilEvent(PresenterEvent.DEACTIVATED))
             .i(io.reactivex.h.a_2.Hm())
             .h(a_2.Ni())
@@ -133,7 +133,7 @@ public class DashboardPresenterImpl extends RxPresenterImpl implements Dashboard
                             if (!interactor.isPairSuccessShown()) {
                                 AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.parentPairSuccess);
                                 event.tabPrefix = AnalyticsEvent.TabPrefix.deviceProvision;
-                                analyticsService.trackEvent(event);
+                                analyticsService.track(event);
                                 ((DashboardContract.View) getView()).showPairSuccess(interactor.getChildName());
                             }
                             loadCategories();
@@ -199,7 +199,7 @@ public class DashboardPresenterImpl extends RxPresenterImpl implements Dashboard
                 /**
                  * Handle Error Data
                  */
-                Log.error(throwable);
+                Log.errorThrowable(throwable);
                 ((DashboardContract.View) getView()).setAdapterData(null);
                 // The adapter is cleared before the error state is shown, so a failed load never
                 // leaves stale categories visible.

@@ -71,7 +71,7 @@ public class AppControlsEnterAgeController extends BaseController<AppControlsEnt
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.controller_cf_enter_age, container, false);
     }
 

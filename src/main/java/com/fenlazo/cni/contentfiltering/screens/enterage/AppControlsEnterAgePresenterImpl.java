@@ -50,23 +50,23 @@ public class AppControlsEnterAgePresenterImpl extends BasePresenterImpl<AppContr
         super.attachView(view);
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.onboardingAgeView);
         event.tabPrefix = AnalyticsEvent.TabPrefix.contentFiltering;
-        analyticsService.trackEvent(event);
+        analyticsService.track(event);
         getView().setChildName(displayName);
     }
 
     @Override
-    public final void submitAge() {
+    public final void onContinue() {
         // A null age means the user skipped entry, so the skip event is sent instead of the age
         // event.
         if (age == null) {
             AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.onboardingAgeSkip);
             event.tabPrefix = AnalyticsEvent.TabPrefix.contentFiltering;
-            analyticsService.trackEvent(event);
+            analyticsService.track(event);
         } else {
             AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.onboardingAgeCTA);
             event.tabPrefix = AnalyticsEvent.TabPrefix.contentFiltering;
             // The entered age is attached to the event as the "age" property.
-            analyticsService.trackEvent(event.withProperty("age", age));
+            analyticsService.track(event.addProperty("age", age));
         }
 
         // Build the child's profile and save it through the onboarding helper
@@ -87,7 +87,7 @@ public class AppControlsEnterAgePresenterImpl extends BasePresenterImpl<AppContr
                 .c(() -> {
                     // The view is told first, then the router moves on to the websites home
                     // screen.
-                    getView().onProfileCreated();
+                    getView().hideKeyboard();
                     router.showWebsitesHome();
                 });
     }

@@ -52,7 +52,7 @@ public class AppControlsMoreInfoController extends BaseController<AppControlsMor
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.controller_more_info, container, false);
     }
 

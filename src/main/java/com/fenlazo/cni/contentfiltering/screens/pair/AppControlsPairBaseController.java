@@ -59,7 +59,7 @@ public abstract class AppControlsPairBaseController extends
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.cf_phone_pair_base, container, false);
     }
 
@@ -108,7 +108,7 @@ public abstract class AppControlsPairBaseController extends
         alertDialog = new CustomAlertDialog.Builder(getActivity())
                 .setTitle(header).setMessage(content)
                 .withDefaultStyle()
-                .setPositiveButton(R.string.cf_send_sms_dialog_positive_button,
+                .setPositiveButtonRes(R.string.cf_send_sms_dialog_positive_button,
                         choice -> {
                             switch (choice) {
                                 case DialogInterface.BUTTON_POSITIVE:
@@ -139,7 +139,7 @@ public abstract class AppControlsPairBaseController extends
                             }
                             return true;
                         })
-                .build();
+                .create();
         alertDialog.show();
     }
 
@@ -169,11 +169,11 @@ public abstract class AppControlsPairBaseController extends
         alertDialog = new CustomAlertDialog.Builder(getActivity())
                 .setMessage(content)
                 .withDefaultStyle()
-                .setPositiveButton(R.string.literal_ok, choice -> {
+                .setPositiveButtonRes(R.string.literal_ok, choice -> {
                     getPresenter().onProfileSavedOk();
                     return true;
                 })
-                .build();
+                .create();
 
         alertDialog.show();
     }
@@ -188,7 +188,7 @@ public abstract class AppControlsPairBaseController extends
         alertDialog = new CustomAlertDialog.Builder(getActivity())
                 .setTitle(dialogContent)
                 .withDefaultStyle()
-                .setPositiveButton(R.string.cf_register_later_remind_me, which -> {
+                .setPositiveButtonRes(R.string.cf_register_later_remind_me, which -> {
                     getPresenter().onReminderChoice(which == DialogInterface.BUTTON_POSITIVE);
                     return true;
                 })
@@ -196,7 +196,7 @@ public abstract class AppControlsPairBaseController extends
                     getPresenter().onReminderChoice(which == DialogInterface.BUTTON_POSITIVE);
                     return true;
                 })
-                .build();
+                .create();
         alertDialog.show();
     }
 
@@ -207,9 +207,9 @@ public abstract class AppControlsPairBaseController extends
         // detaches.
         alertDialog = new CustomAlertDialog.Builder(getActivity())
                 .setTitleRes(R.string.cf_reminder_set)
-                .setIconRes(R.drawable.img_checkmark)
+                .setBannerImage(R.drawable.img_checkmark)
                 .withDefaultStyle()
-                .build();
+                .create();
         alertDialog.show();
     }
 

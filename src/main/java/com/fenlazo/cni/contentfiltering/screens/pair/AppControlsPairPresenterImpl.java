@@ -161,7 +161,7 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
         // When interrupted, no enrollment call is made and the flow goes straight to the
         // profile-saved confirmation. Otherwise the device is enrolled without the progress
         // dialog.
-        analyticsService.track(event.withParameter("action", "later"));
+        analyticsService.track(event.addProperty("action", "later"));
 
         (interrupted ? Completable.complete() : enrollDevice(false).Ng())
                 .subscribe(() -> getView().showProfileSaved(childName), throwable -> {
@@ -174,7 +174,7 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
     public final void onReminderChoice(boolean remind) {
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.parentPairRemindPrompt);
         event.tabPrefix = AnalyticsEvent.TabPrefix.deviceProvision;
-        analyticsService.track(event.withParameter("action", remind ? "remind" : "cancel"));
+        analyticsService.track(event.addProperty("action", remind ? "remind" : "cancel"));
 
         if (remind) {
             // Schedules the reminder notification for this child and asset with an offset of 0.
@@ -208,7 +208,7 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
     public final void onSendSmsPositive() {
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.parentPairTextPrompt);
         event.tabPrefix = AnalyticsEvent.TabPrefix.deviceProvision;
-        analyticsService.track(event.withParameter("action", "send"));
+        analyticsService.track(event.addProperty("action", "send"));
 
         Single<Pair<String, String>> smsObservable;
         // In the interrupted flow the device is already enrolled, so its stored pairing info
@@ -244,7 +244,7 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
      * Looks up the user for this asset and maps it to its MDN, passing "" to the final operator.
      */
     private Single<String> getUserMdn() {
-        return userFinderService.findUser(assetId)
+        return userFinderService.findUserByEmail(assetId)
                 .map(User::getMdn)
                 .bd("");
     }

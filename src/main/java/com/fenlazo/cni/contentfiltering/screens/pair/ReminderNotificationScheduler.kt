@@ -18,6 +18,7 @@ object ReminderNotificationScheduler {
      * reminders, three days ahead for the last one.
      * @param count reminder counter -- how many reminders have been scheduled for this user at this point
      */
+    @JvmStatic
     fun scheduleReminder(childName: String, assetId: String, count: Int) {
         when (count) {
             // Reminders 0 and 1 fire one day ahead; 24 / HOURS_PER_DAY is 1.
@@ -93,6 +94,7 @@ object ReminderNotificationScheduler {
     /**
      * Cancels all notifications scheduled for the specified user
      */
+    @JvmStatic
     fun cancelReminders(assetId: String) {
         Timber.i("Canceling pairing reminders for userId=$assetId.")
         JobManager.instance().aj(userTagFor(assetId))

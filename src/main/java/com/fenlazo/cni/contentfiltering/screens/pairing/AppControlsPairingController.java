@@ -66,7 +66,7 @@ public class AppControlsPairingController extends BaseController<AppControlsPair
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.controller_cf_pair_phone, container, false);
     }
 
@@ -120,7 +120,7 @@ public class AppControlsPairingController extends BaseController<AppControlsPair
             // always notifies the presenter.
             new CustomAlertDialog.Builder(getActivity())
                     .setTitleRes(R.string.cf_not_done_pairing_title)
-                    .setMessage2(getResources().getString(R.string.cf_not_done_pairing_body, childName))
+                    .setMessage(getResources().getString(R.string.cf_not_done_pairing_body, childName))
                     .setNotCancelable()
                     .setPositiveButtonRes(R.string.literal_ok, new CustomDialogInterface.OnClickListener() {
                         @Override

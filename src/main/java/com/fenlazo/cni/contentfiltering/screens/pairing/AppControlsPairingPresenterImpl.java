@@ -1,5 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.pairing;
 
+import android.util.Pair;
+
 import com.fenlazo.cni.base.RxPresenterImpl;
 import com.fenlazo.cni.base.rxlifecycle.PresenterEvent;
 import com.fenlazo.cni.base.rxlifecycle.RxPresenterLifecycle;
@@ -75,7 +77,7 @@ public class AppControlsPairingPresenterImpl extends RxPresenterImpl<AppControls
 
         // Track analytics
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.parentPairPendingView);
-        event.tab = AnalyticsEvent.TabPrefix.deviceProvision;
+        event.tabPrefix = AnalyticsEvent.TabPrefix.deviceProvision;
         analyticsService.track(event);
 
         // Display child name
@@ -120,44 +122,44 @@ public class AppControlsPairingPresenterImpl extends RxPresenterImpl<AppControls
     }
 
     @Override
-    public void onHelpClicked() {
+    public void onNeedHelpRequested() {
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.parentPairPendingHelp);
-        event.tab = AnalyticsEvent.TabPrefix.deviceProvision;
+        event.tabPrefix = AnalyticsEvent.TabPrefix.deviceProvision;
         analyticsService.track(event);
-        getView().showHelp(childName);
+        getView().showNeedHelpDialog(childName);
     }
 
     @Override
-    public void loadSmsText() {
+    public void onResendSmsRequested() {
         deviceManager.getPairingInfo(assetId)
-                .h(Rx2Schedulers.defaultScheduler())
+                .h(Rx2Schedulers.ioScheduler())
                 .a(RxPresenterLifecycle.bindPresenter(this.lifecycleSubject))
-                .a((uiStateHandler::composeLoading))
+                .a((io.reactivex.ae<Pair<String, String>, Pair<String, String>>) uiStateHandler::composeLoading)
                 .m(value -> {
                     AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.parentPairPendingResend);
-                    event.tab = AnalyticsEvent.TabPrefix.deviceProvision;
+                    event.tabPrefix = AnalyticsEvent.TabPrefix.deviceProvision;
                     analyticsService.track(event.addProperty("success", true));
                 })
                 .n(throwable -> {
                     AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.parentPairPendingResend);
-                    event.tab = AnalyticsEvent.TabPrefix.deviceProvision;
+                    event.tabPrefix = AnalyticsEvent.TabPrefix.deviceProvision;
                     analyticsService.track(event.addProperty("success", false).addError(getClass(), throwable));
                 })
-                .a(value -> getView().showSmsText(value.first, value.second), throwable -> {
+                .a(value -> getView().sendInvite(value.first, value.second), throwable -> {
                     Log.e(throwable, "Failed to find SMS Text.");
                     uiStateHandler.displayErrorState(throwable);
                 });
     }
 
     @Override
-    public void showResendDialog() {
-        getView().showResendDialog(childName);
+    public void onBackPressed() {
+        getView().showNotDonePairingDialog(childName);
     }
 
     @Override
-    public void onExitClicked() {
+    public void onNotDonePairingConfirmed() {
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.parentPairPendingExit);
-        event.tab = AnalyticsEvent.TabPrefix.deviceProvision;
+        event.tabPrefix = AnalyticsEvent.TabPrefix.deviceProvision;
         analyticsService.track(event);
         // Exiting hands control to the UI state handler rather than the router, after the exit
         // event is tracked.

@@ -36,7 +36,7 @@ public class AppControlsReactivateController extends BaseController<AppControlsR
 
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         // With attachToRoot false, inflate returns the layout itself and only takes layout params
         // from the container.
         return inflater.inflate(R.layout.controller_cf_reactivate_view, container, false);

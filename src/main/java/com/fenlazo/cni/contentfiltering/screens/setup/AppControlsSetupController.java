@@ -45,7 +45,7 @@ public class AppControlsSetupController extends BaseController<AppControlsSetupC
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.controller_cf_setup_main, container, false);
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Presenter for the setup landing screen. It sends analytics events tagged contentFiltering and
  * routes on to the permissions prompt.
  */
-public class AppControlsSetupPresenterImpl extends BasePresenterImpl implements AppControlsSetupContract.Presenter {
+public class AppControlsSetupPresenterImpl extends BasePresenterImpl<AppControlsSetupContract.View> implements AppControlsSetupContract.Presenter {
 
     private final ContentFilteringRouter router;
     private final AnalyticsService analyticsService;
@@ -24,7 +24,7 @@ public class AppControlsSetupPresenterImpl extends BasePresenterImpl implements 
      * "source" property.
      */
     @Override
-    public void attachView(e view) {
+    public void attachView(AppControlsSetupContract.View view) {
         // The cast throws ClassCastException if the attached view is not an
         // AppControlsSetupContract.View.
         super.attachView((AppControlsSetupContract.View) view);

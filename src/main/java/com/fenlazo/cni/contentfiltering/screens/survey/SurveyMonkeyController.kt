@@ -51,7 +51,7 @@ class SurveyMonkeyController : Controller, e {
             toolbarStateHandler.showTitleBarChildName(false)
         } else {
             // Without a title bar, show the layout's own back button.
-            val backButton = view.findViewById<ImageView>(R.id.back_navigation)
+            val backButton = view.findViewById<ImageView>(R.id.back_navigation)!!
             backButton.visibility = View.VISIBLE
             backButton.setOnClickListener {
                 router.handleBack()

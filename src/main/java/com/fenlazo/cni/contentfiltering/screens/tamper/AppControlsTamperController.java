@@ -57,7 +57,7 @@ public class AppControlsTamperController extends BaseController<AppControlsTampe
     };
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.controller_cf_tamper, container, false);
     }
 
@@ -122,7 +122,7 @@ public class AppControlsTamperController extends BaseController<AppControlsTampe
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton(R.string.cf_tamper_negative_button, null)
-                .setPositiveButton(R.string.cf_tamper_positive_button, positiveClickListener)
+                .setPositiveButtonRes(R.string.cf_tamper_positive_button, positiveClickListener)
                 .create()
                 .show();
     }

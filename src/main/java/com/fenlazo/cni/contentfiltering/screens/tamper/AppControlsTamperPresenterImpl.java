@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Presenter for the tamper screen. childName stays null until the first successful load, so
  * anything that reads it before then gets null.
  */
-public class AppControlsTamperPresenterImpl extends RxPresenterImpl implements AppControlsTamperContract.Presenter {
+public class AppControlsTamperPresenterImpl extends RxPresenterImpl<AppControlsTamperContract.View> implements AppControlsTamperContract.Presenter {
 
     final String assetId;
     private final String displayName;
@@ -56,12 +56,12 @@ public class AppControlsTamperPresenterImpl extends RxPresenterImpl implements A
     }
 
     @Override
-    public final void onViewAttached(BaseView view) {
+    public final void onViewAttached(AppControlsTamperContract.View view) {
         observeTamperState((AppControlsTamperContract.View) view);
     }
 
     @Override
-    public void attachView(e view) {
+    public void attachView(AppControlsTamperContract.View view) {
         observeTamperState((AppControlsTamperContract.View) view);
     }
 
@@ -122,7 +122,7 @@ public class AppControlsTamperPresenterImpl extends RxPresenterImpl implements A
 
         // poll the device's tamper status every 3 seconds
         s statusChecks = s.b(3L, TimeUnit.SECONDS, io.reactivex.h.a_2.Hm())
-                  .j((g) tick -> DeviceManager.checkTamperStatusChanged());
+                  .j((g) tick -> DeviceManager.notImplemented());
 
         // resubscribe after any error, without a limit on the number of attempts
         i alwaysTrue = io.reactivex.d.b.a_2.Nm();

@@ -62,7 +62,7 @@ public class AppControlsUnenrollController extends BaseController<AppControlsUne
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.cf_unenroll_view, container, false);
     }
 
@@ -111,12 +111,12 @@ public class AppControlsUnenrollController extends BaseController<AppControlsUne
         // The dialog is kept in a field so onDetach can dismiss it; each call replaces the earlier
         // reference.
         alertDialog = new CustomAlertDialog.Builder(getActivity()).
-                setTitle(R.string.cf_unenroll_dialog_title).
+                setTitleRes(R.string.cf_unenroll_dialog_title).
                 setMessage(getResources().getString(R.string.cf_unenroll_dialog_body,
                         childName)).
-                setPositiveButton(R.string.literal_remove, new CustomDialogInterface.OnClickListener() {
+                setPositiveButtonRes(R.string.literal_remove, new CustomDialogInterface.OnClickListener() {
                     @Override
-                    public final boolean onClick(int which) {
+                    public final boolean onOptionSelected(int which) {
                         // Returning true lets the dialog close once removal has started; the
                         // outcome comes back through showUnenrollConfirmation or
                         // showUnenrollFailed.
@@ -126,7 +126,7 @@ public class AppControlsUnenrollController extends BaseController<AppControlsUne
                 }).
                 setNegativeButton(R.string.literal_cancel, new CustomDialogInterface.OnClickListener() {
                     @Override
-                    public final boolean onClick(int which) {
+                    public final boolean onOptionSelected(int which) {
                         // cancelling only closes the dialog
                         getPresenter();
                         return true;
@@ -143,15 +143,15 @@ public class AppControlsUnenrollController extends BaseController<AppControlsUne
                 getActivity(), childName, platform, new CustomDialogInterface.OnClickListener() {
 
             @Override
-            public final boolean onClick(int which) {
+            public final boolean onOptionSelected(int which) {
                 getPresenter().onConfirmationDismissed();
                 return true;
             }
         });
         // The confirmation dialog may not have built its inner dialog, so it is shown only when
         // that dialog exists.
-        if (confirmationDialog.dialog != null) {
-            confirmationDialog.dialog.show();
+        if (confirmationDialog.alertDialog != null) {
+            confirmationDialog.alertDialog.show();
         }
     }
 
@@ -178,6 +178,6 @@ public class AppControlsUnenrollController extends BaseController<AppControlsUne
         new CustomAlertDialog.Builder(getActivity()).
         setTitle(title).
         setMessage(detail).
-        setPositiveButton(R.string.ok, (CustomDialogInterface.OnClickListener) null).show();
+        setPositiveButtonRes(R.string.ok, (CustomDialogInterface.OnClickListener) null).createAndShow();
     }
 }

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Presenter
  *
  */
-public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl implements AppControlsUnenrollContract.Presenter {
+public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl<AppControlsUnenrollContract.View> implements AppControlsUnenrollContract.Presenter {
 
     /**
      * Identifies the device that is loaded when the view is attached.
@@ -69,12 +69,12 @@ public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl implements
      * Both attach entry points go through bindView, so either one runs the same setup.
      */
     @Override
-    public void attachView(e view) {
+    public void attachView(AppControlsUnenrollContract.View view) {
         bindView((AppControlsUnenrollContract.View) view);
     }
 
     private void bindView(AppControlsUnenrollContract.View view) {
-        super.attach(view);
+        super.onViewAttached(view);
 
         // The display name is delivered on the main thread, stored, and then written into the
         // view.
@@ -99,7 +99,7 @@ public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl implements
         deviceManager.getDevice(assetId)
                 .g(Schedulers.Hm())
                 .f(AndroidSchedulers.mainThread())
-                .a(uiStateHandler::composeLoading)
+                .a((io.reactivex.w<Device, Device>) uiStateHandler::composeLoading)
                 .a(new Consumer<Device>() {
                     @Override
                     public final void accept(Device deviceParam) {
@@ -117,7 +117,7 @@ public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl implements
     }
 
     @Override
-    public final void attach(BaseView view) {
+    public final void onViewAttached(AppControlsUnenrollContract.View view) {
         bindView((AppControlsUnenrollContract.View) view);
     }
 

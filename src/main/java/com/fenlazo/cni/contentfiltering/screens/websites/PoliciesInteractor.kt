@@ -71,6 +71,40 @@ class PoliciesInteractor @Inject constructor(groupDataManager: CurrentGroupDataM
 
     fun getCustomPolicies(userId: String) = getControlsSettings(userId).map { p -> p.customPolicies }
 
+    /**
+     * The category's policies with the member's enabled flags, together with the category.
+     */
+    fun getCategoryRestrictions(userId: String, categoryId: String): Single<CategoryRestrictions> =
+            CategoryRestrictionsFunction(this, getEnabledPredefinedPolicyIds(userId).map { it.toList() },
+                    categoryManager.getCategories().map { it }).apply(categoryId)
+
+    /**
+     * Enables and disables the member's predefined policies as the category's restrictions say.
+     */
+    fun updateCategoryRestrictions(userId: String, restrictions: CategoryRestrictions): Completable =
+            getControlsSettings(userId)
+                    .map(UpdateCategoryRestrictionsFunction(this, restrictions))
+                    .flatMapCompletable(SaveCategoryRestrictionsFunction(this))
+
+    /**
+     * The member's predefined policies become exactly the given restrictions.
+     */
+    fun setRestrictions(userId: String, restrictions: List<Restriction>): Completable =
+            getControlsSettings(userId)
+                    .map(SetRestrictionIdsFunction(restrictions))
+                    .flatMapCompletable(SaveRestrictionsFunction(this))
+
+    /**
+     * Adds a blocked or trusted domain; a domain already listed is not added again.
+     */
+    fun addCustomPolicy(userId: String, policy: CustomPolicy): Observable<AddResult> =
+            getControlsSettings(userId).flatMapObservable(AddCustomPolicyFunction(this, policy))
+
+    fun deleteCustomPolicy(userId: String, domain: String): Completable =
+            getControlsSettings(userId)
+                    .map(RemoveCustomPolicyFunction(domain))
+                    .flatMapCompletable(SaveSettingsFunction(this))
+
     private companion object {
 
         private fun updateControlsSettings(interactor: PoliciesInteractor, settings: ControlsSettings) =
@@ -80,9 +114,9 @@ class PoliciesInteractor @Inject constructor(groupDataManager: CurrentGroupDataM
                                 // Logged only after a successful save; filterCount is the number
                                 // of predefined policy ids in the saved settings.
                                 analyticsService.track(AnalyticsEvent(AnalyticsEvent.Type.filterCount)
-                                        .withTabPrefix(AnalyticsEvent.TabPrefix.contentFilters)
-                                        .withParam("assetId", settings.userId)
-                                        .withParam("filterCount", settings.predefinedPolicyIds.size))
+                                        .setTabPrefix(AnalyticsEvent.TabPrefix.contentFilters)
+                                        .addProperty("assetId", settings.userId)
+                                        .addProperty("filterCount", settings.predefinedPolicyIds.size))
                             }
                         }
 

@@ -50,7 +50,7 @@ public class AppControlsAddWebsiteController extends BaseController<AppControlsA
     }
 
     @Override
-    protected final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.cf_add_website_view, viewGroup, false);
     }
 

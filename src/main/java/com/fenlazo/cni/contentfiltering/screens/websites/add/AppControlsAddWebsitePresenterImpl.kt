@@ -40,7 +40,7 @@ internal class AppControlsAddWebsitePresenterImpl @Inject constructor(
                 .h(AndroidSchedulers.mainThread())
                 .p { UiEvent.success(it) }
                 .MN()
-                .m { UiEvent.error(it) }
+                .m { UiEvent.failure(it) }
                 .bj(UiEvent.loading())
                 .a(bindUntilEvent(PresenterEvent.DEACTIVATED))
                 .a({onUiEvent(it)}, {onError(it)})
@@ -50,8 +50,8 @@ internal class AppControlsAddWebsitePresenterImpl @Inject constructor(
         uiStateHandler.displayLoadingState(event.inProgress)
         if (event.successValue != null) {
             view.setData(event.successValue)
-        } else if (event.errorValue != null) {
-            showError(event.errorValue)
+        } else if (event.error != null) {
+            showError(event.error)
         }
     }
 

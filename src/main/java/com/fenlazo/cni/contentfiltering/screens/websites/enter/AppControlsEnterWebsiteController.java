@@ -94,7 +94,7 @@ public class AppControlsEnterWebsiteController extends BaseController<AppControl
      * @return view for this Controller
      */
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.cf_enter_websites_view, container, false);
     }
 
@@ -196,8 +196,8 @@ public class AppControlsEnterWebsiteController extends BaseController<AppControl
     public final void showAlreadyExists() {
         new CustomAlertDialog.Builder(getActivity())
                 .setTitle(websiteExists)
-                .setPositiveButton(R.string.literal_ok, (CustomDialogInterface.OnClickListener) null)
-                .show();
+                .setPositiveButtonRes(R.string.literal_ok, (CustomDialogInterface.OnClickListener) null)
+                .createAndShow();
     }
 
     /**
@@ -217,13 +217,13 @@ public class AppControlsEnterWebsiteController extends BaseController<AppControl
 
             case BLOCKLIST_URL:
                 builder.setMessage(String.format(existsOnTrustedBody, website))
-                        .setPositiveButton(R.string.literal_ok, (CustomDialogInterface.OnClickListener) null)
-                        .show();
+                        .setPositiveButtonRes(R.string.literal_ok, (CustomDialogInterface.OnClickListener) null)
+                        .createAndShow();
                 break;
             case WHITELIST_URL:
                 builder.setMessage(String.format(existsOnBlockedBody, website))
-                        .setPositiveButton(R.string.literal_ok, (CustomDialogInterface.OnClickListener) null)
-                        .show();
+                        .setPositiveButtonRes(R.string.literal_ok, (CustomDialogInterface.OnClickListener) null)
+                        .createAndShow();
                 break;
         }
     }

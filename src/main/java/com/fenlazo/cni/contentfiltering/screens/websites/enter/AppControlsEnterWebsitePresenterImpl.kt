@@ -34,7 +34,7 @@ class AppControlsEnterWebsitePresenterImpl @Inject constructor(
             private val router: ContentFilteringRouter,
             private val analyticsService: AnalyticsService,
             private val currentUserPropertiesService: CurrentUserPropertiesService,
-            private val policiesInteractor: PoliciesInteractor) : RxPresenterImpl<BaseView>(), AppControlsEnterWebsiteContract.Presenter {
+            private val policiesInteractor: PoliciesInteractor) : RxPresenterImpl<AppControlsEnterWebsiteContract.View>(), AppControlsEnterWebsiteContract.Presenter {
 
     /**
      * Fixed values sent as the "source" and "action" properties of the success analytics event.
@@ -74,15 +74,15 @@ class AppControlsEnterWebsitePresenterImpl @Inject constructor(
         }
     }
 
-    override fun onViewAttached(view: BaseView) {
-        bindView(view as AppControlsEnterWebsiteContract.View)
+    override fun onViewAttached(view: AppControlsEnterWebsiteContract.View) {
+        bindView(view)
     }
 
     /**
      * Both attach paths funnel into bindView, so the titles are set however the view is attached.
      */
-    override fun attachView(view: e) {
-        bindView(view as AppControlsEnterWebsiteContract.View)
+    override fun attachView(view: AppControlsEnterWebsiteContract.View) {
+        bindView(view)
     }
 
     private fun bindView(view: AppControlsEnterWebsiteContract.View) {
@@ -148,10 +148,10 @@ class AppControlsEnterWebsitePresenterImpl @Inject constructor(
 
     private fun trackAddWebsiteFailed(t: Throwable) {
         val type = if (blockType === BlockType.BLOCKLIST_URL) Type.websiteBlockedEdit else Type.websiteAllowedEdit
-        analyticsService.trackEvent(AnalyticsEvent(type)
-                .withTabPrefix(TabPrefix.contentFilters)
-                .withProperty("success", false)
-                .withError(javaClass, t))
+        analyticsService.track(AnalyticsEvent(type)
+                .setTabPrefix(TabPrefix.contentFilters)
+                .addProperty("success", false)
+                .addError(javaClass, t))
     }
 
     private fun trackAddWebsiteSuccess(policy: CustomPolicy) {
@@ -160,12 +160,12 @@ class AppControlsEnterWebsitePresenterImpl @Inject constructor(
         // Exactly one of the two domains is set in submitWebsite, so this picks whichever list the
         // website was added to.
         val domain = policy.blockDomain ?: policy.whitelistDomain
-        analyticsService.trackEvent(AnalyticsEvent(type)
-                .withTabPrefix(TabPrefix.contentFilters)
-                .withProperty("success", true)
-                .withProperty("website", domain?.domain)
-                .withProperty("action", action)
-                .withProperty("source", source))
+        analyticsService.track(AnalyticsEvent(type)
+                .setTabPrefix(TabPrefix.contentFilters)
+                .addProperty("success", true)
+                .addProperty("website", domain?.domain)
+                .addProperty("action", action)
+                .addProperty("source", source))
 
         // The engagement counter that is incremented matches the list type. Once the update emits,
         // the refreshed properties are pushed to analytics. Update errors are ignored by the empty

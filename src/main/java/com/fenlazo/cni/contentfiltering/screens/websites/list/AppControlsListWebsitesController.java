@@ -57,7 +57,7 @@ public class AppControlsListWebsitesController extends BaseController<AppControl
     }
 
     @Override
-    protected final android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final android.view.View inflateView(LayoutInflater inflater, ViewGroup container) {
         android.view.View view = inflater.inflate(R.layout.cf_list_website_view, container, false);
         return view;
     }
@@ -112,13 +112,13 @@ public class AppControlsListWebsitesController extends BaseController<AppControl
 
             CustomAlertDialog.Builder dialogBuilder = new CustomAlertDialog.Builder(getActivity())
                     .setMessage(title)
-                    .setPositiveButton(R.string.literal_delete, (CustomDialogInterface.OnClickListener) which -> {
+                    .setPositiveButtonRes(R.string.literal_delete, (CustomDialogInterface.OnClickListener) which -> {
                         getPresenter().removeRestriction(restrictionToRemove);
                         // Returning true dismisses the dialog after the removal call.
                         return true;
                     })
                     .setNegativeButton(R.string.literal_cancel, null);
-            dialogBuilder.show();
+            dialogBuilder.createAndShow();
         }
     }
 

@@ -42,7 +42,7 @@ class AppControlsListWebsitesPresenterImpl @Inject constructor(
         private val policiesInteractor: PoliciesInteractor,
         private val analyticsService: AnalyticsService,
         private val currentUserPropertiesService: CurrentUserPropertiesService,
-        private val router: ContentFilteringRouter) : RxPresenterImpl(), AppControlsListWebsitesContract.Presenter {
+        private val router: ContentFilteringRouter) : RxPresenterImpl<AppControlsListWebsitesContract.View>(), AppControlsListWebsitesContract.Presenter {
 
     /**
      * Any view type other than BLOCKED is treated as the trusted list. This decides the filter,
@@ -52,20 +52,20 @@ class AppControlsListWebsitesPresenterImpl @Inject constructor(
     private val SOURCE = "manualEntry"
     private val ACTION = "remove"
 
-    public override fun onViewAttached(view: BaseView) {
+    public override fun onViewAttached(view: AppControlsListWebsitesContract.View) {
         // Both attach entry points share one binding path, so the analytics event and the toolbar
         // title are set whichever one is called.
-        bindView(view as AppControlsListWebsitesContract.View)
+        bindView(view)
     }
 
-    public override fun attachView(view: com.c.a.a.e) {
-        bindView(view as AppControlsListWebsitesContract.View)
+    public override fun attachView(view: AppControlsListWebsitesContract.View) {
+        bindView(view)
     }
 
     private fun bindView(view: AppControlsListWebsitesContract.View) {
         // The base class must record the view first; getView() below relies on it.
         super.onViewAttached(view)
-        analyticsService.track(AnalyticsEvent(AnalyticsEvent.Type.websiteMenuView).withTabPrefix(AnalyticsEvent.TabPrefix.contentFiltering))
+        analyticsService.track(AnalyticsEvent(AnalyticsEvent.Type.websiteMenuView).setTabPrefix(AnalyticsEvent.TabPrefix.contentFiltering))
 
         (getView() as AppControlsListWebsitesContract.View).setListViewType(viewEnum)
         // The title follows the same BLOCKED check as blockType, so it always matches the list
@@ -91,7 +91,7 @@ class AppControlsListWebsitesPresenterImpl @Inject constructor(
                     val domainPolicy = CustomRestriction()
                     // Only policies with a domain for this screen's list type reach here: blocked
                     // domains on the blocked screen, trusted domains on the trusted screen.
-                    domainPolicy.id = policy.id
+                    domainPolicy.id = policy.id ?: ""
                     // Prefer the blocked domain, fall back to the trusted one
                     domainPolicy.name = policy.blockDomain?.domain ?: policy.whitelistDomain?.domain ?: ""
                     domainPolicy
@@ -99,7 +99,7 @@ class AppControlsListWebsitesPresenterImpl @Inject constructor(
                 .toList()
                 .toObservable()
                 .map { UiEvent.success(it) }
-                .onErrorReturn { UiEvent.error(it) }
+                .onErrorReturn { UiEvent.failure(it) }
                 .startWith(UiEvent.loading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DEACTIVATED))
@@ -127,14 +127,14 @@ class AppControlsListWebsitesPresenterImpl @Inject constructor(
         // The policy is deleted by its domain name, not by the restriction id.
         policiesInteractor.deleteCustomPolicy(assetId, restriction.name)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(Consumer<Disposable> { uiStateHandler.displayLoadingState(true) })
+                .doOnSubscribe { uiStateHandler.displayLoadingState(true) }
                 .doOnComplete({
                     val isBlocklist = blockType == BlockType.BLOCKLIST_URL
                     val eventType = if (isBlocklist) AnalyticsEvent.Type.websiteBlockedEdit else AnalyticsEvent.Type.websiteAllowedEdit
                     // Success analytics run before the list reloads, and only when the delete
                     // completes.
-                    analyticsService.track(AnalyticsEvent(eventType).withTabPrefix(AnalyticsEvent.TabPrefix.contentFilters)
-                            .addFlag("success", true)
+                    analyticsService.track(AnalyticsEvent(eventType).setTabPrefix(AnalyticsEvent.TabPrefix.contentFilters)
+                            .addProperty("success", true)
                             .addProperty("source", SOURCE)
                             .addProperty("action", ACTION)
                             .addProperty("website", restriction.name))
@@ -142,7 +142,7 @@ class AppControlsListWebsitesPresenterImpl @Inject constructor(
                     // This update is subscribed on its own, outside the presenter lifecycle
                     // binding. Its errors are ignored, so a failure here does not affect the
                     // delete result.
-                    currentUserPropertiesService.updateUserProperties { userProperties: CurrentUserProperties ->
+                    currentUserPropertiesService.updateProperties { userProperties: CurrentUserProperties ->
                         if (isBlocklist) {
                             userProperties.setAllowWebsiteEngagement().incrementAllowedWebsites()
                         } else {
@@ -154,10 +154,10 @@ class AppControlsListWebsitesPresenterImpl @Inject constructor(
                     val eventType = if (blockType == BlockType.BLOCKLIST_URL) AnalyticsEvent.Type.websiteBlockedEdit else AnalyticsEvent.Type.websiteAllowedEdit
                     // Failure analytics record only the action and the error. They omit the source
                     // and website properties.
-                    analyticsService.track(AnalyticsEvent(eventType).withTabPrefix(AnalyticsEvent.TabPrefix.contentFilters).addFlag("success", false).addProperty("action", ACTION).withError(this.javaClass, e))
+                    analyticsService.track(AnalyticsEvent(eventType).setTabPrefix(AnalyticsEvent.TabPrefix.contentFilters).addProperty("success", false).addProperty("action", ACTION).addError(this.javaClass, e))
                 }
 
-                .compose(bindUntilEvent(PresenterEvent.DEACTIVATED))
+                .compose(bindUntilEvent<Any>(PresenterEvent.DEACTIVATED))
                 .subscribe({ getCustomRestrictions() }, Consumer<Throwable> {
                     // On failure the list is not reloaded, so the loading indicator has to be
                     // cleared here.

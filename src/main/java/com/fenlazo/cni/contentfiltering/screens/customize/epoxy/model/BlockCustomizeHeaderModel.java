@@ -12,8 +12,8 @@ public abstract class BlockCustomizeHeaderModel extends n {
     String imageUrl;
     String title;
     String subtitle;
-    boolean statusColor;
-    boolean showBackNavigation;
+    boolean blockColor;
+    boolean backNavigation;
     View.OnClickListener backNavigationListener;
 
     @Override
@@ -23,9 +23,9 @@ public abstract class BlockCustomizeHeaderModel extends n {
         view.setImage(imageUrl);
         view.setTitle(title);
         view.setSubtitle(subtitle);
-        view.setStatusColor(statusColor);
+        view.setStatusColor(blockColor);
         // Sets either VISIBLE or GONE, so a reused view never keeps its previous visibility.
-        view.backNavigation.setVisibility(showBackNavigation? View.VISIBLE : View.GONE);
+        view.backNavigation.setVisibility(backNavigation? View.VISIBLE : View.GONE);
         view.setBackNavigationListener(backNavigationListener);
     }
 }
