@@ -126,6 +126,7 @@ public final class GatewayServer {
             try {
                 HttpServer httpServer = bind();
                 httpServer.createContext("/", GatewayServer::handle);
+                httpServer.createContext("/cloudinary/", GatewayServer::handleUpload);
                 executor = Executors.newCachedThreadPool(runnable -> {
                     Thread thread = new Thread(runnable, "gateway-stand-in");
                     thread.setDaemon(true);
@@ -284,6 +285,13 @@ public final class GatewayServer {
         }
     }
 
+    /** The image bytes uploaded under the public id, or null. */
+    public static byte[] uploadedImage(String publicId) {
+        synchronized (LOCK) {
+            return state.uploadedImage(publicId);
+        }
+    }
+
     public static List<Place> places(String groupId) {
         synchronized (LOCK) {
             return copy(state.places(groupId), new TypeToken<List<Place>>() { }.getType());
@@ -356,6 +364,98 @@ public final class GatewayServer {
         }
         exchange.close();
         fire(changes);
+    }
+
+    /**
+     * Cloudinary's upload API, POST /cloudinary/v1_1/{cloud}/image/upload: a multipart form of the
+     * signed upload parameters and the image as "file". Replies as Cloudinary does: the stored
+     * image's description, or {"error": {"message": ...}}.
+     */
+    private static void handleUpload(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object body;
+        try {
+            byte[] request = readAll(exchange.getRequestBody());
+            List<String> path = new ArrayList<>();
+            for (String segment : exchange.getRequestURI().getRawPath().split("/")) {
+                if (!segment.isEmpty()) {
+                    path.add(segment);
+                }
+            }
+            if (!"POST".equals(exchange.getRequestMethod()) || path.size() != 5 || !"v1_1".equals(path.get(1))
+                    || !"image".equals(path.get(3)) || !"upload".equals(path.get(4))) {
+                throw HttpError.notFound("no endpoint " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            }
+            Map<String, byte[]> parts = multipart(exchange.getRequestHeaders().getFirst("Content-Type"), request);
+            synchronized (LOCK) {
+                body = state.uploadImage(path.get(2), parts);
+            }
+        } catch (HttpError error) {
+            status = error.status;
+            Map<String, Object> problem = new HashMap<>();
+            problem.put("error", message(error.getMessage()));
+            body = problem;
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        exchange.close();
+    }
+
+    /** The parts of a multipart/form-data body by field name. */
+    private static Map<String, byte[]> multipart(String contentType, byte[] body) {
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0 || !contentType.startsWith("multipart/form-data")) {
+            throw HttpError.badRequest("expected a multipart/form-data body");
+        }
+        byte[] delimiter = ("\r\n--" + contentType.substring(at + "boundary=".length()).replace("\"", ""))
+                .getBytes(StandardCharsets.ISO_8859_1);
+        // The body starts with the delimiter less its leading line break.
+        byte[] text = new byte[body.length + 2];
+        text[0] = '\r';
+        text[1] = '\n';
+        System.arraycopy(body, 0, text, 2, body.length);
+        Map<String, byte[]> parts = new HashMap<>();
+        int start = indexOf(text, delimiter, 0);
+        while (start >= 0) {
+            int partStart = start + delimiter.length;
+            if (partStart + 1 < text.length && text[partStart] == '-' && text[partStart + 1] == '-') {
+                break;
+            }
+            partStart += 2;
+            int end = indexOf(text, delimiter, partStart);
+            if (end < 0) {
+                throw HttpError.badRequest("unterminated multipart body");
+            }
+            int headersEnd = indexOf(text, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart);
+            if (headersEnd < 0 || headersEnd > end) {
+                throw HttpError.badRequest("multipart part without headers");
+            }
+            String headers = new String(text, partStart, headersEnd - partStart, StandardCharsets.UTF_8);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                throw HttpError.badRequest("multipart part without a name");
+            }
+            parts.put(name.group(1), java.util.Arrays.copyOfRange(text, headersEnd + 4, end));
+            start = end;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     /** Runs one call; returns the reply body, or null for 204 No Content. */

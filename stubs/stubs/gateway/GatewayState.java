@@ -87,6 +87,8 @@ final class GatewayState {
     private final Map<String, String> pubnubAuthKeys = new HashMap<>();
     private final Map<String, String> clientSettings = new HashMap<>();
     private final Map<String, String> activationSecrets = new HashMap<>();
+    /** Images uploaded to the Cloudinary stand-in, by public id. */
+    private final Map<String, byte[]> uploadedImages = new HashMap<>();
     private final Map<String, String> facebookUsers = new HashMap<>();
     private final Map<String, String[]> facebookProfiles = new HashMap<>();
     private final Map<String, Map<String, Place>> places = new HashMap<>();
@@ -316,9 +318,8 @@ final class GatewayState {
         if (request.getMdn() != null) {
             user.setMdn(request.getMdn());
         }
-        if (request.getCloudinaryImageId() != null) {
-            user.setCloudinaryImageId(request.getCloudinaryImageId());
-        }
+        // The app sends the user's image with every name change and none to remove it.
+        user.setCloudinaryImageId(request.getCloudinaryImageId());
         if (year != null) {
             user.setYearOfBirth(year);
         }
@@ -348,6 +349,74 @@ final class GatewayState {
         toSign.append(CLOUDINARY_API_SECRET);
         return new UserImageUploadParams().publicId(publicId).epochTimestamp(timestamp)
                 .apiKey(CLOUDINARY_API_KEY).context(context).tags(tags).signature(sha1(toSign.toString()));
+    }
+
+    /**
+     * Stores an image uploaded with parameters signed by userImageUploadParams, as Cloudinary
+     * checks them: the API key, the signature over the sorted parameters and a timestamp of the
+     * last hour.
+     */
+    Map<String, Object> uploadImage(String cloudName, Map<String, byte[]> parts) {
+        if (!CLOUDINARY_CLOUD_NAME.equals(cloudName)) {
+            throw HttpError.notFound("unknown cloud " + cloudName);
+        }
+        byte[] file = parts.get("file");
+        Map<String, String> fields = new TreeMap<>();
+        for (Map.Entry<String, byte[]> part : parts.entrySet()) {
+            if (!part.getKey().equals("file")) {
+                fields.put(part.getKey(), new String(part.getValue(), StandardCharsets.UTF_8));
+            }
+        }
+        if (file == null || file.length == 0) {
+            throw HttpError.badRequest("Missing required parameter - file");
+        }
+        if (!CLOUDINARY_API_KEY.equals(fields.get("api_key"))) {
+            throw new HttpError(401, "Invalid api_key " + fields.get("api_key"));
+        }
+        String signature = fields.remove("signature");
+        fields.remove("api_key");
+        fields.remove("resource_type");
+        StringBuilder toSign = new StringBuilder();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            if (field.getValue().isEmpty()) {
+                // Empty parameters are left out of the signature.
+                continue;
+            }
+            if (toSign.length() > 0) {
+                toSign.append('&');
+            }
+            toSign.append(field.getKey()).append('=').append(field.getValue());
+        }
+        String stringToSign = toSign.toString();
+        if (signature == null || !signature.equals(sha1(stringToSign + CLOUDINARY_API_SECRET))) {
+            throw new HttpError(401, "Invalid Signature " + signature + ". String to sign - '" + stringToSign + "'.");
+        }
+        long timestamp;
+        try {
+            timestamp = Long.parseLong(fields.get("timestamp"));
+        } catch (NumberFormatException e) {
+            throw HttpError.badRequest("Missing required parameter - timestamp");
+        }
+        if (System.currentTimeMillis() / 1000L - timestamp > 3600) {
+            throw HttpError.badRequest("Stale request - reported time is " + timestamp);
+        }
+        String publicId = fields.containsKey("public_id") ? fields.get("public_id") : UUID.randomUUID().toString();
+        uploadedImages.put(publicId, file);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        long version = timestamp;
+        reply.put("public_id", publicId);
+        reply.put("version", version);
+        reply.put("signature", sha1(publicId + version + CLOUDINARY_API_SECRET));
+        reply.put("resource_type", "image");
+        reply.put("type", "upload");
+        reply.put("bytes", file.length);
+        reply.put("url", "http://res.cloudinary.com/" + cloudName + "/image/upload/v" + version + "/" + publicId);
+        reply.put("secure_url", "https://res.cloudinary.com/" + cloudName + "/image/upload/v" + version + "/" + publicId);
+        return reply;
+    }
+
+    byte[] uploadedImage(String publicId) {
+        return uploadedImages.get(publicId);
     }
 
     VoipAccessResponse voipAccess(String caller) {

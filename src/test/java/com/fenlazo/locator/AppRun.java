@@ -83,8 +83,13 @@ final class AppRun {
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
             if (controller.get().isFinishing() && activities.size() > 1) {
+                boolean wasTop = controller == top();
                 controller.pause().stop().destroy();
                 activities.remove(controller);
+                if (wasTop && !top().get().isFinishing()) {
+                    // The activity below comes back, as when the user returns to it.
+                    top().restart().resume();
+                }
             }
         }
     }
