@@ -1,11 +1,8 @@
 package com.fenlazo.locator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.bizlogic.exception.EntityAlreadyExistsException;
@@ -14,7 +11,9 @@ import com.fenlazo.locator.data.entity.Group;
 import com.fenlazo.locator.data.entity.Place;
 import com.fenlazo.locator.data.entity.PlaceNotificationSetting;
 import com.fenlazo.locator.data.entity.User;
-import com.fenlazo.locator.events.PlacesUpdatedEvent;
+import com.fenlazo.locator.events.map.MapRequestEvents;
+import com.fenlazo.locator.presentation.map.MapLoader;
+import com.fenlazo.contentfiltering.CfTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,32 +42,54 @@ public class EventsAndNumbersTest {
         return ServicesComponent.get().userCreationService().createUserAccount("Sam", mdn).MR();
     }
 
-    /** Listens as the places screens do (PlacesTabPresenter, MapLoader). */
-    public static final class PlacesScreen {
-        final List<Thread> updates = new CopyOnWriteArrayList<>();
+    /** Draws what the map loader asks for, as the map screen does. */
+    public static final class MapScreen {
+        final List<MapRequestEvents.ShowPlaces> drawn = new CopyOnWriteArrayList<>();
 
-        public void onEventMainThread(PlacesUpdatedEvent event) {
-            updates.add(Thread.currentThread());
+        public void onEventMainThread(MapRequestEvents.ShowPlaces request) {
+            drawn.add(request);
+        }
+
+        boolean shows(String placeName) {
+            if (drawn.isEmpty()) {
+                return false;
+            }
+            for (Object place : drawn.get(drawn.size() - 1).places) {
+                if (placeName.equals(((Place) place).getName())) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 
     @Test
-    public void savingPlaceAlertsTellsTheRegisteredPlacesScreensOnTheMainThread() {
+    public void savingPlaceAlertsMakesTheMapLoaderRedrawThePlaces() {
         User child = addChild("(212) 555-0199");
-        Group group = ServicesComponent.get().currentGroupAndUserService().getCurrentGroup().MR();
-        Place place = ServicesComponent.get().placeService().savePlace(group, new Place().setName("School")
+        ServicesComponent services = ServicesComponent.get();
+        Group group = services.currentGroupAndUserService().getCurrentGroup().MR();
+        services.placeService().savePlace(group, new Place().setName("School")
                 .setLatitude(40.7).setLongitude(-74.0).setRadiusMeters(150.0)).MR();
-        PlacesScreen screen = new PlacesScreen();
-        EventBus.getDefault().register(screen);
-        PlaceNotificationSettingsService settings = ServicesComponent.get().placeNotificationSettingsService();
-        PlaceNotificationSetting setting = settings.findSetting(place.getId(), child.getId()).MR();
+        MapScreen map = new MapScreen();
+        EventBus.getDefault().register(map);
+        MapLoader loader = new MapLoader(services.locationSubscriberService(), services.localDeviceLocationService(),
+                services.currentGroupAndUserService(), services.userFinderService(), services.placeService());
+        loader.setUserFilter();
+        CfTestSupport.await("the places drawn", () -> map.shows("School"));
+        long firstDrawing = map.drawn.get(0).sessionId;
 
+        Place park = services.placeService().savePlace(group, new Place().setName("Park")
+                .setLatitude(40.71).setLongitude(-74.01).setRadiusMeters(200.0)).MR();
+        PlaceNotificationSettingsService settings = services.placeNotificationSettingsService();
+        PlaceNotificationSetting setting = settings.findSetting(park.getId(), child.getId()).MR();
         settings.saveSettings(Collections.singletonList(setting.setNotifyOnEnter(true))).MK();
-        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, screen.updates.size());
-        assertSame(Looper.getMainLooper().getThread(), screen.updates.get(0));
-        EventBus.getDefault().unregister(screen);
+        // The PlacesUpdatedEvent the save posts makes the loader start over and draw both places.
+        CfTestSupport.await("the places drawn again", () -> map.shows("Park"));
+        assertTrue(map.shows("School"));
+        assertNotEquals(firstDrawing, map.drawn.get(map.drawn.size() - 1).sessionId);
+        loader.stop();
+        EventBus.getDefault().unregister(map);
     }
 
     @Test
