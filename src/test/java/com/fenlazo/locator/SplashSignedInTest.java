@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.fenlazo.contentfiltering.CfTestSupport;
+
 import com.fenlazo.locator.presentation.signup.SignupActivity;
 
 import org.junit.Before;
@@ -21,6 +23,9 @@ public class SplashSignedInTest {
     @Before
     public void setUp() {
         LocatorTestEnvironment.start();
+        // A child's phone: RingApplication of the child flavor sets the child module up, which the
+        // child dashboard's presenter takes its device manager from.
+        CfTestSupport.startModule();
         ParentDevice parent = new ParentDevice("fb-parent", "Pat");
         LocatorTestEnvironment.signInChild(parent.addChild("Sam", "4155550123"));
     }
