@@ -143,7 +143,7 @@ public class CustomAlertDialog extends AppCompatDialog
                     case MULTI_SELECT_LIST:
                         // The cast needs a MultiSelectRecyclerAdapter, including for
                         // NONE_SELECT_LIST and SINGLE_SELECT_LIST.
-                        dialogInfo.flagStatesArray = ((MultiSelectRecyclerAdapter) adapter).getCheckedItemPositions();
+                        dialogInfo.flagStates = ((MultiSelectRecyclerAdapter) adapter).getCheckedItemPositions();
                         break;
                 }
 
@@ -398,6 +398,13 @@ public class CustomAlertDialog extends AppCompatDialog
 
         public final Builder setBannerImage(int bannerImgId) {
             dialog.setBannerImage(bannerImgId);
+            return this;
+        }
+
+        /**
+         * The dialog keeps the default alert theme and type it was built with by Builder(Context).
+         */
+        public final Builder withDefaultStyle() {
             return this;
         }
 
