@@ -17,6 +17,7 @@ import com.fenlazo.locator.rx2.Rx2Schedulers;
 
 import io.reactivex.m;
 
+import java.util.Comparator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -66,7 +67,7 @@ public class PlacesTabPresenter extends BasePresenter<PlacesTabContract.View> im
     }
 
     @Override
-    protected boolean isUsingEvents() {
+    public boolean isUsingEvents() {
         // Enables event delivery so onEventMainThread receives PlacesUpdatedEvent.
         return true;
     }
@@ -109,7 +110,7 @@ public class PlacesTabPresenter extends BasePresenter<PlacesTabContract.View> im
                                 .findSetting(place.getId(), userId)
                                 .MN(),
                                 PlaceViewModel::new)
-                        .a(new PlaceNameComparator())
+                        .a((Comparator<PlaceViewModel>) new PlaceNameComparator())
                         .m(placeViewModels -> {
                             // Each load, including reloads from events, sends one list-view
                             // analytics event and rewrites the stored location alert count.
@@ -118,7 +119,7 @@ public class PlacesTabPresenter extends BasePresenter<PlacesTabContract.View> im
                             analyticsService.track(analyticsEvent.addProperty("lineId", userId));
 
                             addDisposable(currentUserPropertiesService
-                                    .update(currentUserProperties -> setLocationAlertCount(placeViewModels, currentUserProperties))
+                                    .updateProperties(currentUserProperties -> setLocationAlertCount(placeViewModels, currentUserProperties))
                                     .h(currentUserProperties -> analyticsService.setUserProperty(currentUserProperties.getPropertiesMapped())));
                         })
                         .a(observableSchedulerTransformer())

@@ -74,12 +74,12 @@ public class PlacesTabView extends BaseViewController implements PlacesTabContra
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_places_list, container, false);
     }
 
     @Override
-    protected final void onViewCreated(View rootView, Bundle savedViewState) {
+    public final void onViewCreated(View rootView, Bundle savedViewState) {
         super.onViewCreated(rootView, savedViewState);
 
         // The banner lives in its own child router inside banner_container, so it keeps its own
@@ -149,10 +149,9 @@ public class PlacesTabView extends BaseViewController implements PlacesTabContra
 
     @Override
     public d createPresenter() {
-        return DaggerPlacesTabView_Injector.builder()
-                .servicesComponent(ServicesComponent.get())
-                .userIdModule(userIdModule)
-                .build()
-                .getPresenter();
+        DaggerPlacesTabView_Injector.Builder builder = DaggerPlacesTabView_Injector.newBuilder();
+        builder.servicesComponent = ServicesComponent.get();
+        builder.userIdModule = userIdModule;
+        return new DaggerPlacesTabView_Injector(builder).getPresenter();
     }
 }

@@ -19,7 +19,7 @@ public class PlaceNotificationSettingsActivity extends ConductorActivity {
     }
 
     @Override
-    protected BaseViewController getFirstController() {
+    public BaseViewController getFirstController() {
         String placeId = getIntent().getStringExtra("PLACE_ID");
         String userId = getIntent().getStringExtra("USER_ID");
         return new AddPlaceView(placeId, userId);

@@ -43,7 +43,7 @@ public interface PlaceNotificationSettingsContract {
         void loadSettings();
 
         @Override
-        void onMapReady();
+        void refresh();
     }
 
     /**

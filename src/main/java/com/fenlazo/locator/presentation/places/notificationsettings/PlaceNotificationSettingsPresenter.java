@@ -81,7 +81,7 @@ public class PlaceNotificationSettingsPresenter extends BasePresenter<PlaceNotif
         addDisposable(
                 notificationSettingsService.findSetting(placeId, userId)
                         .c(setting -> currentGroupAndUserService.getCurrentGroup().a(
-                                group -> userFinderService.findUserInGroup(group, setting.getUserId()),
+                                group -> userFinderService.findUsersInGroup(group, setting.getUserId()),
                                 Pair::create)
                                 .f((io.reactivex.c.g<Pair<Group, User>, PlaceNotificationViewModel>) pair ->PlaceNotificationSettingsPresenter.createViewModel(setting, pair))
                                 .MN())
@@ -126,7 +126,7 @@ public class PlaceNotificationSettingsPresenter extends BasePresenter<PlaceNotif
 
 
     @Override
-    public final void onMapReady() {
+    public final void refresh() {
         addDisposable(getPlace().d(Rx2Schedulers.ioScheduler()).h(place -> {
             getView().setMapView(place);
         }));
@@ -148,13 +148,13 @@ public class PlaceNotificationSettingsPresenter extends BasePresenter<PlaceNotif
 
     private m<User> getUser() {
         if (cachedUser == null) {
-            cachedUser = userFinderService.findUserById(userId).MS();
+            cachedUser = userFinderService.findUserByEmail(userId).MS();
         }
         return cachedUser;
     }
 
     @Override
-    public final void onEventReceived(Object event) {
+    public final void onItemSelected(Object event) {
 
     }
 

@@ -120,7 +120,7 @@ public class PlaceNotificationSettingsView
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_place_notification_settings, container, false);
     }
 
@@ -135,7 +135,7 @@ public class PlaceNotificationSettingsView
     }
 
     @Override
-    public final boolean isToolbarEnabled() {
+    public final boolean hasTitle() {
         return true;
     }
 
@@ -179,11 +179,11 @@ public class PlaceNotificationSettingsView
         // The name does not match the effect: this enables the edit menu rather than showing
         // progress.
         editMenuEnabled = true;
-        invalidateMenu();
+        updateOptionsMenu();
     }
 
     @Override
-    protected int getMenuResource () {
+    public int getMenuResource () {
         // Checked each time the menu is rebuilt, so callers must invalidate the menu after
         // changing the flag.
         return editMenuEnabled?R.menu.menu_saved_place:R.menu.empty;
@@ -209,11 +209,11 @@ public class PlaceNotificationSettingsView
         super.onMapReady(googleMap);
         // The indicator needs the map object, so it can only be attached once the map is ready.
         placeIndicator.attachToMap(touchAwareMapView, googleMap);
-        ((PlaceNotificationSettingsContract.Presenter) presenter).onMapReady();
+        ((PlaceNotificationSettingsContract.Presenter) presenter).refresh();
     }
 
     @Override
-    protected boolean isMapInteractive() {
+    public boolean isMapInteractive() {
         return false;
     }
 
@@ -228,7 +228,7 @@ public class PlaceNotificationSettingsView
     @Override
     public final void showTitle(String title) {
         placeName = title;
-        updateToolbarTitle();
+        updateActionBar();
     }
 
     @Override
@@ -239,14 +239,14 @@ public class PlaceNotificationSettingsView
     @Override
     public final void showMessage(String message) {
         userName = message;
-        updateToolbarTitle();
+        updateActionBar();
     }
 
     @Override
     public void setMapView(Place place) {
         getActivity().invalidateOptionsMenu();
         // One level out from the place's zoom, so the area around the place also fits in view.
-        float zoom = MapUtil.getZoomLevel(place) - 1;
+        float zoom = MapUtil.getZoomForRadius(place) - 1;
         MapUtil.moveCameraToPlace(googleMap, place, zoom);
     }
 

@@ -61,17 +61,17 @@ public class PlaceNotificationsViewHolder extends ProfilePhotoViewHolder
     }
 
     @Override
-    protected ImageView getProfilePhotoView() {
+    public ImageView getProfilePhotoView() {
         return profileImage;
     }
 
     @Override
-    protected ProfileImageGetter getProfileImageGetter() {
+    public ProfileImageGetter getProfileImageGetter() {
         return profileImageGetter;
     }
 
     @Override
-    protected int getProfilePhotoSize() {
+    public int getProfilePhotoSize() {
         return resourceProvider.getDimenAsPixel(R.dimen.family_list_profile_photo_size);
     }
 

@@ -8,7 +8,7 @@ import com.fenlazo.locator.presentation.base.ConductorActivity;
  */
 public class AddPlaceActivity extends ConductorActivity {
     @Override
-    protected BaseViewController getFirstController() {
+    public BaseViewController getFirstController() {
         return new AddPlaceView(getIntent().getExtras());
     }
 }

@@ -15,14 +15,14 @@ import java.util.List;
 public interface AddPlaceContract {
     interface Presenter extends BaseMapViewContract.Presenter<View> {
 
-        void onNotificationSettingsClicked();
+        void deletePlace();
 
         void onCenterButtonClicked();
 
         void onCancelClicked();
 
         @Override
-        void onMapReady();
+        void refresh();
 
         void onMapLocationChanged(LatLng newLocation);
 
@@ -59,7 +59,7 @@ public interface AddPlaceContract {
 
         void showPlace(Place place);
 
-        void moveMapTo(LatLng latLng);
+        void animateCameraTo(LatLng latLng);
 
         void setAddress(String address);
 

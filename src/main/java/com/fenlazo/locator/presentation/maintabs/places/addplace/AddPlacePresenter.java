@@ -27,7 +27,7 @@ import com.fenlazo.locator.presentation.base.BasePresenter;
 import com.fenlazo.locator.presentation.places.notificationsettings.PlaceNotificationSettingsContract;
 import com.fenlazo.locator.presentation.places.notificationsettings.PlaceNotificationViewModel;
 import com.fenlazo.locator.presentation.util.GeocodeUtil;
-import com.fenlazo.locator.presentation.util.GeocodeUtil$$Lambda$6;
+import com.fenlazo.locator.presentation.util.ReverseGeocodeListFunction;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 import com.fenlazo.util.java.Conf;
 
@@ -42,6 +42,7 @@ import io.reactivex.y;
 import io.reactivex.z;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -175,12 +176,12 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     }
 
     @Override
-    public final void onDataReceived(Object data) {
+    public final void onItemSelected(Object data) {
         // do nothing
     }
 
     @Override
-    public final void onMapReady() {
+    public final void refresh() {
         // an existing place is shown at its own location, a new one at the initial location
         addDisposable(getPlace().h(Rx2Schedulers.ioScheduler())
                 .h(place -> getView().setInitialView(place)));
@@ -199,13 +200,13 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
             geocodeDisposable.xm();
         }
         geocodeDisposable = s.bf(location)
-                .f(Rx2Schedulers.backgroundScheduler())
-                .l(new GeocodeUtil$$Lambda$6(geocodeUtil, location, 1))
+                .f(Rx2Schedulers.computationScheduler())
+                .l((io.reactivex.c.g<LatLng, List>) new ReverseGeocodeListFunction(geocodeUtil, location, 1))
                 .l(GeocodeUtil::formatAddress)
                 .b(GeocodeUtil::isNotEmpty)
                 .e(500L, TimeUnit.MILLISECONDS)
                 .f(Rx2Schedulers.ioScheduler())
-                .h(address -> getView().setAddress(address));
+                .h((io.reactivex.c.f<String>) address -> getView().setAddress(address));
     }
 
     @Override
@@ -218,7 +219,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                     renameRequested = isRenamed;
                     Place place = groupPlacePair.second;
                     place.setLatLng(latLng);
-                    place.setRadiusMeters(radius);
+                    place.setRadiusMeters((double) radius);
                     place.setName(placeName);
                     // Only the text before the first comma is kept. For example, "12 Main St,
                     // Springfield" is stored as "12 Main St". An address with no comma is stored
@@ -385,7 +386,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                 .MX()
                 .f((io.reactivex.c.g<Location, LatLng>) location -> new LatLng(location.getLatitude(), location.getLongitude()))
                 .d(Rx2Schedulers.ioScheduler())
-                .h(latLng -> getView().moveMapTo(latLng)));
+                .h(latLng -> getView().animateCameraTo(latLng)));
     }
 
     @Override

@@ -134,21 +134,22 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_edit_place, container, false);
     }
 
     @Override
     public d createPresenter() {
-        return DaggerAddPlaceView_Injector.builder()
-                .servicesComponent(ServicesComponent.get())
-                .addPlaceModule(addPlaceModule)
-                .build()
-                .getPresenter();
+        DaggerAddPlaceView_Injector.Builder builder = DaggerAddPlaceView_Injector.builder();
+        builder.servicesComponent = ServicesComponent.get();
+        builder.addPlaceModule = addPlaceModule;
+        builder.contextModule = new ContextModule();
+        builder.geocoderModule = new GeocoderModule();
+        return new DaggerAddPlaceView_Injector(builder).getPresenter();
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         ViewGroup bannerContainer = (ViewGroup) view.findViewById(R.id.banner_container);
         bannerRouter = getChildRouter(bannerContainer);
@@ -200,11 +201,11 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
 
     final void saveNewPlace() throws Exception {
         buttonSave.setEnabled(false);
-        ((AddPlaceContract.Presenter) presenter).onNotificationSettingsClicked();
+        ((AddPlaceContract.Presenter) presenter).deletePlace();
     }
 
     @Override
-    public final boolean showsUpNavigation() {
+    public final boolean shouldDisplayHomeAsUp() {
         return true;
     }
 
@@ -226,11 +227,11 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
     @Override
     public final void showProgress() {
         // Asks for the fine location permission and reports the outcome to the presenter.
-        requestPermissions(5, new String[]{"android.permission.ACCESS_FINE_LOCATION"}).h(results -> {
+        requestPermissions(5, new String[]{"android.permission.ACCESS_FINE_LOCATION"}).h((io.reactivex.c.f<PermissionResults>) results -> {
             if (results.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
-                ((AddPlaceContract.Presenter) presenter).onLocationPermissionGranted();
+                ((AddPlaceContract.Presenter) presenter).onCancelClicked();
             } else {
-                ((AddPlaceContract.Presenter) presenter).onLocationPermissionDenied();
+                ((AddPlaceContract.Presenter) presenter).onSaveClicked();
             }
         });
     }
@@ -256,7 +257,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
             addPlaceIndicator.setFixedRadius(true);
         }
 
-        MapUtil.centerOnPlace(map, place);
+        MapUtil.moveCameraToPlace(googleMap, place);
     }
 
     @Override
@@ -296,9 +297,9 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
                 R.string.place_error;
 
         createDialogHelper()
-                .setTitle(R.string.error_title)
-                .setMessage(errorMessage)
-                .setPositiveButton(R.string.ok)
+                .setTitleResId(R.string.error_title)
+                .setMessageResId(errorMessage)
+                .setPositiveButtonResId(R.string.ok)
                 .show();
     }
 
@@ -308,7 +309,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
 
         // The indicator is attached before the camera listener is registered, because every camera
         // change forwards to the indicator.
-        addPlaceIndicator.attach(touchAwareMapView, googleMap);
+        addPlaceIndicator.attachToMap(touchAwareMapView, googleMap);
 
         googleMap.setOnCameraChangeListener(this);
 
@@ -318,7 +319,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
 
             }
             @Override
-            public final void onEditTextSubmitted() {
+            public final void onSubmit() {
                 KeyboardUtil.hideKeyboard(editTextPlaceName);
             }
         });
@@ -334,7 +335,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
             }
 
             @Override
-            public final void onEditTextSubmitted() {
+            public final void onSubmit() {
                 launchAddressSearch();
             }
         });
@@ -344,7 +345,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
         editTextPlaceAddress.setLeftIconOnClickListener(addressSearchListener);
         editTextPlaceAddress.setDeleteIconOnClickListener(addressSearchListener);
 
-        ((AddPlaceContract.Presenter) presenter).onMapReady();
+        ((AddPlaceContract.Presenter) presenter).refresh();
     }
 
 
@@ -377,7 +378,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
                             LatLng location = new LatLng(selectedAddress.getLatitude(), selectedAddress.getLongitude());
                             // The map is moved to the chosen address at zoom 15. The resulting
                             // camera change then reaches the presenter through onCameraChange.
-                            mapController.moveTo(location, 15);
+                            animateCameraTo(location);
                         }
                     }
                     break;
@@ -426,7 +427,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
         // false for the negative one.
         return z.a(emitter -> {
             new ColorButtonsDialogBuilder(getActivity())
-                    .withColoredButtons()
+                    .withPositiveTextColor()
                     .setTitle(getString(R.string.action_delete))
                     .setMessage(getString(R.string.place_delete_confirmation_message))
                     .setPositiveButton(getString(R.string.action_delete), (dialog, which) -> completeConfirm(emitter))

@@ -118,8 +118,6 @@ public final class DaggerAddPlaceView_Injector implements AddPlaceView.Injector 
     this.currentUserPropertiesServiceProvider =
         new com_fenlazo_locator_bizlogic_ServicesComponent_currentUserPropertiesService(
             builder.servicesComponent);
-    // The field is typed LocationStatePublisherService, but the adapter calls the component's
-    // locationStateService method.
     this.locationStatePublisherServiceProvider =
         new com_fenlazo_locator_bizlogic_ServicesComponent_locationStateService(
             builder.servicesComponent);
@@ -326,7 +324,7 @@ public final class DaggerAddPlaceView_Injector implements AddPlaceView.Injector 
     @Override
     public LocationStatePublisherService get() {
       return Preconditions.checkNotNull(
-          servicesComponent.locationStateService(),
+          servicesComponent.locationStatePublisherService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -7,7 +7,8 @@ import com.fenlazo.locator.bizlogic.location.LocationStateSubscriberService;
 import com.fenlazo.locator.bizlogic.location.LocationSubscriberService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.internal.MembersInjectors;
+import dagger.a.f;
+import dagger.a_2;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -55,7 +56,7 @@ public final class DaggerPlacesBannerView_Injector implements PlacesBannerView.I
     // get may build a new presenter.
     this.placesBannerPresenterProvider =
         PlacesBannerPresenter_Factory.create(
-            MembersInjectors.<PlacesBannerPresenter>noOp(),
+            (a_2<PlacesBannerPresenter>) (a_2) f.a_2.INSTANCE,
             locationSubscriberServiceProvider,
             locationStateSubscriberServiceProvider,
             userFinderServiceProvider,
@@ -68,7 +69,7 @@ public final class DaggerPlacesBannerView_Injector implements PlacesBannerView.I
   }
 
   @Override
-  public final PlacesBannerPresenter getPresenter() {
+  public final PlacesBannerPresenter presenter() {
     return placesBannerPresenterProvider.get();
   }
 

@@ -11,7 +11,7 @@ public class PlacesBannerContract {
      * whichever user is current at the time of the call.
      */
     interface Presenter extends ConductorContract.Presenter<View>, SwappableUserId {
-        void refresh();
+        void showRepairDialog();
         void onSendTextClicked();
     }
 
@@ -20,9 +20,9 @@ public class PlacesBannerContract {
      * user.
      */
     interface View extends ConductorContract.View, SwappableUserId {
-        void showUserDetails(User user);
-        void showMessage(String message);
+        void showRepairDialog(User user);
+        void sendText(String phoneNumber);
         void hide();
-        void showUser(User user);
+        void showTamperBanner(User user);
     }
 }

@@ -54,7 +54,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
         this.userFinderService = userFinderService;
         // The device manager is taken from the application component rather than injected, so the
         // factory never supplies it.
-        this.deviceManager = getApplicationComponent().getDeviceManager();
+        this.deviceManager = getApplicationComponent().deviceManager();
         this.locationSubscriberService = locationSubscriberService;
         this.locationStateSubscriberService = locationStateSubscriberService;
         this.analyticsService = analyticsService;
@@ -80,7 +80,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
                     // Show the alert if a LocationStateEvent reports the location service as OFF,
                     // or if the location data for that user is stale.
                     z<Boolean> locationServiceOffState = locationStateSubscriberService
-                            .getLocationStateStream(userId)
+                            .getUserLocationStateStream(userId)
                             .l(LocationStateEvent::getIsLocationServiceEnabled)
                             .bh(false)
                             .p(PlacesBannerPresenter::not);
@@ -138,7 +138,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
     }
 
     private m<User> getUser() {
-        return StrUtil.isEmpty(userId) ? m.MQ() : userFinderService.findUser(userId);
+        return StrUtil.isEmpty(userId) ? m.MQ() : userFinderService.findUserByEmail(userId);
     }
 
     /**
@@ -163,7 +163,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
     final void showLocationStateLost() {
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.locationStateLost);
         event.tabPrefix = AnalyticsEvent.TabPrefix.banner;
-        analyticsService.trackEvent(event.addProperty("userId", userId));
+        analyticsService.track(event.addProperty("userId", userId));
         addDisposable(
                 getUser()
                         .d(Rx2Schedulers.ioScheduler())
@@ -186,7 +186,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
     public final void onSendTextClicked() {
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Type.SMS);
         event.tabPrefix = AnalyticsEvent.TabPrefix.locationStateLost;
-        analyticsService.trackEvent(event.addProperty("userId", userId));
+        analyticsService.track(event.addProperty("userId", userId));
 
         addDisposable(
                 getUser()

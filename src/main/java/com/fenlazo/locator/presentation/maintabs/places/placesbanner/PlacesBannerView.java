@@ -47,7 +47,7 @@ public class PlacesBannerView extends BaseViewController implements PlacesBanner
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         // The banner is built in code and starts hidden until the presenter asks to show it.
         alertBannerView = new AlertBannerView(container.getContext());
         alertBannerView.hide();
@@ -86,7 +86,7 @@ public class PlacesBannerView extends BaseViewController implements PlacesBanner
      */
     @Override
     public final void showTamperBanner(User user) {
-        alertBannerView.applyAlertStyle();
+        alertBannerView.setTamperStyle();
         // The alert text embeds the user's display name into the tamper string resource.
         alertBannerView.setAlertBannerDescription(alertBannerView.getResources().getString(R.string.locations_tamper_alert, user.getDisplayName()));
         alertBannerView.setVisibility(View.VISIBLE);
@@ -99,12 +99,12 @@ public class PlacesBannerView extends BaseViewController implements PlacesBanner
     @Override
     public final void showRepairDialog(User user) {
         new CustomAlertDialog.Builder(getActivity())
-                .setIcon(R.drawable.img_share)
+                .setBannerImage(R.drawable.img_share)
                 .setTitle(getString(R.string.location_off_repair_dialog_title, user.getDisplayName()))
-                .setMessage(R.string.location_off_repair_dialog_body)
-                .setPositiveButton(R.string.tamper_repair_dialog_send_text, which -> handleSendTextClick())
+                .setMessageFormat(R.string.location_off_repair_dialog_body)
+                .setPositiveButtonRes(R.string.tamper_repair_dialog_send_text, which -> handleSendTextClick())
                 .setNegativeButton(R.string.close_button, null)
-                .show();
+                .createAndShow();
     }
 
     final boolean handleSendTextClick() {

@@ -6,7 +6,7 @@ import com.fenlazo.locator.presentation.base.ConductorActivity;
 public class SearchAddressActivity extends ConductorActivity {
 
     @Override
-    protected BaseViewController getFirstController() {
+    public BaseViewController getFirstController() {
         // getExtras() can return null, and the SearchAddressView(Bundle) constructor reads from
         // the bundle without checking it.
         return new SearchAddressView(getIntent().getExtras());

@@ -45,7 +45,7 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressContract.
         }
 
         // At most 10 matches are requested, and the results are delivered on the io scheduler.
-        subscription = geocodeUtil.searchAddresses(address, 10)
+        subscription = geocodeUtil.getAddressesFromName(address, 10)
                 .j(addresses -> {})
                 .f(Rx2Schedulers.ioScheduler())
                 .h(addresses -> {

@@ -72,7 +72,7 @@ public class SearchAddressView extends BaseViewController implements SearchAddre
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.recycler_view, container, false);
     }
 
@@ -87,7 +87,7 @@ public class SearchAddressView extends BaseViewController implements SearchAddre
     }
 
     @Override
-    protected int getMenuResource() {
+    public int getMenuResource() {
         return R.menu.menu_search_address;
     }
 
@@ -119,7 +119,7 @@ public class SearchAddressView extends BaseViewController implements SearchAddre
     }
 
     @Override
-    protected void onDestroyView(View view) {
+    public void onDestroyView(View view) {
 
         // Stops the query listener so it does not call into the presenter after the view is gone.
         if(searchDisposable!=null && !searchDisposable.isDisposed()){
