@@ -78,10 +78,26 @@ final class AppRun {
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
             if (controller.get().isFinishing() && activities.size() > 1) {
+                boolean wasTop = controller == top();
                 controller.pause().stop().destroy();
                 activities.remove(controller);
+                if (wasTop && !top().get().isFinishing()) {
+                    returnTo(top(), controller.get());
+                }
             }
         }
+    }
+
+    /** The activity below a finished one comes back: it gets the result it asked for, then resumes. */
+    private static void returnTo(ActivityController<? extends Activity> below, Activity finished) {
+        below.restart();
+        try {
+            shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result goes back
+        }
+        below.resume();
     }
 
     /** Runs until the condition holds; fails after the timeout. */
