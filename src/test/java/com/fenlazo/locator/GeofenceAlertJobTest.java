@@ -18,6 +18,8 @@ import com.fenlazo.locator.data.entity.Group;
 import com.fenlazo.locator.data.entity.Place;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.json.Json;
+import com.fenlazo.locator.presentation.signup.SignupActivity;
+import com.fenlazo.locator.presentation.splash.SplashActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pubnub.api.c.d;
 import com.pubnub.api.e.Broker;
@@ -85,5 +87,10 @@ public class GeofenceAlertJobTest {
         assertEquals(1, shown.size());
         String text = shadowOf(shown.get(0)).getContentText().toString();
         assertTrue(text, text.contains("Sam") && text.contains("School"));
+
+        // Tapping it opens the app at its start, which moves on to the parent's screens.
+        AppRun app = AppRun.launch(shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        assertEquals(SplashActivity.class, app.activity().getClass());
+        app.until(() -> app.activity() instanceof SignupActivity, 20000);
     }
 }
