@@ -173,7 +173,7 @@ public class AddPlaceView extends BaseMapViewController implements GoogleMap.OnC
             if(markerPosition != null) {
                 // The radius is truncated toward zero, so 149.9 m is sent as 149.
                 int radius = (int) addPlaceIndicator.getRadiusMeters();
-                ((AddPlaceContract.Presenter) presenter).savePlace(markerPosition, radius, placeName, address, originalName.equals(placeName));
+                ((AddPlaceContract.Presenter) presenter).savePlace(markerPosition, radius, placeName, address, !originalName.equals(placeName));
             }
         } else {
             Toast.makeText(getApplicationContext(), getString(R.string.add_place_without_name_toast), Toast.LENGTH_SHORT).show();
