@@ -2,10 +2,12 @@ package com.fenlazo.locator;
 
 import com.fenlazo.locator.data.json.Json;
 import com.fenlazo.ring.gateway.api.AuthApi;
+import com.fenlazo.ring.gateway.api.DevicesApi;
 import com.fenlazo.ring.gateway.api.MeApi;
 import com.fenlazo.ring.gateway.api.OttApi;
 import com.fenlazo.ring.gateway.api.PlacesApi;
 import com.fenlazo.ring.gateway.api.UsersApi;
+import com.fenlazo.ring.gateway.model.AddManagedDeviceRequest;
 import com.fenlazo.ring.gateway.model.FacebookAuthRequest;
 import com.fenlazo.ring.gateway.model.OttAddManagedUserRequest;
 import com.fenlazo.ring.gateway.model.Place;
@@ -62,5 +64,11 @@ final class ParentDevice {
     Place addPlace(String name, double lat, double lon, int radiusMeters) {
         return retrofit.create(PlacesApi.class).addPlace(groupId, accessToken,
                 new PlaceRequest().name(name).lat((float) lat).lon((float) lon).radiusMeters(radiusMeters)).MR();
+    }
+
+    /** Invites a phone for the child, as "add protection" does; returns the device id. */
+    String addDevice(String childId) {
+        return retrofit.create(DevicesApi.class)
+                .addManagedDevice(accessToken, groupId, childId, new AddManagedDeviceRequest()).MR().getDeviceId();
     }
 }
