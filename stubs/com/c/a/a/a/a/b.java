@@ -8,9 +8,9 @@ import com.c.a.a.d;
 import com.c.a.a.e;
 
 /**
- * Ties a controller's presenter to its view: each new view gets the presenter from
- * createPresenter() attached to it; the presenter is detached when the view goes and destroyed
- * with the controller or when createPresenter() hands out a new one.
+ * Ties a controller's presenter to its view: the first view gets the presenter from
+ * createPresenter(), and every later view of the controller gets that same presenter attached; the
+ * presenter is detached when the view goes and destroyed with the controller.
  */
 public class b<V extends e, P extends d<V>> extends Controller.LifecycleListener {
 
@@ -26,15 +26,14 @@ public class b<V extends e, P extends d<V>> extends Controller.LifecycleListener
 
   @Override
   public void postCreateView(Controller controller, View view) {
-    P previous = callback.getPresenter();
-    P presenter = callback.createPresenter();
+    P presenter = callback.getPresenter();
     if (presenter == null) {
-      throw new NullPointerException("Presenter returned from createPresenter() is null in " + controller);
+      presenter = callback.createPresenter();
+      if (presenter == null) {
+        throw new NullPointerException("Presenter returned from createPresenter() is null in " + controller);
+      }
+      callback.setPresenter(presenter);
     }
-    if (previous != null && previous != presenter) {
-      previous.destroy();
-    }
-    callback.setPresenter(presenter);
     presenter.attachView(callback.getMvpView());
   }
 
