@@ -17,6 +17,7 @@ import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.c.a.a.d;
+import com.fenlazo.cni.contentfiltering.AppControlsActivity;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.dagger.annotations.ActivityScope;
@@ -44,8 +45,6 @@ import uk.co.ribot.easyadapter.EasyRecyclerAdapter;
  * View controller for the dashboard view
  */
 public class DashboardView extends BaseViewController implements DashboardContract.View {
-
-    private static final String APP_CONTROLS_ACTIVITY = "com.fenlazo.cni.contentfiltering.AppControlsActivity";
 
     @BindView(R.id.scroll_view)
     ScrollView scrollView;
@@ -207,9 +206,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
 
     @Override
     public final void openAppControls(String userId, String userName, String source) {
-        // AppControlsActivity is named by its class name while app controls are not in the build:
-        // new Intent(getActivity(), AppControlsActivity.class).
-        Intent intent = new Intent().setClassName(getActivity(), APP_CONTROLS_ACTIVITY);
+        Intent intent = new Intent(getActivity(), AppControlsActivity.class);
 
         // These extra keys are shared with openAppControlsForCategory and openAddFamily. This
         // variant sets SOURCE, while the category variant sets CATEGORY_NAME instead.
@@ -222,7 +219,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
 
     @Override
     public final void openAppControlsForCategory(String userId, String userName, String category) {
-        Intent intent = new Intent().setClassName(getActivity(), APP_CONTROLS_ACTIVITY);
+        Intent intent = new Intent(getActivity(), AppControlsActivity.class);
 
         intent.putExtra("stallone.USER_ID", userId);
         intent.putExtra("stallone.USER_NAME", userName);
