@@ -13,6 +13,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.entity.event.GeofenceEvent;
 import com.fenlazo.locator.presentation.splash.SplashActivity;
+import com.fenlazo.locator.presentation.dashboard.DashboardView;
 import com.fenlazo.util.debug.Log;
 
 
@@ -69,12 +70,11 @@ public class GeofencePopupNotification extends PopupNotification {
         // If the direction matched neither constant, notificationText is still null here and the
         // notification is built with no body text.
         NotificationCompat.Builder builder = buildNotification(notificationText, PopupNotification.Priority.HIGH);
-        // Creates an intent. DashboardView is named by its class name while the dashboard is not in
-        // the build: DashboardView.class.getName().
+        // Creates an intent
         Intent resultIntent = new Intent(getContext(), SplashActivity.class);
 
         // The dashboard is the first view to show, named as signup reads it: one class name.
-        resultIntent.putExtra("EXTRA_FIRST_VIEW_CLASS", "com.fenlazo.locator.presentation.dashboard.DashboardView");
+        resultIntent.putExtra("EXTRA_FIRST_VIEW_CLASS", DashboardView.class.getName());
         // Pass the user this event belongs to
         resultIntent.putExtra("UserId", user.getId());
 

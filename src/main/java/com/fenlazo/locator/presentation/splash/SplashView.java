@@ -16,6 +16,7 @@ import com.fenlazo.locator.presentation.child.ChildDashboardView;
 import com.fenlazo.locator.presentation.signup.childwithlink.ChildWithLinkActivity;
 import com.fenlazo.locator.presentation.ui.DialogHelper;
 import com.fenlazo.locator.routers.SplashRouter;
+import com.fenlazo.locator.presentation.dashboard.DashboardView;
 
 import dagger.internal.Preconditions;
 
@@ -89,9 +90,7 @@ public class SplashView extends BaseViewController implements SplashContract.Vie
 
     @Override
     public final void showDashboard() {
-        // DashboardView is named by its class name while the dashboard is not in the build:
-        // SplashRouter.finishToSignupWithView(DashboardView.class, getActivity()).
-        SplashRouter.finishToSignupWithView("com.fenlazo.locator.presentation.dashboard.DashboardView", getActivity());
+        SplashRouter.finishToSignupWithView(DashboardView.class, getActivity());
     }
 
     @Override

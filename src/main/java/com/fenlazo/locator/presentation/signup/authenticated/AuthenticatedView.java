@@ -14,7 +14,7 @@ import com.fenlazo.locator.dagger.annotations.ActivityScope;
 import com.fenlazo.locator.presentation.addfamily.AddFamilyActivity;
 import com.fenlazo.locator.presentation.base.AnimatedTransitionFactory;
 import com.fenlazo.locator.presentation.base.BaseViewController;
-import com.fenlazo.locator.routers.SplashRouter;
+import com.fenlazo.locator.presentation.dashboard.DashboardView;
 
 import dagger.internal.Preconditions;
 
@@ -49,10 +49,7 @@ public class AuthenticatedView extends BaseViewController implements Authenticat
 
     @Override
     public final void showDashboard() {
-        // DashboardView is named by its class name while the dashboard is not in the build; until
-        // then signup restarts with it as its first view. In the build:
-        // getControllerManager().pushController(AnimatedTransitionFactory.defaultTransition(new DashboardView()));
-        SplashRouter.finishToSignupWithView("com.fenlazo.locator.presentation.dashboard.DashboardView", getActivity());
+        getControllerManager().pushController(AnimatedTransitionFactory.defaultTransition(new DashboardView()));
     }
 
     @Override

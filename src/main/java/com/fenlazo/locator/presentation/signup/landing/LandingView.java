@@ -20,6 +20,7 @@ import com.fenlazo.locator.presentation.base.BaseViewController;
 import com.fenlazo.locator.presentation.signup.authenticated.AuthenticatedView;
 import com.fenlazo.locator.presentation.ui.DialogHelper;
 import com.fenlazo.locator.routers.SplashRouter;
+import com.fenlazo.locator.presentation.dashboard.DashboardView;
 import com.fenlazo.util.debug.Log;
 
 import java.util.Arrays;
@@ -83,9 +84,7 @@ public class LandingView extends BaseViewController implements LandingContract.V
 
     @Override
     public final void showDashboard() {
-        // DashboardView is named by its class name while the dashboard is not in the build:
-        // SplashRouter.finishToSignupWithView(DashboardView.class, getActivity()).
-        SplashRouter.finishToSignupWithView("com.fenlazo.locator.presentation.dashboard.DashboardView", getActivity());
+        SplashRouter.finishToSignupWithView(DashboardView.class, getActivity());
     }
 
     @Override
