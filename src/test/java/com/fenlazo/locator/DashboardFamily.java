@@ -44,12 +44,10 @@ import stubs.gateway.GatewayServer;
  */
 final class DashboardFamily {
     final ParentDevice otherPhone;
-    final String parentId;
 
     DashboardFamily() {
         LocatorTestEnvironment.start();
         otherPhone = new ParentDevice("fb-pat", "Pat");
-        parentId = otherPhone.userId;
     }
 
     String addChild(String name, String mdn) {
@@ -101,14 +99,14 @@ final class DashboardFamily {
 
     /**
      * Runs the app from its launcher and signs in with Facebook on the landing screen, as the
-     * parent does on this phone, until the dashboard shows the child.
+     * parent does on this phone, until the dashboard shows that text.
      */
-    AppRun openDashboard(String childName) {
+    AppRun openDashboard(String shownText) {
         LoginManager.setDeviceAccount("fb-pat", "facebook-pat", "Pat");
         AppRun app = AppRun.launch();
         app.until(() -> app.controller() instanceof LandingView, 20000);
         app.activity().findViewById(R.id.btn_facebook_sign_in).performClick();
-        app.until(() -> app.controller() instanceof DashboardView && app.texts().contains(childName), 30000);
+        app.until(() -> app.controller() instanceof DashboardView && app.texts().contains(shownText), 30000);
         return app;
     }
 
@@ -148,9 +146,8 @@ final class DashboardFamily {
     }
 
     /**
-     * The next activity the app starts, taken before AppRun would launch it: an activity of
-     * another part not in the build yet (named by its class name), or another app's (a dialer, a
-     * text message).
+     * The next activity the app starts, taken before AppRun would launch it: another part's screen
+     * (app controls) or another app's (a dialer, a text message, the permission dialog).
      */
     static Intent nextStarted() {
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
