@@ -140,6 +140,20 @@ final class AppRun {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
+    /** Takes every activity down, top first, as leaving the app does; their screens let go of the app's streams. */
+    void close() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = activities.get(i);
+            if (i == activities.size() - 1) {
+                // The ones below the top were paused and stopped when the next one started.
+                controller.pause().stop();
+            }
+            controller.destroy();
+        }
+        activities.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity on top. */
     Activity activity() {
         ActivityController<? extends Activity> top = top();
