@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.widget.Button;
 
 import com.facebook.login.LoginManager;
@@ -69,6 +70,9 @@ public class AddFamilyContactsTest {
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("Ann Lee", "Bob Ray", "(415) 555-0101")));
 
         tapContact(app, "Ann Lee");
+        // Searching by name, in any case, narrows the list to the match under its letter.
+        ((SearchView) app.activity().findViewById(R.id.search_contacts)).setQuery("BOB", false);
+        app.until(() -> contactRows(app) == 2, 5000);
         tapContact(app, "Bob Ray");
         Button invite = app.activity().findViewById(R.id.button_invite);
         app.until(() -> "Invite 2 contacts".equals(invite.getText().toString()), 5000);

@@ -2,6 +2,7 @@ package com.fenlazo.locator;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.design.widget.TextInputLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.gateway.GatewayServer;
 
-/** From manage family a parent renames a member; the new name is stored on the gateway. */
+/**
+ * From manage family a parent renames a member: a blank name is refused, a new name is stored on the
+ * gateway.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RenameMemberTest {
 
@@ -37,6 +41,14 @@ public class RenameMemberTest {
         app.until(() -> app.controller() instanceof EditFamilyMemberView && app.texts().contains("(415) 555-0123"), 10000);
 
         EditText name = app.activity().findViewById(R.id.title_edit_text);
+        // A blank name is refused.
+        name.setText("  ");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextInputLayout nameLayout = app.activity().findViewById(R.id.title_edit_text_layout);
+        app.until(() -> nameLayout.getError() != null, 5000);
+        assertEquals("The name is too short", nameLayout.getError().toString());
+        assertEquals("Sam", GatewayServer.user(childId).getName());
+
         name.setText("Samantha");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
