@@ -50,6 +50,10 @@ final class AppRun {
     @SuppressWarnings("unchecked")
     private AppRun start(Intent intent) {
         started.add(intent);
+        if (intent.getComponent() == null) {
+            // For another app (a dialer, the settings): recorded, not started.
+            return this;
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -87,11 +91,22 @@ final class AppRun {
                 controller.pause().stop().destroy();
                 activities.remove(controller);
                 if (wasTop && !top().get().isFinishing()) {
-                    // The activity below comes back, as when the user returns to it.
-                    top().restart().resume();
+                    returnTo(top(), controller.get());
                 }
             }
         }
+    }
+
+    /** The activity below a finished one comes back: it gets the result it asked for, then resumes. */
+    private static void returnTo(ActivityController<? extends Activity> below, Activity finished) {
+        below.restart();
+        try {
+            shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result goes back
+        }
+        below.resume();
     }
 
     /** Runs until the condition holds; fails after the timeout. */

@@ -17,7 +17,6 @@ import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.c.a.a.d;
-import com.fenlazo.cni.contentfiltering.AppControlsActivity;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.dagger.annotations.ActivityScope;
@@ -45,6 +44,8 @@ import uk.co.ribot.easyadapter.EasyRecyclerAdapter;
  * View controller for the dashboard view
  */
 public class DashboardView extends BaseViewController implements DashboardContract.View {
+
+    private static final String APP_CONTROLS_ACTIVITY = "com.fenlazo.cni.contentfiltering.AppControlsActivity";
 
     @BindView(R.id.scroll_view)
     ScrollView scrollView;
@@ -81,14 +82,14 @@ public class DashboardView extends BaseViewController implements DashboardContra
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup parent) {
+    public final View createView(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the controller framework attaches the returned view
         // itself.
         return inflater.inflate(R.layout.view_dashboard, parent, false);
     }
 
     @Override
-    protected final void onViewCreated(View view, Bundle savedViewState) {
+    public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         ViewGroup bannerContainer = view.findViewById(R.id.banner_container);
         // The banner has its own child router tied to banner_container, and showSelectedUser looks
@@ -137,7 +138,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
     }
 
     @Override
-    protected void onAttach(View view) {
+    public void onAttach(View view) {
         super.onAttach(view);
         // Restores the user selector on every attach, because pushController clears the custom
         // action bar view.
@@ -145,7 +146,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
     }
 
     @Override
-    protected int getMenuResource() {
+    public int getMenuResource() {
         return R.menu.menu_actionbar;
     }
 
@@ -206,7 +207,9 @@ public class DashboardView extends BaseViewController implements DashboardContra
 
     @Override
     public final void openAppControls(String userId, String userName, String source) {
-        Intent intent = new Intent(getActivity(), AppControlsActivity.class);
+        // AppControlsActivity is named by its class name while app controls are not in the build:
+        // new Intent(getActivity(), AppControlsActivity.class).
+        Intent intent = new Intent().setClassName(getActivity(), APP_CONTROLS_ACTIVITY);
 
         // These extra keys are shared with openAppControlsForCategory and openAddFamily. This
         // variant sets SOURCE, while the category variant sets CATEGORY_NAME instead.
@@ -219,7 +222,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
 
     @Override
     public final void openAppControlsForCategory(String userId, String userName, String category) {
-        Intent intent = new Intent(getActivity(), AppControlsActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), APP_CONTROLS_ACTIVITY);
 
         intent.putExtra("stallone.USER_ID", userId);
         intent.putExtra("stallone.USER_NAME", userName);
@@ -251,7 +254,7 @@ public class DashboardView extends BaseViewController implements DashboardContra
     }
 
     @Override
-    protected final void pushController(BaseViewController controller) {
+    public final void pushController(BaseViewController controller) {
         // Removes the dashboard user selector before navigating away; onAttach puts it back when
         // the dashboard shows again.
         ActionBar actionBar = getActionBar();
