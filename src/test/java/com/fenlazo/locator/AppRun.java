@@ -77,11 +77,6 @@ final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                // For another app or the system (a chooser, a mail app, the permission dialog): kept, not run.
-                started.add(next);
-                continue;
-            }
             start(next);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -79,13 +79,11 @@ public class MemberPhotoTest {
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        // The crop screen; its Done saves the square crop.
+        // The crop screen; its Done saves the square crop, which goes back to the picker.
         app.until(() -> app.activity() instanceof CropImageActivity, 10000);
         Activity crop = app.activity();
-        Intent cropRequest = crop.getIntent();
         // Done does nothing until the crop frame is laid over the picture.
         app.until(() -> crop.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick() && crop.isFinishing(), 10000);
-        shadowOf(activity).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
         app.until(() -> GatewayServer.user(childId).getCloudinaryImageId() != null, 20000);
         String imageId = GatewayServer.user(childId).getCloudinaryImageId();
