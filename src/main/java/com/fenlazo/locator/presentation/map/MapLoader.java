@@ -80,7 +80,9 @@ public class MapLoader {
         // Stamps every request posted by this run, which lets requests from an earlier run be told
         // apart.
         startTime = System.currentTimeMillis();
-        replaceSubscriptions(currentGroupAndUser.getCurrentGroup().d(Rx2Schedulers.computationScheduler()).h(new Consumer<Group>() {
+        // Added, not replacing: the group may arrive (and its streams be kept) before this line
+        // runs, and a replace here would dispose them.
+        addSubscriptions(currentGroupAndUser.getCurrentGroup().d(Rx2Schedulers.computationScheduler()).h(new Consumer<Group>() {
             @Override
             public void accept(final Group group) {
                 // Clear the map
