@@ -205,12 +205,12 @@ public abstract class m<T> extends q<T> {
     }
 
     /** defaultIfEmpty */
-    public final Maybe<T> be(T defaultItem) {
+    public final Maybe<T> bc(T defaultItem) {
         return Rx.maybe(obs().bg(defaultItem));
     }
 
     /** onErrorReturnItem: an error becomes this value. */
-    public final Maybe<T> bc(T item) {
+    public final Maybe<T> be(T item) {
         return Rx.maybe(obs().bi(item));
     }
 

@@ -104,27 +104,28 @@ final class GatewayState {
     private long deviceSequence;
 
     GatewayState() {
-        // The catalogue is the one thing the app cannot create: a small seed.
+        // The catalogue is the one thing the app cannot create: a small seed. Policy ids are numbers,
+        // as the app orders stored restrictions by their numeric id.
         categories.add(new ContentCategory().id("adult").displayName("Adult content")
                 .shortDescription("Sites with content for adults only").cloudinaryIconId("categories/adult"));
         categories.add(new ContentCategory().id("social").displayName("Social media")
                 .shortDescription("Social networks and chat").cloudinaryIconId("categories/social"));
         categories.add(new ContentCategory().id("games").displayName("Games")
                 .shortDescription("Online games and game stores").cloudinaryIconId("categories/games"));
-        policies.add(new PolicyInfo().id("adult-all").name("Adult content").summary("Blocks all adult sites")
+        policies.add(new PolicyInfo().id("1").name("Adult content").summary("Blocks all adult sites")
                 .longDescription("Blocks every site in the adult content category.")
                 .cloudinaryImageId("policies/adult-all").categoryIds(list("adult")).isCategoryPolicy(true));
-        policies.add(new PolicyInfo().id("gambling").name("Gambling").summary("Blocks betting sites")
+        policies.add(new PolicyInfo().id("2").name("Gambling").summary("Blocks betting sites")
                 .longDescription("Blocks online betting and casino sites.")
                 .cloudinaryImageId("policies/gambling").categoryIds(list("adult")).isCategoryPolicy(false));
-        policies.add(new PolicyInfo().id("social-all").name("Social media").summary("Blocks social networks")
+        policies.add(new PolicyInfo().id("3").name("Social media").summary("Blocks social networks")
                 .longDescription("Blocks every site in the social media category.")
                 .cloudinaryImageId("policies/social-all").categoryIds(list("social")).isCategoryPolicy(true));
-        policies.add(new PolicyInfo().id("game-stores").name("Game stores").summary("Blocks game stores")
+        policies.add(new PolicyInfo().id("4").name("Game stores").summary("Blocks game stores")
                 .longDescription("Blocks stores that sell games and in-game items.")
                 .cloudinaryImageId("policies/game-stores").categoryIds(list("games")).isCategoryPolicy(false));
-        recommendedPolicyIds.add("adult-all");
-        recommendedPolicyIds.add("gambling");
+        recommendedPolicyIds.add("1");
+        recommendedPolicyIds.add("2");
     }
 
     // ---- accounts and tokens ------------------------------------------------------------------

@@ -98,13 +98,14 @@ public class OnboardingHelper {
 
     /**
      * Blocks the category as recommended: its loaded restrictions go into the profile, which is
-     * stored.
+     * stored. The work runs off the main thread, where persistence is not allowed.
      */
     public final z<Profile> saveUserRestriction(String assetId, String categoryId) {
         z<List<Restriction>> restrictions = z.e(new CategoryRestrictionsCallable(this, assetId, categoryId))
                 .p(CategoryRestrictions::getRestrictions);
         z<Profile> profile = z.e(() -> getProfile(assetId));
         return z.a(restrictions, profile, new RestrictionsMergeFunction(this))
-                .m(PersistProfileConsumer.create(persistenceManager));
+                .m(PersistProfileConsumer.create(persistenceManager))
+                .i(io.reactivex.h.a_2.Ho());
     }
 }

@@ -41,7 +41,7 @@ public interface DashboardContract {
         void showChildName();
 
         /**
-         * Records the onboarding of the child as done for the current group, then reloads the
+         * Stores a fresh controls record of the child in the current group, then reloads the
          * categories.
          */
         void loadCurrentGroup();

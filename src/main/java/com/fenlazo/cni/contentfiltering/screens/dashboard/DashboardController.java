@@ -85,7 +85,7 @@ public class DashboardController extends BaseController<DashboardContract.View, 
     }
 
     /**
-     * Tells the parent the child's phone is paired; the OK records the onboarding as done.
+     * Tells the parent the child's phone is paired.
      */
     @Override
     public final void showPairSuccess(String childName) {
@@ -93,10 +93,7 @@ public class DashboardController extends BaseController<DashboardContract.View, 
             new CustomAlertDialog.Builder(getActivity())
                     .setTitle(getActivity().getString(R.string.cf_pair_success_title, childName))
                     .setMessage(getActivity().getString(R.string.cf_pair_success_body, childName))
-                    .setPositiveButtonRes(R.string.literal_ok, which -> {
-                        getPresenter().loadCurrentGroup();
-                        return true;
-                    })
+                    .setPositiveButtonRes(R.string.literal_ok, null)
                     .createAndShow();
         }
     }
