@@ -319,8 +319,11 @@ final class GatewayState {
         if (request.getMdn() != null) {
             user.setMdn(request.getMdn());
         }
-        // The app sends the user's image with every name change and none to remove it.
-        user.setCloudinaryImageId(request.getCloudinaryImageId());
+        // The app sends the user's image with every name change and none to remove it; its
+        // year-of-birth update carries no image and leaves it.
+        if (year == null || request.getCloudinaryImageId() != null) {
+            user.setCloudinaryImageId(request.getCloudinaryImageId());
+        }
         if (year != null) {
             user.setYearOfBirth(year);
         }

@@ -38,8 +38,10 @@ public class AddPlaceTest extends PlacesScreens {
         app.until(() -> app.controller() instanceof AddPlaceView, 10000);
         Activity addPlace = app.activity();
         GoogleMap map = mapOf(addPlace);
-        // A new place starts where the phone is.
-        app.until(() -> near(map.getCameraPosition().target, HERE_LAT, HERE_LON), 10000);
+        // A new place starts where the phone is, its address looked up.
+        ClearableEditText address = addPlace.findViewById(R.id.edit_text_place_address);
+        app.until(() -> near(map.getCameraPosition().target, HERE_LAT, HERE_LON) && !address.getText().isEmpty(), 10000);
+        address.setText("");
 
         // The address field's search icon opens the search; the picked address moves the map there.
         addPlace.findViewById(R.id.edit_text_place_address).findViewById(R.id.left_icon).performClick();
@@ -50,9 +52,8 @@ public class AddPlaceTest extends PlacesScreens {
         RecyclerView results = search.findViewById(R.id.recycler_view);
         app.until(() -> results.getChildCount() == 1, 10000);
         results.getChildAt(0).performClick();
-        ClearableEditText address = addPlace.findViewById(R.id.edit_text_place_address);
-        app.until(() -> app.activity() == addPlace && near(map.getCameraPosition().target, 40.7527, -73.9772)
-                && address.getText().startsWith("89 E 42nd St"), 10000);
+        app.until(() -> app.activity() == addPlace && near(map.getCameraPosition().target, 40.7527, -73.9772), 10000);
+        app.until(() -> address.getText().startsWith("89 E 42nd St"), 10000);
 
         // Zooming out widens the circle the indicator draws over the map; its radius is saved.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(map.getCameraPosition().target, map.getCameraPosition().zoom - 2));
