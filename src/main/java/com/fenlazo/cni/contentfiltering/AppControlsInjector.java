@@ -11,7 +11,10 @@ import com.fenlazo.cni.contentfiltering.screens.enterage.AppControlsEnterAgeCont
 import com.fenlazo.cni.contentfiltering.screens.moreinfo.AppControlsMoreInfoContract;
 import com.fenlazo.cni.contentfiltering.screens.pair.AppControlsPairContract;
 import com.fenlazo.cni.contentfiltering.screens.pairing.AppControlsPairingContract;
+import com.fenlazo.cni.contentfiltering.screens.reactivate.AppControlsReactivateContract;
 import com.fenlazo.cni.contentfiltering.screens.setup.AppControlsSetupContract;
+import com.fenlazo.cni.contentfiltering.screens.tamper.AppControlsTamperContract;
+import com.fenlazo.cni.contentfiltering.screens.unenroll.AppControlsUnenrollContract;
 import com.fenlazo.cni.contentfiltering.screens.websites.add.AppControlsAddWebsiteContract;
 import com.fenlazo.cni.contentfiltering.screens.websites.enter.AppControlsEnterWebsiteContract;
 import com.fenlazo.cni.contentfiltering.screens.websites.list.AppControlsListWebsitesContract;
@@ -70,6 +73,8 @@ public interface AppControlsInjector extends AndroidInjector<AppControlsActivity
     AppControlsAgeLoadingContract.View getAgeLoadingView();
     AppControlsAddWebsiteContract.View getAddWebsiteView();
     AppControlsSetupContract.View getSetupView();
+    AppControlsTamperContract.View getTamperView();
+    AppControlsUnenrollContract.View getUnenrollView();
     ToolbarStateHandler getToolbarStateHandler();
 
     // Contracts
@@ -87,4 +92,6 @@ public interface AppControlsInjector extends AndroidInjector<AppControlsActivity
     AppControlsListWebsitesContract.Subcomponent listWebsitesSubcomponent(AppControlsListWebsitesContract.Module module);
 
     AppControlsEnterWebsiteContract.Subcomponent enterWebsiteSubcomponent(AppControlsEnterWebsiteContract.Module module);
+
+    AppControlsReactivateContract.Subcomponent reactivateSubcomponent(AppControlsReactivateContract.Module module);
 }

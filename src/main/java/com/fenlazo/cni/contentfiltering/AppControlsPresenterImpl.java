@@ -132,8 +132,10 @@ public class AppControlsPresenterImpl extends RxPresenterImpl<AppControlsPresent
                     router.showPairCompletion();
                     break;
                 case ENROLLED:
-                case ALERT:
                     router.showAppControls();
+                    break;
+                case ALERT:
+                    router.showTamper();
                     break;
                 default:
                     break;

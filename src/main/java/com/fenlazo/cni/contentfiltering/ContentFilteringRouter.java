@@ -7,11 +7,13 @@ import com.fenlazo.cni.contentfiltering.screens.block.AppControlsBlockContract;
 import com.fenlazo.cni.contentfiltering.screens.customize.AppControlsCustomizeContract;
 import com.fenlazo.cni.contentfiltering.screens.moreinfo.AppControlsMoreInfoContract;
 import com.fenlazo.cni.contentfiltering.screens.pair.AppControlsPairContract;
+import com.fenlazo.cni.contentfiltering.screens.reactivate.AppControlsReactivateContract;
 import com.fenlazo.cni.contentfiltering.screens.survey.SurveyMonkeyController;
 import com.fenlazo.cni.contentfiltering.screens.websites.WebsitesViewEnum;
 import com.fenlazo.cni.contentfiltering.screens.websites.enter.AppControlsEnterWebsiteContract;
 import com.fenlazo.cni.contentfiltering.screens.websites.list.AppControlsListWebsitesContract;
 import com.fenlazo.cni.dependencyinjection.ActivityScope;
+import com.fenlazo.ring.gateway.model.Platform;
 
 import javax.inject.Inject;
 
@@ -67,6 +69,28 @@ public class ContentFilteringRouter extends ConductorRouter {
         replaceScreen(injector.getDashboardView(), rootTransition);
     }
 
+    /**
+     * The alert of a child whose phone was tampered with or is being paired again.
+     */
+    public final void showTamper() {
+        replaceScreen(injector.getTamperView(), rootTransition);
+    }
+
+    /**
+     * Removing the filters from the child's phone.
+     */
+    public final void showUnenroll() {
+        showScreen(injector.getUnenrollView(), detailTransition);
+    }
+
+    /**
+     * After the filters were removed from the child's phone (of the given platform): set them up
+     * again.
+     */
+    public final void showReactivate(Platform platform) {
+        replaceScreen(injector.reactivateSubcomponent(new AppControlsReactivateContract.Module(platform)).getView(), rootTransition);
+    }
+
     public final void showPermissionsPrompt() {
         showScreen(injector.getEnterAgeView(), detailTransition);
     }
@@ -79,8 +103,8 @@ public class ContentFilteringRouter extends ConductorRouter {
      * Each call builds a new block subcomponent scoped to the profile, so no controller is reused
      * between profiles.
      */
-    public final void showBlockScreen(String profileId, boolean pushTransition) {
-        AppControlsBlockContract.View blockView = injector.blockSubcomponent(new AppControlsBlockContract.Module(profileId)).getView();
+    public final void showBlockScreen(String categoryId, boolean pushTransition) {
+        AppControlsBlockContract.View blockView = injector.blockSubcomponent(new AppControlsBlockContract.Module(categoryId)).getView();
         if (pushTransition) {
             pushScreen(blockView, detailTransition);
         } else {
@@ -88,8 +112,8 @@ public class ContentFilteringRouter extends ConductorRouter {
         }
     }
 
-    public final void showCustomizeScreen(String profileId) {
-        com.c.a.a.e customizeController = injector.customizeSubcomponent(new AppControlsCustomizeContract.Module(profileId)).getView();
+    public final void showCustomizeScreen(String categoryId) {
+        com.c.a.a.e customizeController = injector.customizeSubcomponent(new AppControlsCustomizeContract.Module(categoryId)).getView();
         showScreen(customizeController, detailTransition);
     }
 
@@ -122,7 +146,7 @@ public class ContentFilteringRouter extends ConductorRouter {
     }
 
     public final void showWebView(String url, boolean showToolbar) {
-        showScreen(new WebViewController(url, injector.getToolbarStateHandler(), showToolbar), detailTransition);
+        showScreen(new WebViewController(url, injector.getToolbarStateHandler(), !showToolbar), detailTransition);
     }
 
 }

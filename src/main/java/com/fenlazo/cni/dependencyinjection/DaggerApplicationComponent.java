@@ -68,9 +68,22 @@ import com.fenlazo.cni.contentfiltering.screens.pairing.AppControlsPairingContra
 import com.fenlazo.cni.contentfiltering.screens.pairing.AppControlsPairingController_Factory;
 import com.fenlazo.cni.contentfiltering.screens.pairing.AppControlsPairingPresenterImpl;
 import com.fenlazo.cni.contentfiltering.screens.pairing.AppControlsPairingPresenterImpl_Factory;
+import com.fenlazo.cni.contentfiltering.screens.reactivate.AppControlsReactivateContract;
+import com.fenlazo.cni.contentfiltering.screens.reactivate.AppControlsReactivateContract_Module_ProvidesPlatformFactory;
+import com.fenlazo.cni.contentfiltering.screens.reactivate.AppControlsReactivateContract_Module_ProvidesPresenterFactory;
+import com.fenlazo.cni.contentfiltering.screens.reactivate.AppControlsReactivateContract_Module_ProvidesViewFactory;
+import com.fenlazo.cni.contentfiltering.screens.reactivate.AppControlsReactivateController_Factory;
+import com.fenlazo.cni.contentfiltering.screens.reactivate.AppControlsReactivatePresenterImpl_Factory;
 import com.fenlazo.cni.contentfiltering.screens.setup.AppControlsSetupContract;
 import com.fenlazo.cni.contentfiltering.screens.setup.AppControlsSetupController_Factory;
 import com.fenlazo.cni.contentfiltering.screens.setup.AppControlsSetupPresenterImpl_Factory;
+import com.fenlazo.cni.contentfiltering.screens.tamper.AppControlsTamperContract;
+import com.fenlazo.cni.contentfiltering.screens.tamper.AppControlsTamperController_Factory;
+import com.fenlazo.cni.contentfiltering.screens.tamper.AppControlsTamperPresenterImpl;
+import com.fenlazo.cni.contentfiltering.screens.tamper.AppControlsTamperPresenterImpl_Factory;
+import com.fenlazo.cni.contentfiltering.screens.unenroll.AppControlsUnenrollContract;
+import com.fenlazo.cni.contentfiltering.screens.unenroll.AppControlsUnenrollController_Factory;
+import com.fenlazo.cni.contentfiltering.screens.unenroll.AppControlsUnenrollPresenterImpl_Factory;
 import com.fenlazo.cni.contentfiltering.screens.websites.PoliciesInteractor;
 import com.fenlazo.cni.contentfiltering.screens.websites.PoliciesInteractor_Factory;
 import com.fenlazo.cni.contentfiltering.screens.websites.WebsitesViewEnum;
@@ -117,6 +130,7 @@ import com.fenlazo.locator.bizlogic.user.UserImageService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.data.manager.ControlsDataManager;
 import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
+import com.fenlazo.ring.gateway.model.Platform;
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
 import com.fenlazo.locator.debugmenu.debug.impl.ShakeHandlerImpl_Factory;
@@ -775,6 +789,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<AppControlsAddWebsiteContract.View> addWebsiteViewProvider;
 
+    private Provider<AppControlsTamperPresenterImpl> tamperPresenterImplProvider;
+
+    private Provider<AppControlsTamperContract.View> tamperViewProvider;
+
+    private Provider<AppControlsUnenrollContract.Presenter> unenrollPresenterProvider;
+
+    private Provider<AppControlsUnenrollContract.View> unenrollViewProvider;
+
     private AppControlsInjectorImpl(AppControlsInjectorBuilder builder) {
       assert builder != null;
       initialize(builder);
@@ -943,6 +965,38 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (Provider)
               AppControlsAddWebsiteController_Factory.create(
                   MembersInjectors.noOp(), addWebsitePresenterProvider, toolbarStateHandlerProvider);
+
+      this.tamperPresenterImplProvider =
+          AppControlsTamperPresenterImpl_Factory.create(
+              (a_2<AppControlsTamperPresenterImpl>) (a_2) f.a_2.INSTANCE,
+              providesAssetIdProvider,
+              providesDisplayNameProvider,
+              uiStateHandlerProvider,
+              deviceManagerProvider,
+              contentFilteringRouterProvider);
+
+      this.tamperViewProvider =
+          (Provider)
+              AppControlsTamperController_Factory.create(
+                  MembersInjectors.noOp(),
+                  (Provider) tamperPresenterImplProvider,
+                  toolbarStateHandlerProvider);
+
+      this.unenrollPresenterProvider =
+          (Provider)
+              AppControlsUnenrollPresenterImpl_Factory.create(
+                  MembersInjectors.noOp(),
+                  providesAssetIdProvider,
+                  providesDisplayNameProvider,
+                  uiStateHandlerProvider,
+                  deviceManagerProvider,
+                  controlsDataManagerProvider,
+                  contentFilteringRouterProvider);
+
+      this.unenrollViewProvider =
+          (Provider)
+              AppControlsUnenrollController_Factory.create(
+                  MembersInjectors.noOp(), unenrollPresenterProvider, toolbarStateHandlerProvider);
     }
 
     @Override
@@ -978,6 +1032,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public AppControlsSetupContract.View getSetupView() {
       return setupViewProvider.get();
+    }
+
+    @Override
+    public AppControlsTamperContract.View getTamperView() {
+      return tamperViewProvider.get();
+    }
+
+    @Override
+    public AppControlsUnenrollContract.View getUnenrollView() {
+      return unenrollViewProvider.get();
     }
 
     @Override
@@ -1019,6 +1083,41 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public AppControlsEnterWebsiteContract.Subcomponent enterWebsiteSubcomponent(
         AppControlsEnterWebsiteContract.Module module) {
       return new EnterWebsiteSubcomponentImpl(module);
+    }
+
+    @Override
+    public AppControlsReactivateContract.Subcomponent reactivateSubcomponent(
+        AppControlsReactivateContract.Module module) {
+      return new ReactivateSubcomponentImpl(module);
+    }
+
+    private final class ReactivateSubcomponentImpl
+        implements AppControlsReactivateContract.Subcomponent {
+      private Provider<AppControlsReactivateContract.View> providesViewProvider;
+
+      @SuppressWarnings("unchecked")
+      private ReactivateSubcomponentImpl(AppControlsReactivateContract.Module module) {
+        Provider<Platform> providesPlatformProvider =
+            AppControlsReactivateContract_Module_ProvidesPlatformFactory.create(module);
+        Provider<AppControlsReactivateContract.Presenter> providesPresenterProvider =
+            AppControlsReactivateContract_Module_ProvidesPresenterFactory.create(
+                module,
+                AppControlsReactivatePresenterImpl_Factory.create(
+                    MembersInjectors.noOp(),
+                    providesDisplayNameProvider,
+                    providesPlatformProvider,
+                    contentFilteringRouterProvider));
+        this.providesViewProvider =
+            AppControlsReactivateContract_Module_ProvidesViewFactory.create(
+                module,
+                AppControlsReactivateController_Factory.create(
+                    MembersInjectors.noOp(), providesPresenterProvider, toolbarStateHandlerProvider));
+      }
+
+      @Override
+      public AppControlsReactivateContract.View getView() {
+        return providesViewProvider.get();
+      }
     }
 
     private final class BlockSubcomponentImpl implements AppControlsBlockContract.Subcomponent {

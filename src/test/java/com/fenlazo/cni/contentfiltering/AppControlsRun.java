@@ -184,6 +184,16 @@ final class AppControlsRun {
         return this;
     }
 
+    private static String dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return "";
+        }
+        List<String> texts = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return ", under the dialog " + texts;
+    }
+
     /** The dialog on top; fails when none shows. */
     com.fenlazo.cni.ui.CustomAlertDialog dialog() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -201,6 +211,28 @@ final class AppControlsRun {
                     && find(dialog.getWindow().getDecorView(), text) != null;
         }, 20000);
         return dialog();
+    }
+
+    /** Opens app controls of the paired child and waits for the dashboard's categories. */
+    AppControlsRun toDashboard() {
+        childPhoneInvited().childPhonePairs().open();
+        untilShown(com.fenlazo.cni.contentfiltering.screens.dashboard.DashboardController.class);
+        until(() -> texts().contains("Adult content"), 20000);
+        if (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
+            dialog().positiveButton.performClick();
+        }
+        return this;
+    }
+
+    /** Scrolls the list of the screen shown to its end, so its last rows are laid out. */
+    void scrollToEnd() {
+        android.support.v7.widget.RecyclerView list =
+                view(com.fenlazo.locator.R.id.recycler_view, android.support.v7.widget.RecyclerView.class);
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle();
+        }
     }
 
     /** The category the Block screen shows, or null while it loads or on another screen. */
@@ -223,7 +255,8 @@ final class AppControlsRun {
             if (System.currentTimeMillis() > deadline) {
                 Controller controller = controller();
                 throw new AssertionError("the app did not get there in " + timeoutMillis + " ms; it shows "
-                        + (controller == null ? "no controller" : controller.getClass().getSimpleName()) + " " + texts());
+                        + (controller == null ? "no controller" : controller.getClass().getSimpleName()) + " " + texts()
+                        + dialogTexts());
             }
             try {
                 Thread.sleep(20);

@@ -24,13 +24,14 @@ public class CustomizeSaveTest {
 
     @Test
     public void aRestrictionSwitchedOnIsSavedToTheServer() {
-        AppControlsRun run = AppControlsRun.parentWithChild().childPhoneInvited().childPhonePairs().open();
-        run.untilShown(DashboardController.class);
-        run.until(() -> run.texts().contains("Adult content"), 20000);
+        AppControlsRun run = AppControlsRun.parentWithChild().toDashboard();
 
         run.clickText("Adult content");
         run.untilShown(AppControlsCustomizeController.class);
-        run.until(() -> run.texts().contains("Gambling"), 20000);
+        run.until(() -> {
+            run.scrollToEnd();
+            return run.texts().contains("Gambling");
+        }, 20000);
         View row = AppControlsRun.find(run.activity().getWindow().getDecorView(), "Gambling");
         while (!(row instanceof BlockCustomizeContentView)) {
             row = (View) row.getParent();

@@ -59,8 +59,8 @@ public class CategoryManager {
      * Builds categories from onboarding steps rather than the categories API. Title, icon,
      * description and category id are mapped field by field; no steps yield an empty list.
      */
-    public final z<List<ContentCategory>> getOnboardingCategories(String phoneNumber) {
-        return onboardingService.getControlsOnboardingStepsToShow(phoneNumber)
+    public final z<List<ContentCategory>> getOnboardingCategories(String userId) {
+        return onboardingService.getControlsOnboardingStepsToShow(userId)
                 .n(list -> {
                     List<ContentCategory> categoryList = new ArrayList<>();
                     for (ControlsOnboardingStepInfo step : list) {

@@ -36,6 +36,11 @@ public interface DashboardContract {
 
         void openFilters();
 
+        /**
+         * Opens the removal of the filters from the child's phone.
+         */
+        void openSettings();
+
         void refreshChildInfo();
 
         void showChildName();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.bluelinelabs.conductor.Controller;
 import com.fenlazo.cni.base.BaseController;
@@ -116,5 +117,10 @@ public class DashboardController extends BaseController<DashboardContract.View, 
     @Override
     public final void onBlockWebsitesClicked() {
         getPresenter().openFilters();
+    }
+
+    @OnClick(R.id.dashboard_remove_filters_button)
+    void onRemoveFiltersClicked() {
+        getPresenter().openSettings();
     }
 }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenlazo.locator.R;
@@ -11,10 +12,21 @@ import com.fenlazo.locator.R;
 public class DashboardController_ViewBinding implements Unbinder {
     private DashboardController target;
 
-    public DashboardController_ViewBinding(DashboardController target, View source) {
+    private View view2131230900;
+
+    public DashboardController_ViewBinding(final DashboardController target, View source) {
         this.target = target;
 
+        View view;
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.dashboard_remove_filters_button, "method 'onRemoveFiltersClicked'");
+        view2131230900 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onRemoveFiltersClicked();
+            }
+        });
     }
 
     @Override
@@ -24,5 +36,8 @@ public class DashboardController_ViewBinding implements Unbinder {
         this.target = null;
 
         target.recyclerView = null;
+
+        view2131230900.setOnClickListener(null);
+        view2131230900 = null;
     }
 }

@@ -218,6 +218,11 @@ public class DashboardPresenterImpl extends RxPresenterImpl<DashboardContract.Vi
     }
 
     @Override
+    public final void openSettings() {
+        router.showUnenroll();
+    }
+
+    @Override
     public final void refreshChildInfo() {
         interactor.refreshChild();
     }

@@ -58,5 +58,6 @@ public interface AppControlsReactivateContract {
 
     interface Subcomponent {
 
+        View getView();
     }
 }

@@ -172,7 +172,7 @@ public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl<AppControl
 
     @Override
     public final void onConfirmationDismissed() {
-        contentFilteringRouter.showAppControls();
+        contentFilteringRouter.showReactivate(getPlatform());
     }
 
 }

@@ -1,0 +1,67 @@
+package com.fenlazo.cni.contentfiltering;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.fenlazo.cni.contentfiltering.screens.dashboard.DashboardController;
+import com.fenlazo.cni.contentfiltering.screens.websites.add.AppControlsAddWebsiteController;
+import com.fenlazo.cni.contentfiltering.screens.websites.enter.AppControlsEnterWebsiteController;
+import com.fenlazo.cni.contentfiltering.screens.websites.list.AppControlsListWebsitesController;
+import com.fenlazo.locator.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.gateway.GatewayServer;
+
+/**
+ * From the dashboard of a paired child: a website is blocked and another trusted (the websites
+ * menu, a list, entering a domain); a domain already listed is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebsitesTest {
+
+    @Test
+    public void aWebsiteIsBlockedAnotherTrustedAndAListedOneRefused() {
+        AppControlsRun run = AppControlsRun.parentWithChild().toDashboard();
+
+        enter(run, "Blocked websites", "games.example.com");
+        enter(run, "Trusted websites", "school.example.org");
+
+        List<com.fenlazo.ring.gateway.model.CustomPolicy> policies =
+                GatewayServer.controlsSettings(run.childId).getCustomPolicies();
+        assertEquals(2, policies.size());
+        assertEquals("games.example.com", policies.get(0).getBlockDomain().getDomain());
+        assertEquals("school.example.org", policies.get(1).getWhitelistDomain().getDomain());
+
+        open(run, "Trusted websites");
+        type(run, "games.example.com");
+        run.untilDialog("This website is already on Sam's blocked list.");
+        assertEquals(2, GatewayServer.controlsSettings(run.childId).getCustomPolicies().size());
+    }
+
+    private static void open(AppControlsRun run, String list) {
+        run.clickText("Websites");
+        run.untilShown(AppControlsAddWebsiteController.class);
+        run.until(() -> run.texts().contains(list), 20000);
+        run.clickText(list);
+        run.untilShown(AppControlsListWebsitesController.class);
+        run.click(R.id.website_add_button);
+        run.untilShown(AppControlsEnterWebsiteController.class);
+    }
+
+    private static void type(AppControlsRun run, String domain) {
+        run.view(R.id.enter_website, EditText.class).setText(domain);
+        run.click(R.id.save_button);
+    }
+
+    private static void enter(AppControlsRun run, String list, String domain) {
+        open(run, list);
+        type(run, domain);
+        run.untilShown(DashboardController.class);
+    }
+}
