@@ -50,6 +50,10 @@ final class AppRun {
     @SuppressWarnings("unchecked")
     private AppRun start(Intent intent) {
         started.add(intent);
+        if (intent.getComponent() == null) {
+            // For another app (a dialer, the settings): recorded, not started.
+            return this;
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -78,10 +82,26 @@ final class AppRun {
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
             if (controller.get().isFinishing() && activities.size() > 1) {
+                boolean wasTop = controller == top();
                 controller.pause().stop().destroy();
                 activities.remove(controller);
+                if (wasTop && !top().get().isFinishing()) {
+                    returnTo(top(), controller.get());
+                }
             }
         }
+    }
+
+    /** The activity below a finished one comes back: it gets the result it asked for, then resumes. */
+    private static void returnTo(ActivityController<? extends Activity> below, Activity finished) {
+        below.restart();
+        try {
+            shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result goes back
+        }
+        below.resume();
     }
 
     /** Runs until the condition holds; fails after the timeout. */
@@ -129,6 +149,20 @@ final class AppRun {
 
     private ActivityController<? extends Activity> top() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /** Takes every activity down, top first, as leaving the app does; their screens let go of the app's streams. */
+    void close() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = activities.get(i);
+            if (i == activities.size() - 1) {
+                // The ones below the top were paused and stopped when the next one started.
+                controller.pause().stop();
+            }
+            controller.destroy();
+        }
+        activities.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity on top. */

@@ -21,6 +21,8 @@ public class SplashSignedInTest {
     @Before
     public void setUp() {
         LocatorTestEnvironment.start();
+        // a child's phone runs the child module, as the child flavor's RingApplication sets it up
+        com.fenlazo.contentfiltering.CfTestSupport.startModule();
         ParentDevice parent = new ParentDevice("fb-parent", "Pat");
         LocatorTestEnvironment.signInChild(parent.addChild("Sam", "4155550123"));
     }
@@ -32,7 +34,6 @@ public class SplashSignedInTest {
 
         Intent next = app.startedIntents().get(1);
         assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
-        // ChildDashboardView is not in the build yet, so signup shows its landing view instead.
         assertEquals("com.fenlazo.locator.presentation.child.ChildDashboardView",
                 next.getStringExtra("EXTRA_FIRST_VIEW_CLASS"));
     }
