@@ -35,6 +35,16 @@ final class AppControlsRun {
     final String parentId;
     final String childId;
     ActivityController<AppControlsActivity> activity;
+    /** The content-filtering state events the app posts (the dashboard, once it has checked the child's phone). */
+    final CfStateEvents cfStateEvents = new CfStateEvents();
+
+    public static final class CfStateEvents {
+        volatile int count;
+
+        public void onEvent(com.fenlazo.locator.events.CFStateChangedEvent event) {
+            count++;
+        }
+    }
 
     private AppControlsRun(String parentId, String childId) {
         this.parentId = parentId;
@@ -73,6 +83,9 @@ final class AppControlsRun {
                 .putExtra("stallone.USER_ID", childId)
                 .putExtra("stallone.USER_NAME", "Sam")
                 .putExtra("stallone.SOURCE", "dashboard");
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(cfStateEvents)) {
+            de.greenrobot.event.EventBus.getDefault().register(cfStateEvents);
+        }
         activity = Robolectric.buildActivity(AppControlsActivity.class, intent).setup();
         return this;
     }
@@ -222,6 +235,15 @@ final class AppControlsRun {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
             dialog().positiveButton.performClick();
         }
+        return this;
+    }
+
+    /** Runs the action, then until the dashboard shows again and has checked the child's phone. */
+    AppControlsRun backToDashboard(Runnable action) {
+        int before = cfStateEvents.count;
+        action.run();
+        untilShown(com.fenlazo.cni.contentfiltering.screens.dashboard.DashboardController.class);
+        until(() -> cfStateEvents.count > before, 20000);
         return this;
     }
 

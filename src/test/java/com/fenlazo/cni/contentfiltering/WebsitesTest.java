@@ -61,7 +61,7 @@ public class WebsitesTest {
 
     private static void enter(AppControlsRun run, String list, String domain) {
         open(run, list);
-        type(run, domain);
-        run.untilShown(DashboardController.class);
+        // the dashboard checks the child's phone again; leaving it before that ends counts as unpaired
+        run.backToDashboard(() -> type(run, domain));
     }
 }
