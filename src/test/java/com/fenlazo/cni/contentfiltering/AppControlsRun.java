@@ -76,6 +76,18 @@ final class AppControlsRun {
         return this;
     }
 
+    /** The child's phone reports the status, as the child module reports it to the gateway. */
+    AppControlsRun childPhone(DeviceStatus status, Platform platform) {
+        GatewayServer.setDeviceStatus(GatewayServer.devices(childId).get(0).getId(), status, platform);
+        return this;
+    }
+
+    /** The system back key. */
+    void back() {
+        activity().onBackPressed();
+        idle();
+    }
+
     /** Opens app controls from the dashboard's content-filters card. */
     AppControlsRun open() {
         Application app = RuntimeEnvironment.getApplication();

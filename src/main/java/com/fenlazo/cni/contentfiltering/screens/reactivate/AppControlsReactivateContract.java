@@ -26,7 +26,7 @@ public interface AppControlsReactivateContract {
      */
     interface View extends BaseView {
 
-        void showMoreInfo();
+        void showMoreInfo(String childName, Platform platform);
 
     }
 

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.fenlazo.cni.base.BaseController;
 import com.fenlazo.cni.contentfiltering.dialogs.UnenrollConfirmationDialog;
+import com.fenlazo.ring.gateway.model.Platform;
 import com.fenlazo.cni.contentfiltering.models.ToolbarStateHandler;
 import com.fenlazo.locator.R;
 
@@ -83,7 +84,9 @@ public class AppControlsReactivateController extends BaseController<AppControlsR
     }
 
     @Override
-    public final void showMoreInfo() {
-        throw new UnsupportedOperationException("TODO needs fixing");
+    public final void showMoreInfo(String childName, Platform platform) {
+        // What removing the filters from the child's phone of this platform asks for.
+        unenrollDialog = new UnenrollConfirmationDialog(getActivity(), childName, platform, null);
+        unenrollDialog.alertDialog.show();
     }
 }

@@ -34,7 +34,6 @@ public class AppControlsReactivatePresenterImpl extends BasePresenterImpl<AppCon
 
     @Override
     public final void onMoreInfoClicked() {
-        Object[] formatArgs = {displayName, platform};
-        getView().showMoreInfo();
+        getView().showMoreInfo(displayName, platform);
     }
 }

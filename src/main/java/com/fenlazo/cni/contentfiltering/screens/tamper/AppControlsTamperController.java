@@ -131,6 +131,6 @@ public class AppControlsTamperController extends BaseController<AppControlsTampe
     public final void inviteViaSms(String phoneNumber, String body) {
         // This logs the destination phone number at debug level.
         Log.d("inviting: %s", phoneNumber);
-        SMSUtil.sendSms(getActivity(), body, phoneNumber);
+        SMSUtil.sendSms(getActivity(), phoneNumber, body);
     }
 }

@@ -159,11 +159,10 @@ public class AppControlsTamperPresenterImpl extends RxPresenterImpl<AppControlsT
                 .h(a_2.Ni())
                 .a((ae) uiStateHandler::composeLoading)
                 .a((f) result -> {
-                               // The pair's first and second are passed to inviteViaSms in that
-                               // order. Swapping them would swap the SMS arguments.
+                               // The pair holds the SMS text first and the child's number second.
                                Pair tokenList = (Pair) result;
                                ((AppControlsTamperContract.View) getView())
-                                       .inviteViaSms((String) tokenList.first, (String) tokenList.second);
+                                       .inviteViaSms((String) tokenList.second, (String) tokenList.first);
                            },
                            (f) failure -> {
                                Throwable error = (Throwable) failure;
