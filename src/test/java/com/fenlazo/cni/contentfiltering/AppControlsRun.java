@@ -35,6 +35,16 @@ final class AppControlsRun {
     final String parentId;
     final String childId;
     ActivityController<AppControlsActivity> activity;
+    /** The content-filtering state events the app posts (the dashboard, once it has checked the child's phone). */
+    final CfStateEvents cfStateEvents = new CfStateEvents();
+
+    public static final class CfStateEvents {
+        volatile int count;
+
+        public void onEvent(com.fenlazo.locator.events.CFStateChangedEvent event) {
+            count++;
+        }
+    }
 
     private AppControlsRun(String parentId, String childId) {
         this.parentId = parentId;
@@ -66,6 +76,18 @@ final class AppControlsRun {
         return this;
     }
 
+    /** The child's phone reports the status, as the child module reports it to the gateway. */
+    AppControlsRun childPhone(DeviceStatus status, Platform platform) {
+        GatewayServer.setDeviceStatus(GatewayServer.devices(childId).get(0).getId(), status, platform);
+        return this;
+    }
+
+    /** The system back key. */
+    void back() {
+        activity().onBackPressed();
+        idle();
+    }
+
     /** Opens app controls from the dashboard's content-filters card. */
     AppControlsRun open() {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,6 +95,9 @@ final class AppControlsRun {
                 .putExtra("stallone.USER_ID", childId)
                 .putExtra("stallone.USER_NAME", "Sam")
                 .putExtra("stallone.SOURCE", "dashboard");
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(cfStateEvents)) {
+            de.greenrobot.event.EventBus.getDefault().register(cfStateEvents);
+        }
         activity = Robolectric.buildActivity(AppControlsActivity.class, intent).setup();
         return this;
     }
@@ -184,6 +209,16 @@ final class AppControlsRun {
         return this;
     }
 
+    private static String dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return "";
+        }
+        List<String> texts = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return ", under the dialog " + texts;
+    }
+
     /** The dialog on top; fails when none shows. */
     com.fenlazo.cni.ui.CustomAlertDialog dialog() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -201,6 +236,37 @@ final class AppControlsRun {
                     && find(dialog.getWindow().getDecorView(), text) != null;
         }, 20000);
         return dialog();
+    }
+
+    /** Opens app controls of the paired child and waits for the dashboard's categories. */
+    AppControlsRun toDashboard() {
+        childPhoneInvited().childPhonePairs().open();
+        untilShown(com.fenlazo.cni.contentfiltering.screens.dashboard.DashboardController.class);
+        until(() -> texts().contains("Adult content"), 20000);
+        if (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
+            dialog().positiveButton.performClick();
+        }
+        return this;
+    }
+
+    /** Runs the action, then until the dashboard shows again and has checked the child's phone. */
+    AppControlsRun backToDashboard(Runnable action) {
+        int before = cfStateEvents.count;
+        action.run();
+        untilShown(com.fenlazo.cni.contentfiltering.screens.dashboard.DashboardController.class);
+        until(() -> cfStateEvents.count > before, 20000);
+        return this;
+    }
+
+    /** Scrolls the list of the screen shown to its end, so its last rows are laid out. */
+    void scrollToEnd() {
+        android.support.v7.widget.RecyclerView list =
+                view(com.fenlazo.locator.R.id.recycler_view, android.support.v7.widget.RecyclerView.class);
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle();
+        }
     }
 
     /** The category the Block screen shows, or null while it loads or on another screen. */
@@ -223,7 +289,8 @@ final class AppControlsRun {
             if (System.currentTimeMillis() > deadline) {
                 Controller controller = controller();
                 throw new AssertionError("the app did not get there in " + timeoutMillis + " ms; it shows "
-                        + (controller == null ? "no controller" : controller.getClass().getSimpleName()) + " " + texts());
+                        + (controller == null ? "no controller" : controller.getClass().getSimpleName()) + " " + texts()
+                        + dialogTexts());
             }
             try {
                 Thread.sleep(20);
