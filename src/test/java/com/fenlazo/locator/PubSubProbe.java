@@ -46,6 +46,12 @@ final class PubSubProbe {
         return this;
     }
 
+    /** Stops listening on a channel, as a phone leaving the family's channel. */
+    PubSubProbe leave(String channel) {
+        new com.pubnub.api.a.d(client.dpg).aR(Collections.singletonList(channel)).execute();
+        return this;
+    }
+
     /** The next message whose mediatype ends with the given event name, or null after 15 s. */
     JsonObject next(String eventName) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
