@@ -1,0 +1,82 @@
+package com.fenlazo.locator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenlazo.locator.android.services.gcm.GcmListenerService;
+import com.fenlazo.locator.android.services.gcm.GcmRegistrationService;
+import com.fenlazo.locator.bizlogic.ServicesComponent;
+import com.fenlazo.locator.data.entity.Group;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.pubnub.api.e.Broker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.gateway.GatewayServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTokenJobTest {
+
+    private Application app;
+    private ParentDevice parent;
+
+    @Before
+    public void setUp() {
+        app = LocatorTestEnvironment.start();
+        parent = new ParentDevice("fb-parent", "Pat");
+        LocatorTestEnvironment.signInChild(parent.addChild("Sam", "4155550123"));
+        com.google.firebase.a_2.aB(app);
+    }
+
+    /** Runs each registration intent the app starts, as Android would, until the token is stored. */
+    private String storedToken(String expected) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!expected.equals(GcmRegistrationService.getToken()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(app).getNextStartedService();
+            if (intent != null && GcmRegistrationService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(GcmRegistrationService.class, intent).create().startCommand(0, 1);
+            }
+            Thread.sleep(20);
+        }
+        return GcmRegistrationService.getToken();
+    }
+
+    @Test
+    public void aNewPushTokenIsStoredAndRegisteredForTheFamilysChannel() throws Exception {
+        // The app has stored the install's token (as on boot); then Firebase replaces the token
+        // and tells the app's messaging service.
+        String oldToken = FirebaseInstanceId.getInstance().getToken();
+        GcmRegistrationService.requestToken().MM();
+        assertEquals(oldToken, storedToken(oldToken));
+        FirebaseInstanceId.getInstance().bDY.zza("*", "*", null);
+        String newToken = FirebaseInstanceId.getInstance().getToken();
+        assertNotEquals(oldToken, newToken);
+        Robolectric.buildService(GcmListenerService.class,
+                new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", newToken))
+                .create().startCommand(0, 1);
+
+        assertEquals(newToken, storedToken(newToken));
+
+        // On connecting to the family's channel the app registers the stored token for its pushes.
+        Group group = ServicesComponent.get().currentGroupAndUserService().getCurrentGroup().MR();
+        ServicesComponent.get().dataChangedListenerService().subscribeToDataChanges(group).MM();
+        String managedChannel = GatewayServer.group(parent.groupId).getChannelInfo().getManagedChannelId();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!Broker.shared().pushChannels(newToken).contains(managedChannel) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(Broker.shared().pushChannels(newToken).contains(managedChannel));
+    }
+}
