@@ -1567,10 +1567,23 @@ public abstract class s<T> extends ObservableSource<T> {
         return Rx.make(o -> subscribe(new Rx.Op<T, T>(o) {
             final io.reactivex.b.a_2 timers = new io.reactivex.b.a_2();
             final Rx.Serial<T> out = new Rx.Serial<>(o);
+            // Items and completion leave in the order they came, even on a pool of threads.
+            final java.util.Queue<Runnable> due = new java.util.ArrayDeque<>();
+
+            void later(Runnable signal) {
+                synchronized (due) {
+                    due.add(signal);
+                }
+                timers.f(scheduler.scheduleDirect(() -> {
+                    synchronized (due) {
+                        due.remove().run();
+                    }
+                }, delay, unit));
+            }
 
             @Override
             public void am(T t) {
-                timers.f(scheduler.scheduleDirect(() -> out.am(t), delay, unit));
+                later(() -> out.am(t));
             }
 
             @Override
@@ -1580,7 +1593,7 @@ public abstract class s<T> extends ObservableSource<T> {
 
             @Override
             public void xl() {
-                timers.f(scheduler.scheduleDirect(out::xl, delay, unit));
+                later(out::xl);
             }
 
             @Override
