@@ -145,8 +145,8 @@ public class ContentFilteringRouter extends ConductorRouter {
         showScreen(injector.moreInfoSubcomponent(new AppControlsMoreInfoContract.Module(infoType)).view(), detailTransition);
     }
 
-    public final void showWebView(String url, boolean showToolbar) {
-        showScreen(new WebViewController(url, injector.getToolbarStateHandler(), !showToolbar), detailTransition);
+    public final void showWebView(String url, boolean hideTitleBar) {
+        showScreen(new WebViewController(url, injector.getToolbarStateHandler(), hideTitleBar), detailTransition);
     }
 
 }
