@@ -2,6 +2,7 @@ package com.fenlazo.cni.contentfiltering;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.fenlazo.cni.contentfiltering.screens.dashboard.DashboardController;
@@ -20,7 +21,8 @@ import stubs.gateway.GatewayServer;
 
 /**
  * From the dashboard of a paired child: a website is blocked and another trusted (the websites
- * menu, a list, entering a domain); a domain already listed is refused.
+ * menu, a list, entering a domain); a domain already listed is refused; a listed one is removed
+ * after confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebsitesTest {
@@ -40,8 +42,19 @@ public class WebsitesTest {
 
         open(run, "Trusted websites");
         type(run, "games.example.com");
-        run.untilDialog("This website is already on Sam's blocked list.");
+        run.untilDialog("This website is already on Sam's blocked list.").positiveButton.performClick();
         assertEquals(2, GatewayServer.controlsSettings(run.childId).getCustomPolicies().size());
+
+        run.back();
+        run.untilShown(AppControlsListWebsitesController.class);
+        run.until(() -> run.texts().contains("school.example.org"), 20000);
+        View row = (View) AppControlsRun.find(run.activity().getWindow().getDecorView(), "school.example.org").getParent();
+        row.findViewById(R.id.content_image).performClick();
+        run.untilDialog("Remove school.example.org from the trusted websites?").positiveButton.performClick();
+        run.until(() -> !run.texts().contains("school.example.org"), 20000);
+        policies = GatewayServer.controlsSettings(run.childId).getCustomPolicies();
+        assertEquals(1, policies.size());
+        assertEquals("games.example.com", policies.get(0).getBlockDomain().getDomain());
     }
 
     private static void open(AppControlsRun run, String list) {
