@@ -240,7 +240,12 @@ final class AppControlsRun {
 
     /** Opens app controls of the paired child and waits for the dashboard's categories. */
     AppControlsRun toDashboard() {
-        childPhoneInvited().childPhonePairs().open();
+        return childPhoneInvited().childPhonePairs().openDashboard();
+    }
+
+    /** Opens app controls of the child whose phone is paired and waits for the dashboard's categories. */
+    AppControlsRun openDashboard() {
+        open();
         untilShown(com.fenlazo.cni.contentfiltering.screens.dashboard.DashboardController.class);
         until(() -> texts().contains("Adult content"), 20000);
         if (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

@@ -11,8 +11,6 @@ import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.data.entity.ControlsSettings;
 import com.fenlazo.locator.data.manager.ControlsDataManager;
-import com.fenlazo.ring.gateway.model.DeviceStatus;
-import com.fenlazo.ring.gateway.model.Platform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.gateway.GatewayServer;
 
 /**
- * Removing the filters from a paired child's phone, from the dashboard: the settings screen, its
- * more-info page for the phone's platform, the removal (the child's filters cleared on the
+ * Removing the filters from a paired Android phone, from the dashboard: the settings screen, its
+ * more-info page with the phone's emergency code, the removal (the child's filters cleared on the
  * server), then the reactivate screen, which leads back to the set-up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,23 +58,7 @@ public class UnenrollTest {
         run.untilShown(AppControlsSetupController.class);
     }
 
-    @Test
-    public void theMoreInfoOfAnIphoneTellsHowToRemoveItsProfile() {
-        AppControlsRun run = AppControlsRun.parentWithChild().childPhoneInvited()
-                .childPhone(DeviceStatus.ENROLLED, Platform.IOS);
-        run.open();
-        run.untilShown(com.fenlazo.cni.contentfiltering.screens.dashboard.DashboardController.class);
-        run.until(() -> run.texts().contains("Adult content"), 20000);
-        run.dialog().positiveButton.performClick();
-
-        toUnenroll(run);
-        run.click(R.id.unenroll_more_info);
-        run.untilShown(AppControlsMoreInfoController.class);
-        run.until(() -> run.texts().contains("Websites on Sam's iPhone are no longer filtered."), 20000);
-        assertTrue(run.texts().contains("Removing filters"));
-    }
-
-    private static void toUnenroll(AppControlsRun run) {
+    static void toUnenroll(AppControlsRun run) {
         run.clickText("Remove filters");
         run.untilShown(AppControlsUnenrollController.class);
         run.until(() -> run.texts().contains("Remove content filters from Sam's phone."), 20000);
