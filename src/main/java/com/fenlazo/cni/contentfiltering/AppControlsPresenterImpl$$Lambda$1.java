@@ -40,8 +40,10 @@ final class AppControlsPresenterImpl$$Lambda$1 implements Consumer {
                     .c(new AppControlsPresenterImpl$$Lambda$4(presenter));
                 break;
             case REPAIRING:
+                // A phone paired again goes on from the app controls screen, which opens pairing.
+                presenter.setFlowState(AppControlsPresenterImpl.FlowState.ENROLLED);
+                break;
             case TAMPERED:
-                // Both map to one state, so switching between them does not route again.
                 presenter.setFlowState(AppControlsPresenterImpl.FlowState.ALERT);
                 break;
             default:

@@ -38,8 +38,8 @@ public class AppControlsPresenterImpl extends RxPresenterImpl<AppControlsPresent
     OnboardingHelper onboardingHelper;
 
     /**
-     * Server enrollment states map onto these; REPAIRING and TAMPERED both become ALERT, unknown
-     * ones EMPTY.
+     * Server enrollment states map onto these; TAMPERED becomes ALERT, REPAIRING goes on as
+     * ENROLLED, unknown ones EMPTY.
      */
     enum FlowState {
         EMPTY, // Onboarding not started
@@ -47,7 +47,7 @@ public class AppControlsPresenterImpl extends RxPresenterImpl<AppControlsPresent
         INVITED, // Invite sent, waiting for callback
         INVITE_EXPIRED,
         ENROLLED, // Got callback, flow completed
-        ALERT // Device is repairing or was tampered with
+        ALERT // Device was tampered with
     }
 
     @Override
