@@ -85,6 +85,9 @@ public class HomeTabTest {
         String childId = new ParentDevice("fb-parent", "Pat").addChild("Sam", "4155550123");
         GatewayServer.addLocation(childId, 40.70, -74.30, 20f, new Date());
         parentId = LocatorTestEnvironment.signInParent("fb-parent", "Pat");
+        // Sign-in stores only the group; the members come with the overview, which the dashboard
+        // loads before the parent goes on to the home tab (the home tab reads them from the store once).
+        ServicesComponent.get().overviewService().loadOverview().MK();
     }
 
     @After
