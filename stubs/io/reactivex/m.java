@@ -323,7 +323,14 @@ public abstract class m<T> extends q<T> {
 
     /** doOnComplete: runs when the Maybe completes empty. */
     public final Maybe<T> e(a_2 onComplete) {
-        return Rx.maybe(obs().a(Functions.emptyConsumer(), Functions.emptyConsumer(), onComplete, Functions.dIF));
+        return Rx.maybe(Rx.make(o -> {
+            boolean[] success = {false};
+            obs().a(t -> success[0] = true, Functions.emptyConsumer(), () -> {
+                if (!success[0]) {
+                    onComplete.run();
+                }
+            }, Functions.dIF).subscribe(o);
+        }));
     }
 
     /** cache */
