@@ -64,7 +64,7 @@ public class AddPlaceTest extends PlacesScreens {
 
         ((ClearableEditText) addPlace.findViewById(R.id.edit_text_place_name)).setText("Office");
         addPlace.findViewById(R.id.button_save).performClick();
-        app.until(() -> app.texts().contains("Office"), 10000);
+        app.until(() -> app.activity() != addPlace && app.texts().contains("Office"), 10000);
 
         com.fenlazo.ring.gateway.model.Place onServer = GatewayServer.places(group.getId()).get(0);
         assertEquals("Office", onServer.getName());

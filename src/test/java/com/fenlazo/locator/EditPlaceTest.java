@@ -44,7 +44,7 @@ public class EditPlaceTest extends PlacesScreens {
         mapOf(edit);
         ((ClearableEditText) edit.findViewById(R.id.edit_text_place_name)).setText("Grandma's");
         edit.findViewById(R.id.button_save).performClick();
-        app.until(() -> app.texts().contains("Grandma's"), 10000);
+        app.until(() -> app.activity() != edit && app.texts().contains("Grandma's"), 10000);
         assertEquals("Grandma's", GatewayServer.places(group.getId()).get(0).getName());
         assertEquals(1, GatewayServer.places(group.getId()).size());
 
