@@ -3,7 +3,6 @@ package com.fenlazo.locator;
 import static org.junit.Assert.assertEquals;
 
 import android.location.Address;
-import android.location.Geocoder;
 
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.data.entity.Group;
@@ -15,13 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import com.fenlazo.util.android.time.AppTime;
 
@@ -29,31 +24,15 @@ import io.realm.da;
 import stubs.gateway.GatewayServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HistoryJobTest.OneAddressGeocoder.class)
+@Config(shadows = FedGeocoder.class)
 public class HistoryJobTest {
-
-    /** A geocoder that knows one street address. */
-    @Implements(Geocoder.class)
-    public static class OneAddressGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.US);
-            address.setAddressLine(0, "1 Main St, Springfield, NJ 07081, USA");
-            address.setPostalCode("07081");
-            address.setCountryName("USA");
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            return Collections.singletonList(address);
-        }
-    }
 
     @Before
     public void setUp() {
+        Address address = FedGeocoder.address(40.70, -74.30, "1 Main St, Springfield, NJ 07081, USA");
+        address.setPostalCode("07081");
+        address.setCountryName("USA");
+        FedGeocoder.ADDRESSES.add(address);
         LocatorTestEnvironment.start();
         LocatorTestEnvironment.signInParent("fb-parent", "Pat");
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,15 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.gateway.GatewayServer;
@@ -50,27 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * history, and the floating call button.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeTabTest.OneAddressGeocoder.class)
+@Config(shadows = FedGeocoder.class)
 public class HomeTabTest {
-
-    /** A geocoder that knows one street address. */
-    @Implements(Geocoder.class)
-    public static class OneAddressGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.US);
-            address.setAddressLine(0, "1 Main St, Springfield, NJ 07081, USA");
-            address.setLocality("Springfield");
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            return Collections.singletonList(address);
-        }
-    }
 
     private String parentId;
 
@@ -78,6 +55,10 @@ public class HomeTabTest {
 
     @Before
     public void setUp() {
+        Address address = FedGeocoder.address(40.70, -74.30, "1 Main St, Springfield, NJ 07081, USA");
+        address.setLocality("Springfield");
+        FedGeocoder.ADDRESSES.clear();
+        FedGeocoder.ADDRESSES.add(address);
         LocatorTestEnvironment.start();
         // The tests of this class share the app's store: each starts on a phone signed out.
         ServicesComponent.get().authenticationService().logout().MK();
