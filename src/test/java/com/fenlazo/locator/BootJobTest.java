@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.fenlazo.locator.android.receivers.BootReceiver;
 import com.fenlazo.locator.android.services.gcm.GcmRegistrationService;
 import com.fenlazo.locator.bizlogic.geofence.impl.service.GeofenceTransitionService;
 import com.fenlazo.locator.bizlogic.location.impl.service.PassiveLocationService;
@@ -58,7 +57,9 @@ public class BootJobTest {
 
     @Test
     public void bootSchedulesTheStartupAlarmAndStartsTheChildDeviceTasks() throws Exception {
-        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        // Android sends the broadcast to every receiver the manifest declares for it.
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
