@@ -1,11 +1,22 @@
 package com.fenlazo.locator;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+
+import com.fenlazo.contentfiltering.CfTestSupport;
+import com.fenlazo.locator.android.services.gcm.GcmRegistrationService;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
+import com.fenlazo.locator.presentation.child.ChildDashboardView;
+import com.fenlazo.ring.gateway.model.ChannelInfo;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.pubnub.api.e.Broker;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import stubs.gateway.GatewayServer;
 
@@ -32,6 +43,33 @@ public final class LocatorTestEnvironment {
     public static void signInChild(String childId) {
         ServicesComponent.get().authenticationService()
                 .loginWithSms(childId, GatewayServer.activationSecret(childId), "child-device").MR();
+    }
+
+    /**
+     * The signed-in child opens the app on the phone (the child module running, as the child
+     * flavor's RingApplication sets it up) until the dashboard has joined the family's channels,
+     * which registers the phone's push token on them; then leaves it. The push token service the
+     * app starts runs as Android would run it. The subscriptions connect once the app has its
+     * PubNub keys from the family's overview, retrying with growing pauses till then. Returns the phone's push token.
+     */
+    static String openChildDashboard(String groupId) {
+        CfTestSupport.startModule();
+        Application app = RuntimeEnvironment.getApplication();
+        String token = FirebaseInstanceId.getInstance().getToken();
+        ChannelInfo channels = GatewayServer.group(groupId).getChannelInfo();
+        AppRun child = AppRun.launch();
+        child.until(() -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                if (GcmRegistrationService.class.getName().equals(intent.getComponent().getClassName())) {
+                    Robolectric.buildService(GcmRegistrationService.class, intent).create().startCommand(0, 1);
+                }
+            }
+            return child.controller() instanceof ChildDashboardView && Broker.shared().pushChannels(token)
+                    .containsAll(Arrays.asList(channels.getAdminChannelId(), channels.getManagedChannelId()));
+        }, 60000);
+        child.close();
+        return token;
     }
 
     /** Signs a parent in with Facebook as the sign-in screen does; returns the parent's user id. */

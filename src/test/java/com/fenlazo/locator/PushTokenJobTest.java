@@ -11,8 +11,7 @@ import android.os.Looper;
 
 import com.fenlazo.locator.android.services.gcm.GcmListenerService;
 import com.fenlazo.locator.android.services.gcm.GcmRegistrationService;
-import com.fenlazo.locator.bizlogic.ServicesComponent;
-import com.fenlazo.locator.data.entity.Group;
+import com.fenlazo.ring.gateway.model.ChannelInfo;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pubnub.api.e.Broker;
 
@@ -21,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
 
 import stubs.gateway.GatewayServer;
 
@@ -53,12 +55,10 @@ public class PushTokenJobTest {
     }
 
     @Test
-    public void aNewPushTokenIsStoredAndRegisteredForTheFamilysChannel() throws Exception {
-        // The app has stored the install's token (as on boot); then Firebase replaces the token
-        // and tells the app's messaging service.
-        String oldToken = FirebaseInstanceId.getInstance().getToken();
-        GcmRegistrationService.requestToken().MM();
-        assertEquals(oldToken, storedToken(oldToken));
+    public void aNewPushTokenIsStoredAndRegisteredForTheFamilysChannels() throws Exception {
+        // The child has opened the app, which registered the install's token on the family's
+        // channels; then Firebase replaces the token and tells the app's messaging service.
+        String oldToken = LocatorTestEnvironment.openChildDashboard(parent.groupId);
         FirebaseInstanceId.getInstance().bDY.zza("*", "*", null);
         String newToken = FirebaseInstanceId.getInstance().getToken();
         assertNotEquals(oldToken, newToken);
@@ -68,15 +68,14 @@ public class PushTokenJobTest {
 
         assertEquals(newToken, storedToken(newToken));
 
-        // On connecting to the family's channel the app registers the stored token for its pushes.
-        Group group = ServicesComponent.get().currentGroupAndUserService().getCurrentGroup().MR();
-        ServicesComponent.get().dataChangedListenerService().subscribeToDataChanges(group).MM();
-        String managedChannel = GatewayServer.group(parent.groupId).getChannelInfo().getManagedChannelId();
+        ChannelInfo channels = GatewayServer.group(parent.groupId).getChannelInfo();
+        List<String> familyChannels = Arrays.asList(channels.getAdminChannelId(), channels.getManagedChannelId());
         long deadline = System.currentTimeMillis() + 10000;
-        while (!Broker.shared().pushChannels(newToken).contains(managedChannel) && System.currentTimeMillis() < deadline) {
+        while (!Broker.shared().pushChannels(newToken).containsAll(familyChannels) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(Broker.shared().pushChannels(newToken).contains(managedChannel));
+        assertTrue(Broker.shared().pushChannels(newToken).toString(),
+                Broker.shared().pushChannels(newToken).containsAll(familyChannels));
     }
 }

@@ -1006,14 +1006,15 @@ public final class DaggerServicesComponent extends ServicesComponent {
                 builder.pubNubSubscribeProvider, pubSubGatewayProvider));
     this.connectionHelperProvider =
         ConnectionHelper_Factory.create(subscribeGatewayProvider);
-    // EventMessageListener and ConnectionHelper are unscoped; EventSubscriberImpl is cached, so
-    // each is built once per component through it.
+    // ConnectionHelper is unscoped; EventSubscriberImpl is cached, so it is built once per
+    // component through it. EventMessageListener is cached: the one EventSubscriberImpl listens
+    // with is the one the push service registers again after a token refresh.
     this.eventMessageListenerProvider =
-        EventMessageListener_Factory.create(
+        DoubleCheck.provider(EventMessageListener_Factory.create(
             (dagger.a_2<EventMessageListener>) (dagger.a_2) dagger.a.f.a_2.INSTANCE,
             connectionHelperProvider,
             currentUserDataManagerProvider,
-            ConverterFactory_Factory.create());
+            ConverterFactory_Factory.create()));
     this.eventSubscriberImplProvider =
         EventSubscriberImpl_Factory.create(
             subscribeGatewayProvider,
@@ -1392,6 +1393,11 @@ public final class DaggerServicesComponent extends ServicesComponent {
   @Override
   public final OverviewDataManager overviewDataManager() {
     return overviewDataManagerProvider.get();
+  }
+
+  @Override
+  public final EventMessageListener eventMessageListener() {
+    return eventMessageListenerProvider.get();
   }
 
   @Override

@@ -35,6 +35,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.data.manager.ControlsDataManager;
 import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.data.manager.OverviewDataManager;
+import com.fenlazo.locator.data.network.pubsub.impl.EventMessageListener;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
 import com.fenlazo.locator.presentation.notification.TamperPopupNotification;
 import com.fenlazo.ring.gateway.api.CategoriesApi;
@@ -147,6 +148,11 @@ public abstract class ServicesComponent {
     public abstract AccessTokenValidator accessTokenValidator();
 
     public abstract OverviewDataManager overviewDataManager();
+
+    /**
+     * The listener that registers this phone's push token for the channels the app subscribes to.
+     */
+    public abstract EventMessageListener eventMessageListener();
 
     public abstract DevicesApi devicesApi();
 

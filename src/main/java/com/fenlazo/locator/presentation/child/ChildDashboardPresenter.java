@@ -11,7 +11,9 @@ import com.fenlazo.locator.R;
 import com.fenlazo.locator.android.receivers.LocationStateChangedReceiver;
 import com.fenlazo.locator.bizlogic.ChildDashboardPreferencesService;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
+import com.fenlazo.locator.bizlogic.DataChangedListenerService;
 import com.fenlazo.locator.bizlogic.OverviewService;
+import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsEvent;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 import com.fenlazo.locator.bizlogic.location.LocalDeviceLocationStateService;
@@ -82,6 +84,8 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
      * must be set up before this presenter is built.
      */
     private final DeviceManager deviceManager = CFChildComponentHolder.getAppComponent().deviceManager();
+
+    private final DataChangedListenerService dataChangedListenerService = ServicesComponent.get().dataChangedListenerService();
 
     @Inject
     public ChildDashboardPresenter(CurrentGroupAndUserService currentGroupAndUserService,
@@ -231,6 +235,12 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
         // Setup location subscriptions
         addDisposable(currentGroupAndUserService.getCurrentGroup()
                 .c(locationSubscriberService::getLocationStream)
+                .MM());
+
+        // Joins the group's managed channel, so this phone is registered for its pushes: a
+        // parent's location requests come that way.
+        addDisposable(currentGroupAndUserService.getCurrentGroup()
+                .c(dataChangedListenerService::subscribeToDataChanges)
                 .MM());
 
     }

@@ -95,11 +95,12 @@ public class GcmListenerService extends FirebaseMessagingService {
     }
 
     /**
-     * A new push token replaces the stored one.
+     * A new push token replaces the stored one, and is registered for the channels the old one was.
      */
     @Override
     public void onNewToken(String token) {
-        GcmRegistrationService.refreshToken().MM();
+        GcmRegistrationService.refreshToken()
+                .a(newToken -> ServicesComponent.get().eventMessageListener().registerPushesAgain(), Log::errorThrowable);
     }
 
     final b_2 handle(Event event) {

@@ -4,7 +4,6 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.fenlazo.util.android.FenlaZoApplication;
@@ -16,6 +15,7 @@ import io.reactivex.z;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Obtains, caches and clears the push registration token.
@@ -32,6 +32,7 @@ public class GcmRegistrationService extends IntentService {
      * in the intent extra.
      */
     private static final HashMap<Integer, e<String>> pendingTasks = new HashMap<>();
+    private static final AtomicInteger nextTaskId = new AtomicInteger();
 
     public GcmRegistrationService() {
         super("GcmRegistrationService");
@@ -67,9 +68,9 @@ public class GcmRegistrationService extends IntentService {
             promise = z.bk(token);
         } else {
             promise = e.Oj();
-            // The id is the elapsed milliseconds modulo 1000, so it lies between 0 and 999. For
-            // example, 123456 ms gives 456.
-            int taskId = (int) (SystemClock.elapsedRealtime() % 1000);
+            // Each request has its own id: two made in the same millisecond (the channels the
+            // app subscribes to at once) each get their token.
+            int taskId = nextTaskId.incrementAndGet();
             // This is stored before startService so that onHandleIntent can find the waiting
             // result when it runs.
             pendingTasks.put(taskId, (e<String>) promise);

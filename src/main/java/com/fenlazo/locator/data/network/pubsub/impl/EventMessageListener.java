@@ -45,6 +45,10 @@ public class EventMessageListener extends c {
      * removed.
      */
     final Set<String> subscribedChannels = new HashSet<>();
+    /**
+     * The client the channels were registered through.
+     */
+    private volatile b_2 registeredPubsub;
 
     @Inject
     public EventMessageListener(ConnectionHelper connectionHelper,
@@ -112,26 +116,44 @@ public class EventMessageListener extends c {
                 // All affected channels are registered, including known ones, whenever at least
                 // one is new.
                 if (!subscribedChannels.containsAll(channels)) {
-                    final List<String> channelsSubscribedTo = channels;
-                    // If the token request fails, only a warning is logged and the channels stay
-                    // unrecorded, so the next connect tries again.
-                    GcmRegistrationService.requestToken()
-                            .h(Rx2Schedulers.computationScheduler())
-                            .a(gcmToken -> {
-                                a_2 pushRequest = new a_2(pubsub, pubsub.dpj.dsl);
-                                pushRequest.dqJ = d.GCM;
-                                pushRequest.deviceId = gcmToken;
-                                pushRequest.channels = channelsSubscribedTo;
-                                pushRequest.a(new com.pubnub.api.b.a_2() {
-                                    @Override
-                                    public final void a(Object result, PNStatus status) {
-                                        // I don't care if it succeeded or failed. Add the channels anyway.
-                                        subscribedChannels.addAll(channelsSubscribedTo);
-                                    }
-                                });
-                            }, err -> warnPushMayFail());
+                    registerPushes(pubsub, channels);
                 }
             }
+        }
+    }
+
+    /**
+     * Registers this phone's push token for the channels.
+     */
+    private void registerPushes(b_2 pubsub, List<String> channelsSubscribedTo) {
+        registeredPubsub = pubsub;
+        // If the token request fails, only a warning is logged and the channels stay
+        // unrecorded, so the next connect tries again.
+        GcmRegistrationService.requestToken()
+                .h(Rx2Schedulers.computationScheduler())
+                .a(gcmToken -> {
+                    a_2 pushRequest = new a_2(pubsub, pubsub.dpj.dsl);
+                    pushRequest.dqJ = d.GCM;
+                    pushRequest.deviceId = gcmToken;
+                    pushRequest.channels = channelsSubscribedTo;
+                    pushRequest.a(new com.pubnub.api.b.a_2() {
+                        @Override
+                        public final void a(Object result, PNStatus status) {
+                            // I don't care if it succeeded or failed. Add the channels anyway.
+                            subscribedChannels.addAll(channelsSubscribedTo);
+                        }
+                    });
+                }, err -> warnPushMayFail());
+    }
+
+    /**
+     * After the push token is refreshed: the channels registered so far are registered again, with
+     * the new token.
+     */
+    public final void registerPushesAgain() {
+        b_2 pubsub = registeredPubsub;
+        if (pubsub != null) {
+            registerPushes(pubsub, new ArrayList<>(subscribedChannels));
         }
     }
 
