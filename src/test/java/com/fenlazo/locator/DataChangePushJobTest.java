@@ -12,16 +12,12 @@ import com.fenlazo.locator.data.dto.DataChangeCategoryV1;
 import com.fenlazo.locator.data.dto.DataChangeEventV1;
 import com.fenlazo.locator.data.json.Json;
 import com.fenlazo.ring.gateway.model.Place;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.pubnub.api.c.d;
-import com.pubnub.api.e.Broker;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.Date;
 import java.util.UUID;
 
@@ -40,10 +36,9 @@ public class DataChangePushJobTest {
         app = LocatorTestEnvironment.start();
         parent = new ParentDevice("fb-parent", "Pat");
         LocatorTestEnvironment.signInChild(parent.addChild("Sam", "4155550123"));
-        com.google.firebase.a_2.aB(app);
-        pushToken = FirebaseInstanceId.getInstance().getToken();
+        // The child has opened the app, which joined the family's channels.
+        pushToken = LocatorTestEnvironment.openChildDashboard(parent.groupId);
         managedChannel = GatewayServer.group(parent.groupId).getChannelInfo().getManagedChannelId();
-        Broker.shared().addPush(pushToken, d.GCM, Collections.singletonList(managedChannel));
     }
 
     @Test

@@ -18,9 +18,6 @@ import com.fenlazo.locator.bizlogic.location.impl.service.ActiveLocationService;
 import com.fenlazo.locator.data.dto.RequestLocationEventV1;
 import com.fenlazo.locator.data.json.Json;
 import com.fenlazo.util.android.time.AppTime;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.pubnub.api.c.d;
-import com.pubnub.api.e.Broker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -43,13 +39,16 @@ public class LocationStreamStopJobTest {
     private ParentDevice parent;
     private String adminChannel;
     private long clockOffset;
+    private String pushToken;
 
     @Before
     public void setUp() {
         app = LocatorTestEnvironment.start();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         parent = new ParentDevice("fb-parent", "Pat");
         LocatorTestEnvironment.signInChild(parent.addChild("Sam", "4155550123"));
+        // The child has opened the app once, before allowing it the location.
+        pushToken = LocatorTestEnvironment.openChildDashboard(parent.groupId);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         adminChannel = GatewayServer.group(parent.groupId).getChannelInfo().getAdminChannelId();
         ServicesComponent.get().receiverRegistrar().registerReceivers(app);
         AppTime.getInstance().setClock(() -> System.currentTimeMillis() + clockOffset);
@@ -90,9 +89,7 @@ public class LocationStreamStopJobTest {
     @Test
     public void streamingStopsOnceNoParentIsOnTheChannel() throws Exception {
         PubSubProbe parentPhone = new PubSubProbe().listen(adminChannel);
-        String pushToken = FirebaseInstanceId.getInstance().getToken();
         String managedChannel = GatewayServer.group(parent.groupId).getChannelInfo().getManagedChannelId();
-        Broker.shared().addPush(pushToken, d.GCM, Collections.singletonList(managedChannel));
         RequestLocationEventV1 request = new RequestLocationEventV1();
         request.setId(UUID.randomUUID().toString());
         request.setUserId(parent.userId);
