@@ -18,7 +18,7 @@ import com.fenlazo.locator.data.entity.Group;
 import com.fenlazo.locator.data.entity.Place;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.json.Json;
-import com.fenlazo.locator.presentation.signup.SignupActivity;
+import com.fenlazo.locator.presentation.dashboard.DashboardView;
 import com.fenlazo.locator.presentation.splash.SplashActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pubnub.api.c.d;
@@ -88,9 +88,9 @@ public class GeofenceAlertJobTest {
         String text = shadowOf(shown.get(0)).getContentText().toString();
         assertTrue(text, text.contains("Sam") && text.contains("School"));
 
-        // Tapping it opens the app at its start, which moves on to the parent's screens.
+        // Tapping it opens the app at its start, which moves on to the parent's dashboard.
         AppRun app = AppRun.launch(shadowOf(shown.get(0).contentIntent).getSavedIntent());
         assertEquals(SplashActivity.class, app.activity().getClass());
-        app.until(() -> app.activity() instanceof SignupActivity, 20000);
+        app.until(() -> app.controller() instanceof DashboardView, 20000);
     }
 }

@@ -8,4 +8,7 @@ import io.reactivex.z;
 public interface LoginStateService {
 
   z<Boolean> observeLoginState();
+
+  /** Whether a user is signed in on this phone: a stored access token whose "gad" claim is non-empty. */
+  z<Boolean> isLoggedIn();
 }

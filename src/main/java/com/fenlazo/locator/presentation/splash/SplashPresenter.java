@@ -148,7 +148,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                         .timeout(rcMaxDelay, TimeUnit.MILLISECONDS, Single.just(false))
                         .h(Rx2Schedulers.ioScheduler())
                         .a(ignored -> addDisposable(
-                                loginStateService.observeLoginState()
+                                loginStateService.isLoggedIn()
                                         .m(SplashPresenter::logLoginState)
                                         .h(Rx2Schedulers.ioScheduler())
                                         .a(this::onLoginState, this::onLoginError)

@@ -48,15 +48,7 @@ public class LoginStateServiceImpl implements LoginStateService {
 
     // Non-empty "gad" claim on the access token, together with the negated admin check
     h_2<Boolean> checks = z.a(
-            getJwt()
-                    .f(jwt -> {
-                      // A token with no "gad" claim gets a new a_2 object instead of null, so the
-                      // length check below still runs.
-                      com.auth0.android.jwt.Claim claim = jwt.getClaim(TokenClaimTags.GAD);
-                      return claim == null ? new com.auth0.android.jwt.a_2() : claim;
-                    })
-                    .f(claim -> claim.asArray(String.class).length > 0)
-                    .bd(false)
+            isLoggedIn()
                     .p(hasClaim -> hasClaim),
             adminService
                     .isCurrentUserOwner()
@@ -67,6 +59,20 @@ public class LoginStateServiceImpl implements LoginStateService {
     b.requireNonNull(allTrue, "predicate is null");
 
     return tokenState.c(io.reactivex.g.a_2.d(new io.reactivex.d.e.b.c<>(checks, allTrue)));
+  }
+
+  @Override
+  public final z<Boolean> isLoggedIn() {
+    // No stored token leaves the Maybe empty, which gives false.
+    return getJwt()
+            .f(jwt -> {
+              // A token with no "gad" claim gets a new a_2 object instead of null, so the
+              // length check below still runs.
+              com.auth0.android.jwt.Claim claim = jwt.getClaim(TokenClaimTags.GAD);
+              return claim == null ? new com.auth0.android.jwt.a_2() : claim;
+            })
+            .f(claim -> claim.asArray(String.class).length > 0)
+            .bd(false);
   }
 
   /**
