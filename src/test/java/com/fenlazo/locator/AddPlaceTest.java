@@ -71,6 +71,10 @@ public class AddPlaceTest extends PlacesScreens {
         assertEquals("89 E 42nd St", onServer.getAddressString());
         assertEquals(radius, onServer.getRadiusMeters().intValue());
         assertTrue(near(new LatLng(onServer.getLat(), onServer.getLon()), 40.7527, -73.9772));
+        // Both alert switches start on, and that is the setting stored for the new place.
+        String stored = GatewayServer.clientSettings(parentId);
+        assertTrue(stored, stored.contains("{\"placeId\":\"" + onServer.getId() + "\",\"userId\":\"" + child.getId()
+                + "\",\"notifyOnEnter\":true,\"notifyOnExit\":true"));
         app.until(() -> da.Oz().M(Place.class).aC("id", onServer.getId()).OK() != null, 10000);
         assertEquals("Office", da.Oz().M(Place.class).aC("id", onServer.getId()).OK().getName());
     }

@@ -237,6 +237,21 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                     // setting is left to onSettingChanged.
                     if (isCreatingPlace()) {
                         return placeService.savePlace(group, place)
+                                .n(savedPlace -> {
+                                    String savedPlaceId = savedPlace.getId();
+                                    // The pending setting only gets its place id now, because the
+                                    // id exists only after the save.
+                                    notificationSetting.setPlaceId(savedPlaceId);
+
+                                    // The stored setting that is looked up is not used. The
+                                    // pending notificationSetting is the one saved, and the saved
+                                    // place is what the chain passes on, so the success analytics
+                                    // below look up the setting only once it is saved.
+                                    return placeNotificationSettingsService.findSetting(savedPlaceId, userId)
+                                            .p(oldSettings -> Collections.singletonList(notificationSetting))
+                                            .e(placeNotificationSettingsService::saveSettings)
+                                            .ba(savedPlace);
+                                })
                                 .m(savedPlace -> {
                                     AnalyticsEvent saveEvent = new AnalyticsEvent(AnalyticsEvent.Type.saveNewPlace);
                                     saveEvent.tabPrefix = AnalyticsEvent.TabPrefix.locationAlerts;
@@ -264,20 +279,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                                             .addProperty("success", false)
                                             .addError(getClass(), throwable));
                                 })
-                                .o(savedPlace -> {
-                                    String savedPlaceId = savedPlace.getId();
-                                    // The pending setting only gets its place id now, because the
-                                    // id exists only after the save.
-                                    notificationSetting.setPlaceId(savedPlaceId);
-
-                                    // The stored setting that is looked up is not used. The
-                                    // pending notificationSetting is the one saved, and the saved
-                                    // place is what the chain passes on.
-                                    return placeNotificationSettingsService.findSetting(savedPlaceId, userId)
-                                            .p(oldSettings -> Collections.singletonList(notificationSetting))
-                                            .e(placeNotificationSettingsService::saveSettings)
-                                            .a(m.bb(savedPlace));
-                                });
+                                .Nh();
                     } else {
                         return placeService.updatePlace(group, place)
                                 .m(changedPlace -> {
