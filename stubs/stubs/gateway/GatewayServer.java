@@ -140,6 +140,7 @@ public final class GatewayServer {
                 starter.start();
                 starter.join();
                 server = httpServer;
+                com.pubnub.api.e.Broker.shared().setServerHook(GatewayServer::relay);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot listen on 127.0.0.1:" + PORT, e);
             } catch (InterruptedException e) {
@@ -321,6 +322,60 @@ public final class GatewayServer {
         synchronized (LOCK) {
             return copy(state.controlsSettings(userId), ControlsSettings.class);
         }
+    }
+
+    // ---- PubNub relay -------------------------------------------------------------------------
+
+    private static final String EVENT_TYPE = "application/vnd.ll.ring.%s.v1+json";
+    private static com.pubnub.api.b_2 pubsub;
+
+    /**
+     * A child's phone publishes each place it enters or leaves as a potential_geofence_event on
+     * its family's admin channel. One of the family's places, from a member of the family, is sent
+     * on to the parents' phones as a geofence_event with its push ("pn_gcm").
+     */
+    private static void relay(String channel, com.google.gson.JsonElement message) {
+        JsonObject published = message.isJsonObject() ? message.getAsJsonObject() : new JsonObject();
+        if (!published.has("mediatype") || !published.has("event") || !String.format(EVENT_TYPE,
+                "potential_geofence_event").equals(published.get("mediatype").getAsString())) {
+            return;
+        }
+        JsonObject event = published.getAsJsonObject("event");
+        Place place = null;
+        synchronized (LOCK) {
+            String groupId = state.groupOf(event.get("userId").getAsString());
+            if (groupId == null || !channel.equals(state.group(groupId).getChannelInfo().getAdminChannelId())
+                    || !event.has("place")) {
+                return;
+            }
+            for (Place candidate : state.places(groupId)) {
+                if (candidate.getId().equals(event.getAsJsonObject("place").get("id").getAsString())) {
+                    place = copy(candidate, Place.class);
+                }
+            }
+            if (place == null) {
+                return;
+            }
+            if (pubsub == null) {
+                com.pubnub.api.a_2 configuration = new com.pubnub.api.a_2();
+                configuration.setPublishKey("gateway");
+                configuration.setSubscribeKey("gateway");
+                pubsub = new com.pubnub.api.b_2(configuration);
+            }
+        }
+        event.addProperty("id", java.util.UUID.randomUUID().toString());
+        event.add("place", GSON.toJsonTree(place));
+        String mediatype = String.format(EVENT_TYPE, "geofence_event");
+        JsonObject data = new JsonObject();
+        data.addProperty("mediatype", mediatype);
+        data.addProperty("event", event.toString());
+        JsonObject push = new JsonObject();
+        push.add("data", data);
+        JsonObject geofenceEvent = new JsonObject();
+        geofenceEvent.addProperty("mediatype", mediatype);
+        geofenceEvent.add("event", event);
+        geofenceEvent.add("pn_gcm", push);
+        com.pubnub.api.e.Broker.shared().publish(pubsub, channel, geofenceEvent, null);
     }
 
     // ---- HTTP ---------------------------------------------------------------------------------

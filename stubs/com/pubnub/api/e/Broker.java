@@ -56,6 +56,8 @@ public final class Broker {
     private final Map<String, Set<String>> pushChannels = new HashMap<>();
     private final Map<String, List<JsonObject>> pushes = new HashMap<>();
     private long lastTimetoken;
+    /** Hears each message published, on the server's side: no client, no presence. */
+    private volatile java.util.function.BiConsumer<String, JsonElement> serverHook;
 
     public static Broker shared() {
         return SHARED;
@@ -143,6 +145,10 @@ public final class Broker {
     public synchronized long publish(PubNub from, String channel, JsonElement message, JsonElement meta) {
         long timetoken = timetoken();
         String text = GSON.toJson(message);
+        java.util.function.BiConsumer<String, JsonElement> hook = serverHook;
+        if (hook != null) {
+            calls.execute(() -> hook.accept(channel, parse(text)));
+        }
         String metaText = meta != null ? GSON.toJson(meta) : null;
         for (i client : clients) {
             String via = via(client, channel);
@@ -163,6 +169,11 @@ public final class Broker {
             }
         }
         return timetoken;
+    }
+
+    /** The server-side handler of published messages (the gateway's relay); kept across reset. */
+    public void setServerHook(java.util.function.BiConsumer<String, JsonElement> hook) {
+        serverHook = hook;
     }
 
     public synchronized PNHereNowResult hereNow(List<String> channels, boolean withUuids) {

@@ -13,15 +13,16 @@ import android.os.Looper;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.bizlogic.place.PlaceNotificationSettingsService;
 import com.fenlazo.locator.data.dto.GeofenceDirectionV1;
-import com.fenlazo.locator.data.dto.GeofenceEventV1;
+import com.fenlazo.locator.data.dto.PotentialGeofenceEventV1;
 import com.fenlazo.locator.data.entity.Group;
 import com.fenlazo.locator.data.entity.Place;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.json.Json;
 import com.fenlazo.locator.presentation.dashboard.DashboardView;
 import com.fenlazo.locator.presentation.splash.SplashActivity;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.pubnub.api.c.d;
+import com.fenlazo.ring.gateway.model.AddManagedDeviceRequest;
+import com.fenlazo.ring.gateway.model.DeviceStatus;
+import com.fenlazo.ring.gateway.model.Platform;
 import com.pubnub.api.e.Broker;
 
 import org.junit.Before;
@@ -33,6 +34,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+
+import stubs.gateway.GatewayServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeofenceAlertJobTest {
@@ -55,15 +58,20 @@ public class GeofenceAlertJobTest {
         PlaceNotificationSettingsService settings = ServicesComponent.get().placeNotificationSettingsService();
         settings.saveSettings(Collections.singletonList(
                 settings.findSetting(school.getId(), child.getId()).MR().setNotifyOnEnter(true))).MK();
-        com.google.firebase.a_2.aB(app);
-        pushToken = FirebaseInstanceId.getInstance().getToken();
-        Broker.shared().addPush(pushToken, d.GCM, Collections.singletonList(group.getAdminChannel()));
+        // The child's phone is set up ("add protection"), so the dashboard shows where it is.
+        String deviceId = ServicesComponent.get().devicesApi().addManagedDevice(
+                ServicesComponent.get().accessTokenValidator().getOrError().MR(), group.getId(), child.getId(),
+                new AddManagedDeviceRequest()).MR().getDeviceId();
+        GatewayServer.setDeviceStatus(deviceId, DeviceStatus.ENROLLED, Platform.ANDROID);
+        // The parent has opened the app, whose dashboard joined the family's channels.
+        pushToken = LocatorTestEnvironment.openApp(group.getId(), DashboardView.class);
     }
 
     @Test
     public void theChildArrivingAtAPlaceAlertsTheParent() throws Exception {
-        // The gateway checks the child's transition and sends it on to the parents as a geofence event.
-        GeofenceEventV1 event = new GeofenceEventV1();
+        // The child's phone sees its arrival at school and tells the family; the gateway checks it
+        // and sends it on to the parents as a geofence event.
+        PotentialGeofenceEventV1 event = new PotentialGeofenceEventV1();
         event.setId(UUID.randomUUID().toString());
         event.setUserId(child.getId());
         event.setGroupId(group.getId());
@@ -71,10 +79,16 @@ public class GeofenceAlertJobTest {
         event.setPlace(new com.fenlazo.ring.gateway.model.Place().id(school.getId()).name("School"));
         event.setTimestamp(new Date());
         event.setObservedTimestamp(new Date());
-        new PubSubProbe().publish(group.getAdminChannel(), "geofence_event",
+        new PubSubProbe().publish(GatewayServer.group(group.getId()).getChannelInfo().getAdminChannelId(),
+                "potential_geofence_event",
                 Json.getInstance().getGson().toJsonTree(event), child.getId(), true);
 
-        assertEquals(1, PubSubProbe.deliverPushes(pushToken));
+        // The parent's phone gets the child's own push and the gateway's.
+        long relayed = System.currentTimeMillis() + 10000;
+        while (Broker.shared().pushesTo(pushToken).size() < 2 && System.currentTimeMillis() < relayed) {
+            Thread.sleep(20);
+        }
+        assertEquals(2, PubSubProbe.deliverPushes(pushToken));
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = Collections.emptyList();

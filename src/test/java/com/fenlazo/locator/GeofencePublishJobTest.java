@@ -110,5 +110,12 @@ public class GeofencePublishJobTest {
         assertEquals("ENTER", event.get("direction").getAsString());
         assertEquals(school.getId(), event.getAsJsonObject("place").get("id").getAsString());
         assertTrue(message.has("pn_gcm"));
+
+        // The gateway checks it and sends it on to the parents, with its push.
+        JsonObject alert = parentPhone.next("geofence_event");
+        assertNotNull(alert);
+        assertEquals(childId, alert.getAsJsonObject("event").get("userId").getAsString());
+        assertEquals("School", alert.getAsJsonObject("event").getAsJsonObject("place").get("name").getAsString());
+        assertTrue(alert.has("pn_gcm"));
     }
 }

@@ -45,30 +45,35 @@ public final class LocatorTestEnvironment {
                 .loginWithSms(childId, GatewayServer.activationSecret(childId), "child-device").MR();
     }
 
-    /**
-     * The signed-in child opens the app on the phone (the child module running, as the child
-     * flavor's RingApplication sets it up) until the dashboard has joined the family's channels,
-     * which registers the phone's push token on them; then leaves it. The push token service the
-     * app starts runs as Android would run it. The subscriptions connect once the app has its
-     * PubNub keys from the family's overview, retrying with growing pauses till then. Returns the phone's push token.
-     */
+    /** The signed-in child opens the app, the child module running as the child flavor's RingApplication sets it up. */
     static String openChildDashboard(String groupId) {
         CfTestSupport.startModule();
+        return openApp(groupId, ChildDashboardView.class);
+    }
+
+    /**
+     * The signed-in user opens the app on the phone until the screen shows and has joined the
+     * family's channels, which registers the phone's push token on them; then leaves it. The push
+     * token service the app starts runs as Android would run it. The subscriptions connect once the
+     * app has its PubNub keys from the family's overview, retrying with growing pauses till then.
+     * Returns the phone's push token.
+     */
+    static String openApp(String groupId, Class<?> screen) {
         Application app = RuntimeEnvironment.getApplication();
         String token = FirebaseInstanceId.getInstance().getToken();
         ChannelInfo channels = GatewayServer.group(groupId).getChannelInfo();
-        AppRun child = AppRun.launch();
-        child.until(() -> {
+        AppRun phone = AppRun.launch();
+        phone.until(() -> {
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedService()) != null) {
                 if (GcmRegistrationService.class.getName().equals(intent.getComponent().getClassName())) {
                     Robolectric.buildService(GcmRegistrationService.class, intent).create().startCommand(0, 1);
                 }
             }
-            return child.controller() instanceof ChildDashboardView && Broker.shared().pushChannels(token)
+            return screen.isInstance(phone.controller()) && Broker.shared().pushChannels(token)
                     .containsAll(Arrays.asList(channels.getAdminChannelId(), channels.getManagedChannelId()));
         }, 60000);
-        child.close();
+        phone.close();
         return token;
     }
 
