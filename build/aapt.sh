@@ -2,9 +2,10 @@
 # Run by Maven in generate-sources: unpacks the AARs (classes unpacked into target/classes, resources kept for
 # aapt), lays out target/src (src/main/java less the excluded paths), runs Debian's aapt to make the R
 # classes and resources.ap_, and points Robolectric at them.
-# Arguments: framework-res.apk, then the excluded paths (pom.xml, excluded.sources).
+# Arguments: framework-res.apk, the product flavor (pom.xml, flavor), then the excluded paths (pom.xml,
+# excluded.sources).
 set -euo pipefail
-framework=$1; shift
+framework=$1; flavor=$2; shift 2
 top=$PWD
 t=$top/target
 mkdir -p "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/classes"
@@ -36,5 +37,9 @@ rm -rf "$t/src"; cp -rs "$top/src/main/java" "$t/src"
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res_args[@]}" \
   -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$packages"
+# BuildConfig.FLAVOR of the app, as Android's build writes it for a product flavor.
+mkdir -p "$t/generated-sources/r/com/fenlazo/locator"
+printf 'package com.fenlazo.locator;\n\npublic final class BuildConfig {\n  public static final String FLAVOR = "%s";\n}\n' "$flavor" \
+  > "$t/generated-sources/r/com/fenlazo/locator/BuildConfig.java"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$top/src/main/AndroidManifest.xml" "$t/resources.ap_" \
   > "$t/test-classes/com/android/tools/test_config.properties"

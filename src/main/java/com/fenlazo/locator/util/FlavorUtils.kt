@@ -1,11 +1,13 @@
 package com.fenlazo.locator.util
 
+import com.fenlazo.locator.BuildConfig
+
 /**
- * userType is fixed to "parent", so isParent is true and isChild is false.
+ * userType is the build's product flavor, "parent" or "child".
  */
 object FlavorUtils {
     @JvmStatic
-    val userType get() = "parent"
+    val userType get() = BuildConfig.FLAVOR
 
     @JvmStatic
     val isParent
