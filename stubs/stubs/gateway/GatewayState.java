@@ -799,7 +799,18 @@ final class GatewayState {
     private String inviteText(User user, ManagedDevice device) {
         return "Set up " + (isEmpty(user.getName()) ? "your phone" : user.getName() + "'s phone") + ": "
                 + "ring://activate?userId=" + user.getId() + "&secret="
-                + activationSecrets.get(user.getId()) + "&deviceId=" + device.getId();
+                + activationSecrets.get(user.getId()) + "&deviceId=" + device.getId()
+                + "&token=" + mdmInvite(device);
+    }
+
+    /**
+     * The gateway and the MDM server are one backend: the invite lets the child's phone register
+     * on the MDM server with the device's remove-app code as its unlock code, and the phone
+     * registered there shows as enrolled here.
+     */
+    private static String mdmInvite(ManagedDevice device) {
+        return stubs.mdm.MdmServer.createInvite(device.getRemoveAppCode(),
+                () -> GatewayServer.setDeviceStatus(device.getId(), DeviceStatus.ENROLLED, Platform.ANDROID));
     }
 
     // ---- readers for tests --------------------------------------------------------------------

@@ -85,6 +85,7 @@ public final class MdmServer {
 
     private static final class State {
         final Map<String, String> invites = new HashMap<>();
+        final Map<String, Runnable> onRegistered = new HashMap<>();
         final Map<Long, Device> devices = new LinkedHashMap<>();
         long nextDeviceId = 1001;
     }
@@ -154,9 +155,17 @@ public final class MdmServer {
      * The unlock code is what the child must type to deactivate the app on the phone.
      */
     public static String createInvite(String unlockCode) {
+        return createInvite(unlockCode, null);
+    }
+
+    /** An invite whose registration is also told to the caller (the gateway of the same backend). */
+    public static String createInvite(String unlockCode, Runnable onRegistered) {
         synchronized (LOCK) {
             String token = UUID.randomUUID().toString();
             state.invites.put(token, unlockCode);
+            if (onRegistered != null) {
+                state.onRegistered.put(token, onRegistered);
+            }
             return token;
         }
     }
@@ -205,6 +214,7 @@ public final class MdmServer {
         final int status;
         final Object body;
         final String etag;
+        Runnable registered;
 
         Reply(int status, Object body, String etag) {
             this.status = status;
@@ -219,6 +229,10 @@ public final class MdmServer {
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             synchronized (LOCK) {
                 reply = route(exchange, body);
+            }
+            // Outside the lock: the gateway takes its own.
+            if (reply.registered != null) {
+                reply.registered.run();
             }
         } catch (com.google.gson.JsonParseException e) {
             reply = new Reply(400, message("malformed body: " + e.getMessage()), null);
@@ -320,7 +334,9 @@ public final class MdmServer {
         response.hashingAlgorithm = HASHING_ALGORITHM;
         response.salt = Base64.getUrlEncoder().encodeToString(salt);
         response.unlockPasswordHash = Base64.getUrlEncoder().encodeToString(derive(unlockCode, salt));
-        return new Reply(200, response, null);
+        Reply reply = new Reply(200, response, null);
+        reply.registered = state.onRegistered.remove(request.inviteToken);
+        return reply;
     }
 
     private static byte[] derive(String unlockCode, byte[] salt) {

@@ -2,35 +2,40 @@ package com.fenlazo.contentfiltering;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.fenlazo.contentfiltering.accessibility.ContentFilteringService;
 import com.fenlazo.contentfiltering.app.application.CFChildComponentHolder;
-import com.fenlazo.contentfiltering.app.application.CFChildHackApplication;
 import com.fenlazo.contentfiltering.app.dagger.AppComponent;
 import com.fenlazo.contentfiltering.dagger.DaggerWrapper;
 import com.fenlazo.contentfiltering.dagger.LibraryComponent;
-
-import io.reactivex.Completable;
+import com.fenlazo.contentfiltering.deviceadmin.CfDeviceAdminReceiver;
+import com.fenlazo.contentfiltering.vpn.CfVpnService;
+import com.fenlazo.locator.LocatorTestEnvironment;
+import com.fenlazo.locator.ParentDevice;
+import com.fenlazo.locator.bizlogic.ServicesComponent;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubs.mdm.MdmServer;
 
 /**
- * Starts the child module as a host app would (CFChildHackApplication.init) against the MDM
- * stand-in, and waits for work that runs on background threads and the main looper.
+ * The child module as the child flavor's RingApplication started it, against the MDM stand-in;
+ * waits for work that runs on background threads and the main looper.
  */
 public final class CfTestSupport {
-
-    /** How often the host's logout listener was called. */
-    public static final AtomicInteger logouts = new AtomicInteger();
 
     private CfTestSupport() {
     }
@@ -40,13 +45,21 @@ public final class CfTestSupport {
     }
 
     /**
-     * A fresh MDM server state and a fresh module: the library's component is built once per
-     * process, so the one a previous test built (with its Application) is dropped first.
+     * The module the child flavor's RingApplication started, with the MDM stand-in running and
+     * holding no invites or devices.
      */
-    public static AppComponent startModule() {
+    public static AppComponent module() {
         MdmServer.start();
         MdmServer.reset();
-        logouts.set(0);
+        return CFChildComponentHolder.getAppComponent();
+    }
+
+    /**
+     * After a test: the library's component and the module's store are process-wide, so they are
+     * dropped for the next test's application to build them afresh, as a new process would.
+     */
+    public static void endProcess() {
+        CFChildComponentHolder.getAppComponent().persistenceManager().clearCache();
         try {
             Field component = DaggerWrapper.class.getDeclaredField("component");
             component.setAccessible(true);
@@ -54,16 +67,17 @@ public final class CfTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        // The host sets Branch up before the module (RingApplication.onCreate).
-        io.branch.referral.d.cb(app());
-        new CFChildHackApplication().init(app(), () -> {
-            logouts.incrementAndGet();
-            return Completable.complete();
-        });
-        AppComponent component = CFChildComponentHolder.getAppComponent();
-        // The store outlives the Application of a previous test.
-        component.persistenceManager().clearCache();
-        return component;
+    }
+
+    /** The phone was activated from its link for Sam, the child Pat added: the app's sign-in. */
+    public static void signInChild() {
+        LocatorTestEnvironment.start();
+        LocatorTestEnvironment.signInChild(new ParentDevice("fb-parent", "Pat").addChild("Sam", "4155550123"));
+    }
+
+    /** Whether the app (the host of the module) is signed in. */
+    public static boolean signedIn() {
+        return ServicesComponent.get().loginStateService().observeLoginState().MR();
     }
 
     /** Registers the phone as the deep-link flow does, with an invite carrying the unlock code. */
@@ -77,6 +91,24 @@ public final class CfTestSupport {
 
     public static LibraryComponent library() {
         return DaggerWrapper.getLibraryComponent();
+    }
+
+    /** Accessibility, device admin and a running VPN: the phone is set up. */
+    public static void completeSetup() {
+        enableAccessibilityService();
+        DevicePolicyManager devicePolicyManager = app().getSystemService(DevicePolicyManager.class);
+        shadowOf(devicePolicyManager).setActiveAdmin(new ComponentName(app(), CfDeviceAdminReceiver.class));
+        library().getLibPreferences().getVpnServiceEnabled().set(true);
+        ActivityManager.RunningServiceInfo vpn = new ActivityManager.RunningServiceInfo();
+        vpn.service = new ComponentName(app(), CfVpnService.class);
+        shadowOf(app().getSystemService(ActivityManager.class)).setServices(Collections.singletonList(vpn));
+    }
+
+    public static void enableAccessibilityService() {
+        ContentResolver resolver = app().getContentResolver();
+        Settings.Secure.putInt(resolver, "accessibility_enabled", 1);
+        Settings.Secure.putString(resolver, "enabled_accessibility_services",
+                new ComponentName(app(), ContentFilteringService.class).flattenToString());
     }
 
     /** Runs the main looper (and its due delayed tasks) until the condition holds. */

@@ -171,6 +171,16 @@ final class AppRun {
         return top == null ? null : top.get();
     }
 
+    /** The activity of that class in the stack, top first. */
+    <T extends Activity> T activity(Class<T> type) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (type.isInstance(activities.get(i).get())) {
+                return type.cast(activities.get(i).get());
+            }
+        }
+        return null;
+    }
+
     /** Every activity started so far, in order, the first one included. */
     List<Intent> startedIntents() {
         return started;

@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import stubs.gateway.GatewayServer;
+import stubs.mdm.MdmServer;
 
 /**
  * The start command (README): starts the stand-in servers, lets Robolectric create the manifest's
@@ -37,6 +38,7 @@ public class AppStart {
     @BeforeClass
     public static void startServers() {
         GatewayServer.start();
+        MdmServer.start();
     }
 
     @Test

@@ -7,24 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.view.View;
 
 import com.fenlazo.contentfiltering.CfTestSupport;
 import com.fenlazo.locator.presentation.child.ChildDashboardView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.gateway.GatewayServer;
-
 /**
- * The child's phone: opened from the activation link, the app signs the child in and shows the
- * child dashboard with the child's profile and a button that dials the parent; opened by the child
- * module by name, the dashboard follows the phone's location setting.
+ * The child's phone, signed in: the child dashboard the child module opens shows the child's
+ * profile and a button that dials the parent, and follows the phone's location setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDashboardTest {
@@ -34,20 +31,22 @@ public class ChildDashboardTest {
     @Before
     public void setUp() {
         LocatorTestEnvironment.start();
-        // A child's phone: RingApplication of the child flavor sets the child module up.
-        CfTestSupport.startModule();
+        // A child's phone: RingApplication of the child flavor has set the child module up.
+        CfTestSupport.module();
         ParentDevice parent = new ParentDevice("fb-parent", "Pat");
         parent.setPhoneNumber("4155550100");
         childId = parent.addChild("Sam", "4155550123");
     }
 
+    @After
+    public void tearDown() {
+        CfTestSupport.endProcess();
+    }
+
     @Test
-    public void theActivationLinkOpensTheChildDashboardWhichCallsTheParent() {
-        Intent link = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
-                .setData(Uri.parse("https://ring.app.link/activate?userId=" + childId
-                        + "&secret=" + GatewayServer.activationSecret(childId) + "&deviceId=child-device"));
-        AppRun app = AppRun.launch(link);
+    public void theChildDashboardShowsTheChildAndCallsTheParent() {
+        LocatorTestEnvironment.signInChild(childId);
+        AppRun app = AppRun.launch(connectedDashboard());
         app.until(() -> app.controller() instanceof ChildDashboardView && app.texts().contains("Sam"), 30000);
         app.until(() -> app.activity().findViewById(R.id.child_dashboard_call_parent).isShown(), 10000);
 
@@ -62,10 +61,7 @@ public class ChildDashboardTest {
     @Test
     public void theDashboardTheChildModuleOpensShowsWhetherLocationIsOn() {
         LocatorTestEnvironment.signInChild(childId);
-        Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                "com.fenlazo.locator.presentation.child.ChildDashboardActivity"))
-                .putExtra("PanelDisplayState", "SHOW_STATUS_CONNECTED");
-        AppRun app = AppRun.launch(intent);
+        AppRun app = AppRun.launch(connectedDashboard());
         app.until(() -> app.texts().contains("Location sharing is on"), 20000);
 
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
@@ -75,6 +71,13 @@ public class ChildDashboardTest {
 
         View turnOn = app.activity().findViewById(R.id.child_dashboard_turn_on_location);
         assertTrue(turnOn.isShown());
+    }
+
+    /** The dashboard as the child module's home screen opens it on a paired phone. */
+    private static Intent connectedDashboard() {
+        return new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                "com.fenlazo.locator.presentation.child.ChildDashboardActivity"))
+                .putExtra("PanelDisplayState", "SHOW_STATUS_CONNECTED");
     }
 
     private static Intent lastStarted(AppRun app) {

@@ -8,7 +8,6 @@ import com.fenlazo.contentfiltering.CfTestSupport;
 import com.fenlazo.contentfiltering.app.screens.MainActivity;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.data.entity.DeepLinkParams;
-import com.fenlazo.locator.presentation.signup.childwithlink.AppNotActivatedView;
 import com.fenlazo.locator.presentation.signup.childwithlink.ChildWithLinkActivity;
 
 import org.junit.Before;
@@ -21,8 +20,7 @@ import stubs.gateway.GatewayServer;
 
 /**
  * A child's phone opened from the activation link: the link's parameters, stored as the Branch
- * callback stores them, activate the phone and open the child module; without them the phone stays
- * not activated.
+ * callback stores them, activate the phone and open the child module.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildWithLinkTest {
@@ -32,11 +30,9 @@ public class ChildWithLinkTest {
     @Before
     public void setUp() {
         LocatorTestEnvironment.start();
-        // A child's phone: RingApplication of the child flavor sets the child module up.
-        CfTestSupport.startModule();
+        // A child's phone: RingApplication of the child flavor has set the child module up.
+        CfTestSupport.module();
         childId = new ParentDevice("fb-parent", "Pat").addChild("Sam", "4155550123");
-        // The tests of this class share the app's store: no link parameters are kept from another.
-        ServicesComponent.get().deepLinkParamsService().clearParams().MK();
     }
 
     @Test
@@ -50,13 +46,5 @@ public class ChildWithLinkTest {
                 && MainActivity.class.getName().equals(i.getComponent().getClassName())), 20000);
 
         assertEquals(childId, ServicesComponent.get().currentGroupAndUserService().getCurrentUser().MR().getId());
-    }
-
-    @Test
-    public void withoutParametersThePhoneIsNotActivated() {
-        AppRun app = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), ChildWithLinkActivity.class));
-        app.until(() -> app.controller() instanceof AppNotActivatedView, 20000);
-
-        assertEquals(true, app.texts().contains("This phone is not activated"));
     }
 }

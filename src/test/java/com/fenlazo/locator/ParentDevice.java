@@ -24,13 +24,13 @@ import stubs.gateway.GatewayServer;
  * The parent's phone, for tests where the app under test is the child's: it talks to the stand-in
  * gateway through the gateway's API interfaces.
  */
-final class ParentDevice {
-    final String accessToken;
-    final String userId;
-    final String groupId;
+public final class ParentDevice {
+    public final String accessToken;
+    public final String userId;
+    public final String groupId;
     private final Retrofit retrofit;
 
-    ParentDevice(String facebookToken, String name) {
+    public ParentDevice(String facebookToken, String name) {
         GatewayServer.registerFacebookUser(facebookToken, name, name.toLowerCase() + "@example.com");
         retrofit = new Retrofit.Builder()
                 .baseUrl(GatewayServer.baseUrl())
@@ -46,7 +46,7 @@ final class ParentDevice {
     }
 
     /** Adds a child to the family; returns the child's user id. */
-    String addChild(String name, String mdn) {
+    public String addChild(String name, String mdn) {
         return retrofit.create(OttApi.class)
                 .ottAddManagedUser(accessToken, groupId, new OttAddManagedUserRequest().name(name).mdn(mdn))
                 .MR().getUser().getId();
@@ -66,8 +66,14 @@ final class ParentDevice {
                 new PlaceRequest().name(name).lat((float) lat).lon((float) lon).radiusMeters(radiusMeters)).MR();
     }
 
+    /** Invites a phone for the child, as "pair by SMS" does; returns the text to send it. */
+    public String pairBySms(String childId, String mdn) {
+        return retrofit.create(DevicesApi.class)
+                .addManagedDevice(accessToken, groupId, childId, new AddManagedDeviceRequest().mdn(mdn)).MR().getSmsText();
+    }
+
     /** Invites a phone for the child, as "add protection" does; returns the device id. */
-    String addDevice(String childId) {
+    public String addDevice(String childId) {
         return retrofit.create(DevicesApi.class)
                 .addManagedDevice(accessToken, groupId, childId, new AddManagedDeviceRequest()).MR().getDeviceId();
     }

@@ -12,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The splash screen sends a signed-in user who is not the group's admin (a child's phone activated
- * from its link) to signup with the child dashboard as the first view.
+ * In the parent flavor, the splash screen sends a signed-in user who is not the group's admin (a
+ * child activated from a link) to signup with the child dashboard as the first view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashSignedInTest {
@@ -21,8 +21,6 @@ public class SplashSignedInTest {
     @Before
     public void setUp() {
         LocatorTestEnvironment.start();
-        // a child's phone runs the child module, as the child flavor's RingApplication sets it up
-        com.fenlazo.contentfiltering.CfTestSupport.startModule();
         ParentDevice parent = new ParentDevice("fb-parent", "Pat");
         LocatorTestEnvironment.signInChild(parent.addChild("Sam", "4155550123"));
     }

@@ -24,6 +24,7 @@ import com.fenlazo.contentfiltering.app.screens.services.AppBlockedService;
 import com.fenlazo.contentfiltering.app.screens.services.WebsiteBlockedNotificationService;
 import com.fenlazo.contentfiltering.vpn.DnsCache;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +36,14 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ContentFilteringServiceTest {
 
+    @After
+    public void tearDown() {
+        CfTestSupport.endProcess();
+    }
+
     @Test
     public void aBlockedAppIsSentHomeAndCoveredByTheBlockedScreen() {
-        AppComponent app = CfTestSupport.startModule();
+        AppComponent app = CfTestSupport.module();
         installApp("com.example.game", "Space Game");
         app.blockAppModule().setBlockedApps(Collections.singleton("com.example.game"));
         ContentFilteringService service = Robolectric.setupService(ContentFilteringService.class);
@@ -58,7 +64,7 @@ public class ContentFilteringServiceTest {
 
     @Test
     public void aBrowserUrlResolvedToTheBlockedAddressShowsTheBlockedWebsiteScreen() {
-        CfTestSupport.startModule();
+        CfTestSupport.module();
         DnsCache dnsCache = CfTestSupport.library().dnsCache();
         dnsCache.configure();
         await("the blocked domain's addresses", () -> dnsCache.blockedAddresses.contains("127.0.0.1"));

@@ -39,7 +39,7 @@ public class DnsTunnelTest {
 
     @Test
     public void aQueryGoesOutTaggedAndItsAnswerComesBackThroughTheTunnel() throws Exception {
-        CfTestSupport.startModule();
+        CfTestSupport.module();
         LibPreferences preferences = CfTestSupport.library().getLibPreferences();
         preferences.getEdnsIdentifier().set("0a0b0c0d");
         preferences.getDnsServers().set(Collections.singletonList(DNS_SERVER));

@@ -19,6 +19,7 @@ import com.fenlazo.contentfiltering.deviceadmin.CfDeviceAdminReceiver;
 import com.fenlazo.contentfiltering.model.SetupStatus;
 import com.fenlazo.contentfiltering.utils.persistence.LibPreferences;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,9 +31,14 @@ import stubs.mdm.MdmServer;
 @RunWith(RobolectricTestRunner.class)
 public class ContentFilteringJobsTest {
 
+    @After
+    public void tearDown() {
+        CfTestSupport.endProcess();
+    }
+
     @Test
     public void theConfigJobFetchesTheConfigurationAndAppliesIt() {
-        AppComponent app = CfTestSupport.startModule();
+        AppComponent app = CfTestSupport.module();
         MdmServer.Device device = CfTestSupport.registerDevice(app, "2468");
         ComponentName admin = activateDeviceAdmin();
         MdmServer.setConfig(device.id, Collections.singletonList("com.example.game"), true, true,
@@ -57,19 +63,20 @@ public class ContentFilteringJobsTest {
 
     @Test
     public void aConfigurationThatNoLongerLocksTheAppToThePhoneLogsTheChildAppOut() {
-        AppComponent app = CfTestSupport.startModule();
+        AppComponent app = CfTestSupport.module();
+        CfTestSupport.signInChild();
         MdmServer.Device device = CfTestSupport.registerDevice(app, "2468");
         MdmServer.setConfig(device.id, Collections.emptyList(), false, false, "0a0b0c0d", Collections.emptyList());
 
         DeviceConfigJob.scheduleJobImmediately();
 
-        await("the logout", () -> CfTestSupport.logouts.get() == 1);
+        await("the logout", () -> !CfTestSupport.signedIn());
         assertFalse(app.dataStore().getDeviceRegistered().get());
     }
 
     @Test
     public void aSetupChangeMakesTheStatusJobReportTheSetupToTheServer() {
-        AppComponent app = CfTestSupport.startModule();
+        AppComponent app = CfTestSupport.module();
         MdmServer.Device device = CfTestSupport.registerDevice(app, "2468");
         ComponentName admin = activateDeviceAdmin();
 

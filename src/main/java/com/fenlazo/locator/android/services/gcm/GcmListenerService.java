@@ -20,7 +20,9 @@ import com.fenlazo.locator.data.entity.event.Event;
 import com.fenlazo.locator.data.entity.event.GeofenceEvent;
 import com.fenlazo.locator.data.entity.event.RequestDeviceLocationEvent;
 import com.fenlazo.locator.data.entity.event.RequestLocationEvent;
+import com.fenlazo.locator.util.FlavorUtils;
 import com.fenlazo.util.debug.Log;
+import com.fenlazo.contentfiltering.app.utils.pushnotification.CfFcmMessageProcessor;
 
 import dagger.internal.Preconditions;
 
@@ -83,6 +85,10 @@ public class GcmListenerService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage message) {
+        // The child module's pushes (a configuration change) go on to the module.
+        if (FlavorUtils.isChild()) {
+            CfFcmMessageProcessor.getInstance().onMessageReceived(message);
+        }
         Entity entity = new GcmMessageConverter(message).getEvent();
         if (!(entity instanceof Event)) {
             Log.warn("Push message without a known event: %s", message.getData());
