@@ -34,6 +34,8 @@ public interface DashboardContract {
 
         void showPlacesTab(User user);
 
+        void showHomeTab(String userId);
+
         void openAppControls(String userId, String userDisplayName, String source);
 
         void openAppControlsForCategory(String userId, String userDisplayName, String category);

@@ -17,6 +17,7 @@ import com.fenlazo.locator.events.CFStateChangedEvent;
 import com.fenlazo.locator.events.RequestContentFiltersCategoryViewEvent;
 import com.fenlazo.locator.events.RequestContentFiltersViewEvent;
 import com.fenlazo.locator.events.RequestLocationAlertsViewEvent;
+import com.fenlazo.locator.events.RequestMapViewEvent;
 import com.fenlazo.locator.events.UserInternetAccessChangedEvent;
 import com.fenlazo.locator.presentation.base.BasePresenter;
 import com.fenlazo.locator.presentation.dashboard.actionbar.AddUserViewModel;
@@ -345,6 +346,13 @@ public class DashboardPresenter extends BasePresenter<DashboardContract.View>
      */
     public void onEventMainThread(RequestLocationAlertsViewEvent requestLocationAlertsViewEvent) {
         getView().showPlacesTab(requestLocationAlertsViewEvent.getUser());
+    }
+
+    /**
+     * Event bus callback. Map view requested.
+     */
+    public void onEventMainThread(RequestMapViewEvent requestMapViewEvent) {
+        getView().showHomeTab(requestMapViewEvent.getUser().getUser().getId());
     }
 
     /**

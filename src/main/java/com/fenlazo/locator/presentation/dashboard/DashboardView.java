@@ -32,6 +32,7 @@ import com.fenlazo.locator.presentation.dashboard.controls.AllControlsView;
 import com.fenlazo.locator.presentation.dashboard.dashboardbanner.DashboardBannerView;
 import com.fenlazo.locator.presentation.dashboard.location.LocationWidgetView;
 import com.fenlazo.locator.presentation.dashboard.unprovisioned.UnprovisionedView;
+import com.fenlazo.locator.presentation.maintabs.home.HomeTabView;
 import com.fenlazo.locator.presentation.maintabs.places.PlacesTabView;
 import com.fenlazo.locator.presentation.maintabs.settings.SettingsTabView;
 
@@ -241,6 +242,11 @@ public class DashboardView extends BaseViewController implements DashboardContra
     @Override
     public final void showPlacesTab(User selectedUser) {
         pushController(new PlacesTabView(selectedUser));
+    }
+
+    @Override
+    public final void showHomeTab(String userId) {
+        pushController(new HomeTabView(userId));
     }
 
     @Override

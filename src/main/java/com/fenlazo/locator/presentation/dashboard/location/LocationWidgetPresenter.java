@@ -16,6 +16,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.dagger.annotations.Primitive;
 import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.entity.event.LocationEvent;
+import com.fenlazo.locator.events.RequestMapViewEvent;
 import com.fenlazo.locator.presentation.base.BasePresenter;
 import com.fenlazo.locator.presentation.maintabs.home.FamilyStatusUpdater;
 import com.fenlazo.locator.presentation.map.conductor.MapUserViewModel;
@@ -24,6 +25,8 @@ import com.fenlazo.locator.presentation.viewmodels.FamilyMemberViewModel;
 import com.fenlazo.locator.rx2.Rx2Schedulers;
 import com.fenlazo.locator.util.LocationEventUtil;
 import com.fenlazo.util.java.StrUtil;
+
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.m;
 import io.reactivex.s;
@@ -205,12 +208,14 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     @Override
     public final void onWidgetTapped() {
         // This subscription is not added to the disposables, so it is not cleared when the view
-        // detaches. Each tap records one event with the member's id as the line id.
+        // detaches. Each tap records one event with the member's id as the line id, and asks the
+        // dashboard for the map of that member.
         familyMembers.h(member -> {
             User childUser = member.getUser();
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(AnalyticsEvent.Type.Tap);
             analyticsEvent.tabPrefix = AnalyticsEvent.TabPrefix.parentDashboardLocationWidget;
             analyticsService.track(analyticsEvent.addProperty("lineId", childUser.getId()));
+            EventBus.getDefault().post(new RequestMapViewEvent(member));
         });
     }
 }
