@@ -43,10 +43,11 @@ public class b_2 {
     }
 
     /**
-     * Whether this instant is after the other one.
+     * isEqual: whether this is the same instant as the other one (the app compares the starts of
+     * days with it).
      */
     public boolean d(b_2 other) {
-        return eoP > other.eoP;
+        return eoP == other.eoP;
     }
 
     public long getMillis() {
