@@ -71,14 +71,16 @@ public class Transformers {
         // transformer shares it.
         final y scheduler = io.reactivex.h.a_2.Ho();
         return upstream -> {
-            // The sampler merges two sources built on the same scheduler, and the second one uses
-            // the caller's duration and unit.
-            s sampler = s.a(s.a(TimeUnit.MILLISECONDS, scheduler), s.b(timeDuration, timeUnit, scheduler));
+            // The sampler ticks once on the first item, after the sample has taken it (a
+            // zero-delay timer on its own thread ran before the first item came, which then
+            // waited a whole interval), then on the interval of the caller's duration and unit.
+            s<T> shared = upstream.Na();
+            s sampler = s.a(shared.al(1), s.b(timeDuration, timeUnit, scheduler));
 
             io.reactivex.d.b.b.requireNonNull(sampler, "sampler is null");
             // Samples are delivered on the computation scheduler, which is the trampoline while
             // testing.
-            return a_2.f(new ba(upstream, sampler)).f(Rx2Schedulers.computationScheduler());
+            return a_2.f(new ba(shared, sampler)).f(Rx2Schedulers.computationScheduler());
         };
     }
 
