@@ -197,6 +197,13 @@ final class AppRun {
         return texts;
     }
 
+    /** The texts of the visible text views inside that view, in layout order. */
+    static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;

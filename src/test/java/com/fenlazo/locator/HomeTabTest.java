@@ -1,6 +1,7 @@
 package com.fenlazo.locator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,9 +15,10 @@ import android.view.View;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.fenlazo.locator.bizlogic.ServicesComponent;
+import com.fenlazo.locator.presentation.dashboard.DashboardView;
+import com.fenlazo.locator.presentation.dashboard.location.LocationWidgetView;
 import com.fenlazo.locator.presentation.maintabs.home.HomeTabView;
-import com.fenlazo.locator.presentation.signup.SignupActivity;
+import com.fenlazo.ring.gateway.model.DeviceStatus;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
@@ -26,14 +28,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.gateway.GatewayServer;
@@ -41,7 +42,7 @@ import stubs.gateway.GatewayServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The parent's home tab (HomeTabView, which SignupActivity opens from a deep link naming it): the
+ * The parent's home tab, opened from the dashboard by a tap on a child's location widget: the
  * family map with each member's last location, the family list, a member's detail with its
  * history, and the floating call button.
  */
@@ -49,84 +50,98 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = FedGeocoder.class)
 public class HomeTabTest {
 
-    private String parentId;
-
     private AppRun app;
 
     @Before
     public void setUp() {
-        Address address = FedGeocoder.address(40.70, -74.30, "1 Main St, Springfield, NJ 07081, USA");
-        address.setLocality("Springfield");
+        Address springfield = FedGeocoder.address(40.70, -74.30, "1 Main St, Springfield, NJ 07081, USA");
+        springfield.setLocality("Springfield");
+        Address millburn = FedGeocoder.address(40.72, -74.32, "9 Oak Ave, Millburn, NJ 07041, USA");
+        millburn.setLocality("Millburn");
         FedGeocoder.ADDRESSES.clear();
-        FedGeocoder.ADDRESSES.add(address);
-        LocatorTestEnvironment.start();
-        // The tests of this class share the app's store: each starts on a phone signed out.
-        ServicesComponent.get().authenticationService().logout().MK();
-        // The family was set up from another phone; the child's phone has reported a location.
-        String childId = new ParentDevice("fb-parent", "Pat").addChild("Sam", "4155550123");
-        GatewayServer.addLocation(childId, 40.70, -74.30, 20f, new Date());
-        parentId = LocatorTestEnvironment.signInParent("fb-parent", "Pat");
-        // Sign-in stores only the group; the members come with the overview, which the dashboard
-        // loads before the parent goes on to the home tab (the home tab reads them from the store once).
-        ServicesComponent.get().overviewService().loadOverview().MK();
+        FedGeocoder.ADDRESSES.add(springfield);
+        FedGeocoder.ADDRESSES.add(millburn);
+        // The family was set up from the parent's other phone; both children's phones are
+        // protected and have reported a location, 10 and 5 minutes ago.
+        DashboardFamily family = new DashboardFamily();
+        String ana = family.addChild("Ana", "4155550111");
+        String sam = family.addChild("Sam", "4155550123");
+        family.protect(ana, DeviceStatus.ENROLLED);
+        family.protect(sam, DeviceStatus.ENROLLED);
+        long now = System.currentTimeMillis();
+        GatewayServer.addLocation(ana, 40.72, -74.32, 20f, new Date(now - TimeUnit.MINUTES.toMillis(10)));
+        GatewayServer.addLocation(sam, 40.70, -74.30, 20f, new Date(now - TimeUnit.MINUTES.toMillis(5)));
+        // The parent signs in on this phone; the dashboard shows Ana (first by name).
+        app = family.openDashboard("Call Ana");
     }
 
     @After
     public void tearDown() {
-        if (app != null) {
-            app.close();
-        }
+        app.close();
     }
 
-    private AppRun openHomeTab() {
-        ArrayList<String> deepLink = new ArrayList<>();
-        deepLink.add(HomeTabView.class.getName());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)
-                .putStringArrayListExtra("EXTRA_DEEP_LINK", deepLink)
-                .putExtra("UserId", parentId);
-        app = AppRun.launch(intent);
+    /** Taps the location widget of the child the dashboard shows. */
+    private void openHomeTab() {
+        app.until(() -> DashboardFamily.widget(app, LocationWidgetView.class) != null, 20000);
+        DashboardFamily.click(DashboardFamily.widget(app, LocationWidgetView.class), R.id.map_view);
         app.until(() -> app.controller() instanceof HomeTabView, 10000);
-        return app;
     }
 
-    private static List<Marker> markers(AppRun app) {
+    private List<Marker> markers() {
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         ((MapView) app.activity().findViewById(R.id.map_view)).getMapAsync(map::set);
         shadowOf(Looper.getMainLooper()).idle();
         return map.get() == null ? Collections.emptyList() : map.get().getMarkers();
     }
 
-    /** Opens the home tab and taps the child in the family list. */
-    private AppRun openChildDetails() {
-        AppRun app = openHomeTab();
-        app.until(() -> app.texts().contains("Sam"), 20000);
-        RecyclerView list = app.activity().findViewById(R.id.recycler_view);
-        list.getChildAt(0).performClick();
+    private RecyclerView familyList() {
+        return app.activity().findViewById(R.id.recycler_view);
+    }
+
+    /** Opens the home tab and taps Sam in the family list. */
+    private void openSamsDetails() {
+        openHomeTab();
+        app.until(() -> app.texts().contains("In Springfield") && app.texts().contains("In Millburn"), 20000);
+        RecyclerView list = familyList();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.textsOf(list.getChildAt(i)).contains("Sam")) {
+                list.getChildAt(i).performClick();
+            }
+        }
         app.until(() -> app.activity().findViewById(R.id.history_container) != null, 10000);
-        return app;
     }
 
     @Test
-    public void theFamilyMapShowsTheChildAtItsLastLocation() {
-        AppRun app = openHomeTab();
-        app.until(() -> !markers(app).isEmpty(), 20000);
+    public void theFamilyMapShowsEachChildAtItsLastLocation() {
+        openHomeTab();
+        app.until(() -> markers().size() == 2, 20000);
 
-        Marker marker = markers(app).get(0);
-        app.until(() -> Math.abs(marker.getPosition().latitude - 40.70) < 1e-4, 10000);
-        assertEquals(-74.30, marker.getPosition().longitude, 1e-4);
+        app.until(() -> markers().stream().anyMatch(m -> Math.abs(m.getPosition().latitude - 40.70) < 1e-4)
+                && markers().stream().anyMatch(m -> Math.abs(m.getPosition().latitude - 40.72) < 1e-4), 10000);
     }
 
     @Test
-    public void tappingTheChildOnTheMapOpensItsDetail() {
-        AppRun app = openHomeTab();
-        app.until(() -> !markers(app).isEmpty(), 20000);
+    public void theFamilyListShowsBothChildrenWhereTheyAre() {
+        openHomeTab();
+
+        // Each child's fix is shown with its town (a fix that came before the updater's first look
+        // waited a whole minute, the row out of date meanwhile).
+        app.until(() -> app.texts().contains("In Springfield") && app.texts().contains("In Millburn"), 20000);
+        assertFalse(app.texts().contains("Location is out of date"));
+        assertEquals(2, familyList().getChildCount());
+    }
+
+    @Test
+    public void tappingAChildOnTheMapOpensItsDetail() {
+        openHomeTab();
+        app.until(() -> markers().size() == 2, 20000);
         MapView mapView = app.activity().findViewById(R.id.map_view);
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         mapView.getMapAsync(map::set);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // A tap on the middle of the child's pin.
-        RectF pin = markers(app).get(0).getScreenBounds(map.get().getProjection(),
+        // A tap on the middle of a child's pin.
+        RectF pin = markers().get(0).getScreenBounds(map.get().getProjection(),
                 app.activity().getResources().getDisplayMetrics().density);
         long now = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pin.centerX(), pin.centerY(), 0));
@@ -136,23 +151,28 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theFamilyListOpensAMembersDetail() {
-        AppRun app = openChildDetails();
+    public void theMembersHistoryListsItsAddressesUnderToday() {
+        openSamsDetails();
 
-        assertTrue(app.texts().contains("Sam"));
         assertTrue(app.activity().findViewById(R.id.btn_navigate).isShown());
+        // Sam's fix of five minutes ago is today's.
+        app.until(() -> app.texts().contains("Near 1 Main St") && app.texts().contains("Today"), 20000);
+        assertFalse(app.texts().contains("Yesterday"));
     }
 
     @Test
-    public void theMembersHistoryListsItsAddresses() {
-        AppRun app = openChildDetails();
+    public void backReturnsToTheDashboard() {
+        openSamsDetails();
 
-        app.until(() -> app.texts().contains("Near 1 Main St"), 20000);
+        app.activity().onBackPressed();
+        app.until(() -> app.activity().findViewById(R.id.history_container) == null, 10000);
+        app.activity().onBackPressed();
+        app.until(() -> app.controller() instanceof DashboardView && app.texts().contains("Call Ana"), 10000);
     }
 
     @Test
     public void theFloatingCallButtonDialsTheMember() {
-        AppRun app = openChildDetails();
+        openSamsDetails();
         View fab = app.activity().findViewById(R.id.fab_menu);
         app.until(fab::isShown, 10000);
 
@@ -166,12 +186,12 @@ public class HomeTabTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         app.activity().findViewById(R.id.fab_menu_item_call).performClick();
-        app.until(() -> Intent.ACTION_DIAL.equals(lastStarted(app).getAction()), 10000);
+        app.until(() -> Intent.ACTION_DIAL.equals(lastStarted().getAction()), 10000);
 
-        assertEquals("tel:4155550123", lastStarted(app).getDataString());
+        assertEquals("tel:4155550123", lastStarted().getDataString());
     }
 
-    private static Intent lastStarted(AppRun app) {
+    private Intent lastStarted() {
         return app.startedIntents().get(app.startedIntents().size() - 1);
     }
 }
