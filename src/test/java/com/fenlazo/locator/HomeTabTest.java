@@ -42,9 +42,9 @@ import stubs.gateway.GatewayServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The parent's home tab, opened from the dashboard by a tap on a child's location widget: the
- * family map with each member's last location, the family list, a member's detail with its
- * history, and the floating call button.
+ * The parent's home tab, opened from the dashboard (the app started from the launcher) by a tap on
+ * a child's location widget: the family map with each member's last location, the family list, a
+ * member's detail with its history, and the floating call button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FedGeocoder.class)
@@ -71,8 +71,11 @@ public class HomeTabTest {
         long now = System.currentTimeMillis();
         GatewayServer.addLocation(ana, 40.72, -74.32, 20f, new Date(now - TimeUnit.MINUTES.toMillis(10)));
         GatewayServer.addLocation(sam, 40.70, -74.30, 20f, new Date(now - TimeUnit.MINUTES.toMillis(5)));
-        // The parent signs in on this phone; the dashboard shows Ana (first by name).
-        app = family.openDashboard("Call Ana");
+        // The parent, signed in on this phone too, opens the app: the dashboard shows Ana (first by
+        // name).
+        LocatorTestEnvironment.signInParent("fb-pat", "Pat");
+        app = AppRun.launch();
+        app.until(() -> app.controller() instanceof DashboardView && app.texts().contains("Call Ana"), 30000);
     }
 
     @After
