@@ -64,7 +64,7 @@ public class GeofenceAlertJobTest {
                 new AddManagedDeviceRequest()).MR().getDeviceId();
         GatewayServer.setDeviceStatus(deviceId, DeviceStatus.ENROLLED, Platform.ANDROID);
         // The parent has opened the app, whose dashboard joined the family's channels.
-        pushToken = LocatorTestEnvironment.openApp(group.getId(), DashboardView.class);
+        pushToken = LocatorTestEnvironment.openApp(group.getId(), DashboardView.class, null);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenlazo.locator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.fenlazo.contentfiltering.CfTestSupport;
@@ -45,29 +46,34 @@ public final class LocatorTestEnvironment {
                 .loginWithSms(childId, GatewayServer.activationSecret(childId), "child-device").MR();
     }
 
-    /** The signed-in child opens the app, the child module running as the child flavor's RingApplication sets it up. */
+    /**
+     * The child's phone (the child flavor, whose RingApplication starts the child module) shows the
+     * dashboard the child module opens by name once the phone is set up.
+     */
     static String openChildDashboard(String groupId) {
-        CfTestSupport.startModule();
-        return openApp(groupId, ChildDashboardView.class);
+        CfTestSupport.module();
+        return openApp(groupId, ChildDashboardView.class, new Intent().setComponent(new ComponentName(
+                RuntimeEnvironment.getApplication(), "com.fenlazo.locator.presentation.child.ChildDashboardActivity"))
+                .putExtra("PanelDisplayState", "SHOW_STATUS_CONNECTED"));
     }
 
     /**
-     * The signed-in user opens the app on the phone until the screen shows and has joined the
-     * family's channels, which registers the phone's push token on them; then leaves it. The push
-     * token service the app starts runs as Android would run it. The subscriptions connect once the
-     * app has its PubNub keys from the family's overview, retrying with growing pauses till then.
-     * Returns the phone's push token.
+     * The signed-in user opens the app on the phone (from the intent, or from its launcher if it is
+     * null) until the screen shows and has joined the family's channels, which registers the
+     * phone's push token on them; then leaves it. The push token service the app starts runs as
+     * Android would run it. The subscriptions connect once the app has its PubNub keys from the
+     * family's overview, retrying with growing pauses till then. Returns the phone's push token.
      */
-    static String openApp(String groupId, Class<?> screen) {
+    static String openApp(String groupId, Class<?> screen, Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         String token = FirebaseInstanceId.getInstance().getToken();
         ChannelInfo channels = GatewayServer.group(groupId).getChannelInfo();
-        AppRun phone = AppRun.launch();
+        AppRun phone = intent == null ? AppRun.launch() : AppRun.launch(intent);
         phone.until(() -> {
-            Intent intent;
-            while ((intent = shadowOf(app).getNextStartedService()) != null) {
-                if (GcmRegistrationService.class.getName().equals(intent.getComponent().getClassName())) {
-                    Robolectric.buildService(GcmRegistrationService.class, intent).create().startCommand(0, 1);
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                if (GcmRegistrationService.class.getName().equals(service.getComponent().getClassName())) {
+                    Robolectric.buildService(GcmRegistrationService.class, service).create().startCommand(0, 1);
                 }
             }
             return screen.isInstance(phone.controller()) && Broker.shared().pushChannels(token)
