@@ -31,7 +31,7 @@ public class PlacesJobTest {
     }
 
     @Test
-    public void aPlaceIsSavedUpdatedAndDeletedOnTheServerAndInTheStore() {
+    public void aPlaceIsSavedUpdatedAndDeletedOnTheServerAndInTheStore() throws InterruptedException {
         PlaceService places = ServicesComponent.get().placeService();
         Group group = ServicesComponent.get().currentGroupAndUserService().getCurrentGroup().MR();
 
@@ -49,6 +49,11 @@ public class PlacesJobTest {
 
         places.deletePlace(group, saved).MK();
         assertTrue(GatewayServer.places(group.getId()).isEmpty());
+        // The delete clears the store after it completes, without waiting for it.
+        long deadline = System.currentTimeMillis() + 5000;
+        while (stored(saved.getId()) != null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
         assertNull(stored(saved.getId()));
         assertTrue(places.getPlaces(group).MR().isEmpty());
     }
