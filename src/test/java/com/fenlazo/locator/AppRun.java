@@ -31,6 +31,7 @@ final class AppRun {
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final List<Intent> started = new ArrayList<>();
+    private final java.util.Set<Activity> finishing = new java.util.HashSet<>();
 
     /** Launches the launcher activity of the manifest, as the home screen does. */
     static AppRun launch() {
@@ -82,6 +83,11 @@ final class AppRun {
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
             if (controller.get().isFinishing() && activities.size() > 1) {
+                // As on Android, a finished activity goes down in a later turn of the main looper,
+                // after the work posted as it finished (android-crop's job cleanup).
+                if (finishing.add(controller.get())) {
+                    continue;
+                }
                 boolean wasTop = controller == top();
                 controller.pause().stop().destroy();
                 activities.remove(controller);
