@@ -30,13 +30,10 @@ final class SettingsScreens {
         return app;
     }
 
-    /** Taps the row of the list that shows the text. */
+    /** Taps the row of the list that shows the text, once the list shows it (rows come as data loads). */
     static void tap(AppRun app, int listId, String text) {
-        View row = rowWith(app, listId, text);
-        if (row == null) {
-            throw new AssertionError("no row showing " + text + " in " + app.texts());
-        }
-        row.performClick();
+        app.until(() -> rowWith(app, listId, text) != null, 10000);
+        rowWith(app, listId, text).performClick();
     }
 
     static View rowWith(AppRun app, int listId, String text) {
