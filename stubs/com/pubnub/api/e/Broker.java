@@ -116,10 +116,10 @@ public final class Broker {
         if (subscribe) {
             client.channels.addAll(channels);
             client.groups.addAll(channelGroups);
-            if (affected.isEmpty() && affectedGroups.isEmpty()) {
-                affected.addAll(client.channels);
-                affectedGroups.addAll(client.groups);
-            }
+            // As PubNub's, a subscribe request carries every channel the client holds, and its
+            // status names them all (a channel that failed before connects with the next one).
+            affected = new ArrayList<>(client.channels);
+            affectedGroups = new ArrayList<>(client.groups);
             client.connected = client.subscribeKey() != null;
             if (client.connected) {
                 status = new PNStatus(f.PNConnectedCategory, operation, false, 200, null, affected, affectedGroups);

@@ -229,17 +229,20 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
                 .addProperty("status", status));
 
         // Loads the overview and starts the group's location stream; this presenter does not
-        // consume what they emit.
-        addDisposable(overviewService.loadOverview().MM());
+        // consume what they emit. The channels are joined once the overview (with the pubsub keys)
+        // is in: of two channels joined without them, the first to connect once the keys come
+        // ends the retries of the other, which then stays unjoined.
+        io.reactivex.b_2 overviewLoaded = overviewService.loadOverview().ML();
+        addDisposable(overviewLoaded.MM());
 
         // Setup location subscriptions
-        addDisposable(currentGroupAndUserService.getCurrentGroup()
+        addDisposable(overviewLoaded.a(currentGroupAndUserService.getCurrentGroup())
                 .c(locationSubscriberService::getLocationStream)
                 .MM());
 
         // Joins the group's managed channel, so this phone is registered for its pushes: a
         // parent's location requests come that way.
-        addDisposable(currentGroupAndUserService.getCurrentGroup()
+        addDisposable(overviewLoaded.a(currentGroupAndUserService.getCurrentGroup())
                 .c(dataChangedListenerService::subscribeToDataChanges)
                 .MM());
 
