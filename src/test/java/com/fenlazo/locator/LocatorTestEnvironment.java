@@ -48,13 +48,21 @@ public final class LocatorTestEnvironment {
 
     /**
      * The child's phone (the child flavor, whose RingApplication starts the child module) shows the
-     * dashboard the child module opens by name once the phone is set up.
+     * dashboard the child module opens by name once the phone is set up. The phone has shown it
+     * before: that first time stored the family and so the pubsub keys, which the app sets
+     * asynchronously as it joins a channel (a fresh phone's first joins can miss them, README).
      */
     static String openChildDashboard(String groupId) {
         CfTestSupport.module();
-        return openApp(groupId, ChildDashboardView.class, new Intent().setComponent(new ComponentName(
-                RuntimeEnvironment.getApplication(), "com.fenlazo.locator.presentation.child.ChildDashboardActivity"))
-                .putExtra("PanelDisplayState", "SHOW_STATUS_CONNECTED"));
+        AppRun before = AppRun.launch(childDashboard());
+        before.until(() -> before.controller() instanceof ChildDashboardView, 20000).settle(4000, 10000).close();
+        return openApp(groupId, ChildDashboardView.class, childDashboard());
+    }
+
+    private static Intent childDashboard() {
+        return new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                "com.fenlazo.locator.presentation.child.ChildDashboardActivity"))
+                .putExtra("PanelDisplayState", "SHOW_STATUS_CONNECTED");
     }
 
     /**
