@@ -77,7 +77,7 @@ public final class CfTestSupport {
 
     /** Whether the app (the host of the module) is signed in. */
     public static boolean signedIn() {
-        return ServicesComponent.get().loginStateService().observeLoginState().MR();
+        return ServicesComponent.get().loginStateService().observeLoginState().bl(false).MR();
     }
 
     /** Registers the phone as the deep-link flow does, with an invite carrying the unlock code. */

@@ -9,12 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.fenlazo.contentfiltering.CfTestSupport;
 import com.fenlazo.locator.android.services.gcm.GcmListenerService;
 import com.fenlazo.locator.android.services.gcm.GcmRegistrationService;
 import com.fenlazo.ring.gateway.model.ChannelInfo;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pubnub.api.e.Broker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stubs.gateway.GatewayServer;
+import stubs.mdm.MdmServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenJobTest {
@@ -38,6 +41,11 @@ public class PushTokenJobTest {
         parent = new ParentDevice("fb-parent", "Pat");
         LocatorTestEnvironment.signInChild(parent.addChild("Sam", "4155550123"));
         com.google.firebase.a_2.aB(app);
+    }
+
+    @After
+    public void tearDown() {
+        CfTestSupport.endProcess();
     }
 
     /** Runs each registration intent the app starts, as Android would, until the token is stored. */
@@ -55,10 +63,12 @@ public class PushTokenJobTest {
     }
 
     @Test
-    public void aNewPushTokenIsStoredAndRegisteredForTheFamilysChannels() throws Exception {
+    public void aNewPushTokenIsStoredAndRegisteredForTheFamilysChannelsAndTheDeviceManagementServer() throws Exception {
         // The child has opened the app, which registered the install's token on the family's
-        // channels; then Firebase replaces the token and tells the app's messaging service.
+        // channels, and its phone is registered on the device-management server; then Firebase
+        // replaces the token and tells the app's messaging service.
         String oldToken = LocatorTestEnvironment.openChildDashboard(parent.groupId);
+        MdmServer.Device device = CfTestSupport.registerDevice(CfTestSupport.module(), "2468");
         FirebaseInstanceId.getInstance().bDY.zza("*", "*", null);
         String newToken = FirebaseInstanceId.getInstance().getToken();
         assertNotEquals(oldToken, newToken);
@@ -77,5 +87,9 @@ public class PushTokenJobTest {
         }
         assertTrue(Broker.shared().pushChannels(newToken).toString(),
                 Broker.shared().pushChannels(newToken).containsAll(familyChannels));
+
+        // The child module tells the device-management server the new token.
+        CfTestSupport.await("the setup status with the new token",
+                () -> device.setupStatus != null && newToken.equals(device.setupStatus.getPushToken()));
     }
 }

@@ -101,10 +101,15 @@ public class GcmListenerService extends FirebaseMessagingService {
     }
 
     /**
-     * A new push token replaces the stored one, and is registered for the channels the old one was.
+     * A new push token replaces the stored one, and is registered for the channels the old one was
+     * (and, in the child flavor, on the module's device-management server).
      */
     @Override
     public void onNewToken(String token) {
+        // The child module reports the new token to its device-management server.
+        if (FlavorUtils.isChild()) {
+            CfFcmMessageProcessor.getInstance().onTokenRefresh();
+        }
         GcmRegistrationService.refreshToken()
                 .a(newToken -> ServicesComponent.get().eventMessageListener().registerPushesAgain(), Log::errorThrowable);
     }
