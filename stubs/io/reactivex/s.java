@@ -460,31 +460,44 @@ public abstract class s<T> extends ObservableSource<T> {
             });
             o.a(all);
             Rx.Serial<R> out = new Rx.Serial<>(o);
+            // One thread drains at a time, so the end that one source signals cannot overtake a
+            // pair that another thread is still emitting.
+            AtomicInteger wip = new AtomicInteger();
             Runnable drain = () -> {
+                if (wip.getAndIncrement() != 0) {
+                    return;
+                }
+                int missed = 1;
                 for (;;) {
-                    T1 a;
-                    T2 b;
-                    synchronized (q1) {
-                        if (q1.isEmpty() || q2.isEmpty()) {
-                            if ((done[0] && q1.isEmpty()) || (done[1] && q2.isEmpty())) {
-                                all.xm();
-                                out.xl();
+                    for (;;) {
+                        T1 a;
+                        T2 b;
+                        synchronized (q1) {
+                            if (q1.isEmpty() || q2.isEmpty()) {
+                                if ((done[0] && q1.isEmpty()) || (done[1] && q2.isEmpty())) {
+                                    all.xm();
+                                    out.xl();
+                                }
+                                break;
                             }
+                            a = q1.poll();
+                            b = q2.poll();
+                        }
+                        R r;
+                        try {
+                            r = Rx.nn(zipper.apply(a, b), "The zipper returned a null value");
+                        } catch (Throwable e) {
+                            Rx.throwIfFatal(e);
+                            all.xm();
+                            out.f(e);
                             return;
                         }
-                        a = q1.poll();
-                        b = q2.poll();
+                        out.am(r);
                     }
-                    R r;
-                    try {
-                        r = Rx.nn(zipper.apply(a, b), "The zipper returned a null value");
-                    } catch (Throwable e) {
-                        Rx.throwIfFatal(e);
-                        all.xm();
-                        out.f(e);
+                    missed = wip.addAndGet(-missed);
+                    if (missed == 0) {
                         return;
                     }
-                    out.am(r);
                 }
             };
             first.subscribe(new x<T1>() {
