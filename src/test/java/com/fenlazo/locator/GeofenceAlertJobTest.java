@@ -20,9 +20,6 @@ import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.data.json.Json;
 import com.fenlazo.locator.presentation.dashboard.DashboardView;
 import com.fenlazo.locator.presentation.splash.SplashActivity;
-import com.fenlazo.ring.gateway.model.AddManagedDeviceRequest;
-import com.fenlazo.ring.gateway.model.DeviceStatus;
-import com.fenlazo.ring.gateway.model.Platform;
 import com.pubnub.api.e.Broker;
 
 import org.junit.Before;
@@ -58,13 +55,7 @@ public class GeofenceAlertJobTest {
         PlaceNotificationSettingsService settings = ServicesComponent.get().placeNotificationSettingsService();
         settings.saveSettings(Collections.singletonList(
                 settings.findSetting(school.getId(), child.getId()).MR().setNotifyOnEnter(true))).MK();
-        // The child's phone is set up ("add protection"), so the dashboard shows where it is.
-        String deviceId = ServicesComponent.get().devicesApi().addManagedDevice(
-                ServicesComponent.get().accessTokenValidator().getOrError().MR(), group.getId(), child.getId(),
-                new AddManagedDeviceRequest()).MR().getDeviceId();
-        GatewayServer.setDeviceStatus(deviceId, DeviceStatus.ENROLLED, Platform.ANDROID);
-        // The parent has opened the app, whose dashboard joined the family's channels.
-        pushToken = LocatorTestEnvironment.openApp(group.getId(), DashboardView.class, null);
+        pushToken = LocatorTestEnvironment.openDashboardOfProtectedChild(group.getId(), child.getId());
     }
 
     @Test

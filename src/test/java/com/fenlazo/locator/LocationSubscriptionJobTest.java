@@ -37,6 +37,7 @@ public class LocationSubscriptionJobTest {
         LocatorTestEnvironment.signInParent("fb-parent", "Pat");
         child = ServicesComponent.get().userCreationService().createUserAccount("Sam", "4155550123").MR();
         group = ServicesComponent.get().currentGroupAndUserService().getCurrentGroup().MR();
+        LocatorTestEnvironment.openDashboardOfProtectedChild(group.getId(), child.getId());
     }
 
     @Test

@@ -10,7 +10,11 @@ import com.fenlazo.contentfiltering.CfTestSupport;
 import com.fenlazo.locator.android.services.gcm.GcmRegistrationService;
 import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.presentation.child.ChildDashboardView;
+import com.fenlazo.locator.presentation.dashboard.DashboardView;
+import com.fenlazo.ring.gateway.model.AddManagedDeviceRequest;
 import com.fenlazo.ring.gateway.model.ChannelInfo;
+import com.fenlazo.ring.gateway.model.DeviceStatus;
+import com.fenlazo.ring.gateway.model.Platform;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pubnub.api.e.Broker;
 
@@ -89,6 +93,19 @@ public final class LocatorTestEnvironment {
         }, 60000);
         phone.close();
         return token;
+    }
+
+    /**
+     * The child's phone is set up ("add protection"), so the dashboard shows where it is; the parent
+     * has opened the app, whose dashboard joined the family's channels (and so set the pubsub keys, as
+     * on a phone in use: a first join without them is refused, README). Returns the push token.
+     */
+    static String openDashboardOfProtectedChild(String groupId, String childId) {
+        String deviceId = ServicesComponent.get().devicesApi().addManagedDevice(
+                ServicesComponent.get().accessTokenValidator().getOrError().MR(), groupId, childId,
+                new AddManagedDeviceRequest()).MR().getDeviceId();
+        GatewayServer.setDeviceStatus(deviceId, DeviceStatus.ENROLLED, Platform.ANDROID);
+        return openApp(groupId, DashboardView.class, null);
     }
 
     /** Signs a parent in with Facebook as the sign-in screen does; returns the parent's user id. */

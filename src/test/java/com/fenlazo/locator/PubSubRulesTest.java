@@ -66,6 +66,7 @@ public class PubSubRulesTest {
     @Test
     public void aMessageThisUserSentIsDroppedAndTheNextOneArrives() throws Exception {
         User child = ServicesComponent.get().userCreationService().createUserAccount("Sam", "4155550123").MR();
+        LocatorTestEnvironment.openDashboardOfProtectedChild(group.getId(), child.getId());
         LinkedBlockingQueue<LocationEvent> received = new LinkedBlockingQueue<>();
         Disposable subscription = ServicesComponent.get().locationSubscriberService().getLocationStream(group)
                 .subscribe(received::add);

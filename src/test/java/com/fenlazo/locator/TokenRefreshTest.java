@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenlazo.locator.bizlogic.ServicesComponent;
+import com.fenlazo.locator.data.entity.AuthTokens;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
+import com.fenlazo.locator.data.stores.DataStoreHolder;
 import com.fenlazo.util.android.time.AppTime;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,12 @@ public class TokenRefreshTest {
         LocatorTestEnvironment.signInParent("fb-parent", "Pat");
         tokens = ServicesComponent.get().accessTokenValidator();
         signedInToken = tokens.getOrError().MR();
+    }
+
+    /** The store outlives a method; the next one's app starts signed out, or its boot calls refresh too. */
+    @After
+    public void signOut() {
+        DataStoreHolder.getStore().deleteAll(AuthTokens.class).MP().MR();
     }
 
     @Test
