@@ -123,7 +123,6 @@ public abstract class FusedLocationStreamingService extends GoogleClientService 
         // This path handles intents with no result, or a result whose last location is null.
         location = getLastLocation();
         if (location != null) {
-            TimeUtil.convertToAppTime(location);
             LocationNotification.broadcastLocation(location);
             return true;
         }
@@ -234,7 +233,6 @@ public abstract class FusedLocationStreamingService extends GoogleClientService 
 
         if (lastLocation != null) {
             Log.info("broadcasting last known location from Google FusedLocationApi");
-            TimeUtil.convertToAppTime(lastLocation);
             LocationNotification.broadcastLocation(lastLocation);
         }
 
