@@ -54,8 +54,8 @@ open class Device() : dk() {
     }
 
     /**
-     * The outgoing id is filled from assetId, not id, so a Device built from a ManagedDevice and
-     * converted back carries the former userId as its id.
+     * The outgoing id is filled from id and userId from assetId, so a Device built from a
+     * ManagedDevice and converted back keeps both values.
      */
     fun toDto(): ManagedDevice {
         return ManagedDevice()
@@ -63,7 +63,8 @@ open class Device() : dk() {
                 .groupId(groupId)
                 .platform(platform)
                 .status(status)
-                .id(assetId)
+                .id(id)
+                .userId(assetId)
     }
 
     override fun hashCode(): Int {
