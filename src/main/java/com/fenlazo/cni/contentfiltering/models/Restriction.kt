@@ -17,7 +17,7 @@ data class Restriction(
     /**
      * Copy constructor: display categories go into a new list and block attributes are copied
      * through clone, so later edits to the copy's lists leave the source untouched. isCategory is
-     * not passed and falls back to false.
+     * copied as well.
      */
     constructor(restriction: Restriction) : this(
         id = restriction.id,
@@ -28,7 +28,8 @@ data class Restriction(
         displayCategories = emptyList<String>().plus(restriction.displayCategories),
         blockAttributes = clone(restriction.blockAttributes),
         enabled = restriction.enabled,
-        moreInfoOpened = restriction.moreInfoOpened
+        moreInfoOpened = restriction.moreInfoOpened,
+        isCategory = restriction.isCategory
     )
 
     /**
