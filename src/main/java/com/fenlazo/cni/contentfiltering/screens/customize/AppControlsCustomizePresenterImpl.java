@@ -187,11 +187,12 @@ public class AppControlsCustomizePresenterImpl extends RxPresenterImpl<AppContro
                         } else {
                             iconUpdate = b_2.MJ();
                         }
-                        // refreshView runs after the icon lookup finishes, or at once when there
-                        // is no icon id.
-                        iconUpdate
+                        // refreshView runs after the icon lookup finishes or fails, or at once when
+                        // there is no icon id.
+                        disposables.f(iconUpdate
                                 .b(io.reactivex.a.b.a_2.Ni())
-                                .c(() -> refreshView());
+                                .a(s.bf(true))
+                                .a(ignored -> refreshView(), throwable -> refreshView()));
                     } else if (uiEvent.error != null) {
                         onRestrictionsError(uiEvent.error);
                     }
