@@ -62,6 +62,8 @@ public class DashboardController extends BaseController<DashboardContract.View, 
         toolbarStateHandler.setTitleBarTitle(R.string.content_filters);
         if (epoxyController == null) {
             epoxyController = new DashboardEpoxyController(getActivity(), this, childName);
+        }
+        if (recyclerView.getAdapter() != epoxyController.getAdapter()) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(epoxyController.getAdapter());
         }
