@@ -56,6 +56,7 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
     private Disposable nameDisposable;
     private Disposable reminderDisposable;
     private Single<Long> reminderTimer;
+    private Runnable reminderRoute;
 
     @Inject
     public AppControlsPairPresenterImpl(@Primitive String assetId,
@@ -104,7 +105,7 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
 
         // Resume a reminder timer started before the view was stopped
         if (reminderTimer != null) {
-            scheduleReminder();
+            subscribeReminder();
         }
     }
 
@@ -181,7 +182,7 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
             ReminderNotificationScheduler.scheduleReminder(childName, assetId, 0);
             getView().showReminderSet();
 
-            // The timer is created only once per presenter and cached. A second subscription, such
+            // The timer is created once and cached until it fires. A second subscription, such
             // as a repeated choice or a resume after a stop, shares the same 3 second countdown
             // rather than starting a new one.
             if (reminderTimer == null) {
@@ -192,8 +193,8 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
 
             // This replaces any earlier disposable without disposing it, so onViewStop only
             // cancels the latest subscription.
-            reminderDisposable = reminderTimer
-                    .subscribe(time -> contentFilteringRouter.showPairCompletion());
+            reminderRoute = contentFilteringRouter::showPairCompletion;
+            subscribeReminder();
         } else {
             contentFilteringRouter.showPairCompletion();
         }
@@ -276,7 +277,15 @@ public class AppControlsPairPresenterImpl extends RxPresenterImpl<AppControlsPai
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
+        reminderRoute = contentFilteringRouter::showSettings;
+        subscribeReminder();
+    }
+
+    private void subscribeReminder() {
         reminderDisposable = reminderTimer
-                .subscribe(time -> contentFilteringRouter.showSettings());
+                .subscribe(time -> {
+                    reminderTimer = null;
+                    reminderRoute.run();
+                });
     }
 }
