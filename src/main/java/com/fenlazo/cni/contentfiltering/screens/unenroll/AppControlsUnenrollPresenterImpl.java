@@ -129,6 +129,9 @@ public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl<AppControl
     @Override
     public final void onMoreInfoClicked() {
         // The help page shown depends on the platform as worked out by getPlatform.
+        if (device == null) {
+            return;
+        }
         ContentFilteringRouter.MoreInfoType moreInfoType =
                 (getPlatform() == Platform.IOS) ? ContentFilteringRouter.MoreInfoType.UNENROLL_IOS : ContentFilteringRouter.MoreInfoType.UNENROLL_ANDROID;
         contentFilteringRouter.showMoreInfo(moreInfoType);
@@ -138,6 +141,9 @@ public class AppControlsUnenrollPresenterImpl extends RxPresenterImpl<AppControl
     public final void unenrollDevice() {
         // The request is dropped if the presenter is deactivated first, so the view callbacks
         // never run after that point.
+        if (device == null) {
+            return;
+        }
         controlsDataManager.saveOnboardingInfo(device.getGroupId(), device.getAssetId()).b(AndroidSchedulers.mainThread())
                 .a(uiStateHandler::composeLoading)
                 .a(bindUntilEvent(PresenterEvent.DEACTIVATED))
