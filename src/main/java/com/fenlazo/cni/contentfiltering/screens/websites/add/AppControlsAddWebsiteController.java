@@ -61,10 +61,12 @@ public class AppControlsAddWebsiteController extends BaseController<AppControlsA
         // The back arrow is set on every attach, not only the first one.
         toolbarStateHandler.setBackNavigation(ToolbarStateHandler.BackImageType.BACK_ARROW);
 
-        // Guard so the adapter, layout manager and divider are set up only once; without it every
-        // reattach would stack another divider decoration.
-        if (epoxyController == null) {
-            epoxyController = new EpoxyAddWebsiteController(this);
+        // Guard so the adapter, layout manager and divider are set up only once per view; without it
+        // every reattach would stack another divider decoration.
+        if (recyclerView.getAdapter() == null) {
+            if (epoxyController == null) {
+                epoxyController = new EpoxyAddWebsiteController(this);
+            }
 
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
