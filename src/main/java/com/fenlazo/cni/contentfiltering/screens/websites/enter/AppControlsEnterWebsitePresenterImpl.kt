@@ -138,7 +138,7 @@ class AppControlsEnterWebsitePresenterImpl @Inject constructor(
                         // errors raised after this point.
                         UiEvent.Failure(RestrictionError.RESTRICTION_CREATE_FAILED)
                     }
-                    .doOnNext {  trackAddWebsiteSuccess(policy) }
+                    .doOnNext {  if (it.success) trackAddWebsiteSuccess(policy) }
                     .doOnError { trackAddWebsiteFailed(it) }
         }.observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DEACTIVATED))
