@@ -70,6 +70,12 @@ public class AppControlsListWebsitesController extends BaseController<AppControl
     }
 
     @Override
+    protected void onDestroyView(android.view.View view) {
+        listController = null;
+        super.onDestroyView(view);
+    }
+
+    @Override
     public void setListViewType(WebsitesViewEnum viewEnum) {
         // Builds the adapter once; later calls only update the button text, so a changed viewEnum
         // does not rebuild the list controller.
