@@ -221,7 +221,7 @@ public class TitleBar extends Toolbar {
             leftImage.setImageDrawable(state.leftImageDrawable);
             if(shouldCreateSquare) {
                 //check for squareEdge length, if not set, check imageview params
-                if(state.squareEdge >= 0) {
+                if(state.squareEdge > 0) {
                     leftImage.setLayoutParams(new LinearLayout.LayoutParams(state.squareEdge, state.squareEdge));
                 }
                 //check if image view params have been set
