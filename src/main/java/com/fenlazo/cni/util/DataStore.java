@@ -39,7 +39,7 @@ public class DataStore {
                 getSidenavStoreName(),
         };
 
-        // Loads the preferences on a background thread and waits up to three seconds for it.
+        // Loads the preferences on a background thread and waits until every store is loaded.
         new Thread() {
 
             // Fills the map under its lock and then wakes the constructor; a store already present
@@ -60,13 +60,14 @@ public class DataStore {
             }
         }.start();
 
-        // Blocks the constructor for at most 3000 ms; on timeout or interrupt it returns and
-        // stores may still be absent.
+        // Blocks the constructor until every store is present in the map.
         synchronized (preferencesByName) {
-            try {
-                preferencesByName.wait(3 * 1000);
-            } catch (final InterruptedException e) {
-                // nothing that we can do about it.
+            while (preferencesByName.size() < storeNames.length) {
+                try {
+                    preferencesByName.wait();
+                } catch (final InterruptedException e) {
+                    // nothing that we can do about it.
+                }
             }
         }
     }
