@@ -94,8 +94,10 @@ public class PersistenceManager {
      */
     public <T extends RealmObject> Observable<T> createItemChangeObservable(Class<T> clazz, String propertyWhiteList) {
         return Observable.<T>create(emitter -> {
-            T item = findFirst(clazz);
+            Realm realm = Realm.getInstance(realmConfig);
+            T item = realm.M(clazz).OK();
             if (item == null) {
+                realm.close();
                 emitter.f(new NoSuchElementException("No object found for class " +
                             clazz.getSimpleName()));
             }
@@ -104,7 +106,10 @@ public class PersistenceManager {
                             propertyWhiteList, data, changeSet);
                 // The cancellable is set before the listener is added, so disposing the stream
                 // always detaches the listener from this item.
-                emitter.setCancellable(() -> removeListener(item, listener));
+                emitter.setCancellable(() -> {
+                    removeListener(item, listener);
+                    realm.close();
+                });
                 item.addChangeListener(listener);
             }
         }).Na();
