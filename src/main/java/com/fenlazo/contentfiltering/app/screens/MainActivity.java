@@ -124,7 +124,7 @@ public class MainActivity extends ConductorActivity implements SetupStateHandler
                 z.a(
                         BranchUtils.retrieveDeepLinkToken(MainActivity.this)
                                 .f(AuthenticationEvent::fromToken)
-                                .onErrorReturn(e -> AuthenticationEvent.fromError(e.getMessage()))
+                                .onErrorReturn(e -> AuthenticationEvent.fromError(e.getMessage() != null ? e.getMessage() : e.toString()))
                                 .g(e -> onMessageLinkClicked())
                                 .bd(AuthenticationEvent.empty()),
                         deviceManager.isAuthenticated(),
@@ -158,7 +158,7 @@ public class MainActivity extends ConductorActivity implements SetupStateHandler
                                     .b(s.c((Callable<AuthenticationUiModel>) AuthenticationUiModel::registeredState));
                         })
                         .e(s.c((Callable<AuthenticationUiModel>) AuthenticationUiModel::fallbackState))
-                        .m(e -> AuthenticationUiModel.errorState(e.getMessage()))
+                        .m(e -> AuthenticationUiModel.errorState(e.getMessage() != null ? e.getMessage() : e.toString()))
                         .f(AndroidSchedulers.mainThread())
                         .a(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.STOP))
                         .a((Consumer<AuthenticationUiModel>) authenticationUiModel -> {
