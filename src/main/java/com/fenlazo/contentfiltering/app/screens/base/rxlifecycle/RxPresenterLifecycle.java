@@ -19,15 +19,15 @@ public class RxPresenterLifecycle {
     }
 
     /**
-     * The stream ends when the lifecycle next emits the same event it was bound at, because
-     * presenterEventMapper maps each event to itself.
+     * The stream ends when the lifecycle next emits the event that presenterEventMapper maps
+     * the bound event to.
      */
     public static <T> LifecycleTransformer<T> bindPresenter(final Observable<PresenterEvent> presenterLifecycle) {
         return RxLifecycle.bind(presenterLifecycle, presenterEventMapper);
     }
 
     /**
-     * Identity mapping. RxLifecycle.bind uses the returned value as the event that ends the
+     * Maps an attach to a detach. RxLifecycle.bind uses the returned value as the event that ends the
      * stream. A null event fails at the switch before any case runs.
      */
     private static final Function<PresenterEvent, PresenterEvent> presenterEventMapper = new Function<PresenterEvent, PresenterEvent>() {
@@ -36,7 +36,7 @@ public class RxPresenterLifecycle {
             PresenterEvent mappedEvent;
             switch (presenterEvent) {
                 case ATTACH_VIEW: {
-                    mappedEvent = PresenterEvent.ATTACH_VIEW;
+                    mappedEvent = PresenterEvent.DETACH_VIEW;
                     break;
                 }
                 case DETACH_VIEW: {
