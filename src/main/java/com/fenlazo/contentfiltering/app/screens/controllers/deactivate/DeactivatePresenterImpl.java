@@ -21,7 +21,7 @@ public class DeactivatePresenterImpl extends BasePresenterImpl<DeactivateContrac
 
     @Override
     public void deactivateApp() {
-        // Only one unlock call is started; later calls are ignored, even after dispose.
+        // Only one unlock call is started; later calls are ignored unless it was cancelled on detach.
         if (disposable == null) {
             disposable = deviceManager.unlockDevice()
                     .ML()
@@ -36,6 +36,7 @@ public class DeactivatePresenterImpl extends BasePresenterImpl<DeactivateContrac
         // started.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+            disposable = null;
         }
     }
 
