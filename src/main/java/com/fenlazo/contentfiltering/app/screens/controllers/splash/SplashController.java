@@ -69,7 +69,7 @@ public class SplashController extends BaseController<SplashContract.View, EmptyP
             lifecycleEvents
                     .filter(attachEvent::equals)
                     .compose(bindUntilEvent(ControllerEvent.DESTROY_VIEW))
-                    .singleOrError()
+                    .firstOrError()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(lifecycleEvent -> setLoading(loading),
