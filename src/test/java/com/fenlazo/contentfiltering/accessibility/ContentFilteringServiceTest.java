@@ -82,6 +82,11 @@ public class ContentFilteringServiceTest {
         assertNull(CfTestSupport.nextStartedService(WebsiteBlockedNotificationService.class));
         Robolectric.buildService(WebsiteBlockedNotificationService.class, blocked[0]).create().startCommand(0, 1);
         assertTrue(((TextView) overlayWith(R.id.message).findViewById(R.id.message)).getText().toString().contains("bad.example"));
+
+        // Killed with the process, the sticky service is started again with no intent: it stops.
+        WebsiteBlockedNotificationService restarted = Robolectric.buildService(WebsiteBlockedNotificationService.class).create().get();
+        restarted.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 
     /** Chrome shows the URL in its address bar. */

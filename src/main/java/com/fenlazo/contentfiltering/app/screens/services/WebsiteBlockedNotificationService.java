@@ -48,6 +48,10 @@ public class WebsiteBlockedNotificationService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The incoming key is "url". BLOCKED_WEBSITE_EXTRA is only the key used for the
         // MainActivity fallback.
+        if (intent == null) {
+            stop();
+            return START_STICKY;
+        }
         this.url = intent.getStringExtra("url");
 
         try {
