@@ -21,7 +21,7 @@ public class WindowComponent {
     }
 
     public WindowComponent(String packageName) {
-        this(packageName, null);
+        this(packageName, "");
     }
 
     public String getPackageName() {
@@ -68,7 +68,8 @@ public class WindowComponent {
     }
 
     /**
-     * Gives e.g. "pkg/pkg.Main: Title", with "null" standing in for any missing part.
+     * Gives e.g. "pkg/pkg.Main: Title", with "null" standing in for a missing label and an empty
+     * class part when only a package was given.
      */
     @Override
     public String toString() {
