@@ -69,16 +69,16 @@ public class CameraModule extends FilteringModule {
      * Call this method to have the ability to enable or disable the camera on the device.
      *
      * @param isEnabled true to enable the camera, false to disable it.
-     * @return the opposite of isEnabled once applied, otherwise the current camera state.
+     * @return isEnabled once applied, otherwise the current camera state.
      */
     public final boolean setCameraEnabled(boolean isEnabled) {
         // Starts from the current state, so the result stays that state when there is no admin or
-        // the policy call throws. After a successful call it returns !isEnabled.
+        // the policy call throws. After a successful call it returns isEnabled.
         boolean success = isCameraEnabled();
         if (isDeviceAdminEnabled()) {
             try {
                 devicePolicyManager.setCameraDisabled(deviceAdminComponent, !isEnabled);
-                success = !isEnabled;
+                success = isEnabled;
             } catch (SecurityException e) {
 
             }
