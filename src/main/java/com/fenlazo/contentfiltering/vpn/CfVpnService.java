@@ -248,11 +248,15 @@ public class CfVpnService extends VpnService {
             unregisterReceiver(screenWatcher);
             screenWatcher = null;
         }
+
+        shutdownThreads();
+        super.onDestroy();
     }
 
     private synchronized void startVpn() {
         // establish returns null when the user has not granted VPN consent. That case leads to
         // stopVpn below.
+        shutdownThreads();
         vpnInterface = buildVpnInterface(); //Note, this requires user permission to succeed.
         Preference<Boolean> vpnServiceEnabled = preferences.getVpnServiceEnabled();
         boolean wasEnabled = vpnServiceEnabled.get();
