@@ -271,6 +271,7 @@ public class FromDeviceProcessor extends BaseProcessor implements Runnable {
             backoffMillis += 1;
             if (backoffMillis > 50) backoffMillis = 50;
         } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
               }
     }
 }
