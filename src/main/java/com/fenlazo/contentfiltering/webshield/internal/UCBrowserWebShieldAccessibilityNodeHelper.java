@@ -50,12 +50,12 @@ public class UCBrowserWebShieldAccessibilityNodeHelper extends WebShieldAccessib
                     AccessibilityNodeInfo child = n.getChild(0);
 
                     // look at the first child
-                    if (EditText.class.getName().equals(child.getClassName())) {
+                    if (child != null && EditText.class.getName().equals(child.getClassName())) {
                         // The matching child is kept unrecycled because the caller receives it;
                         // the loop stops at the first match.
                         ucBrowserEditTextNode = child;
                         break;
-                    } else {
+                    } else if (child != null) {
                         // Non-matching first children are collected and recycled after the loop,
                         // never the matched one.
                         nodesToRecycle.add(child);
