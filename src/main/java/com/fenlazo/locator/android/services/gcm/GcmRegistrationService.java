@@ -73,7 +73,9 @@ public class GcmRegistrationService extends IntentService {
             int taskId = nextTaskId.incrementAndGet();
             // This is stored before startService so that onHandleIntent can find the waiting
             // result when it runs.
-            pendingTasks.put(taskId, (e<String>) promise);
+            synchronized (pendingTasks) {
+                pendingTasks.put(taskId, (e<String>) promise);
+            }
             Context appContext = FenlaZoApplication.getAppContext();
             Intent intent = new Intent(appContext, GcmRegistrationService.class);
             intent.setAction(ACTION_REGISTER);
@@ -107,10 +109,13 @@ public class GcmRegistrationService extends IntentService {
         String action = intent.getAction();
         Integer taskId = intent.getIntExtra(EXTRA_TASK_ID, 0);
         // Intents whose task id is not pending are ignored. A missing extra reads as 0.
-        if (!pendingTasks.containsKey(taskId)) {
-            return;
+        e<String> promise;
+        synchronized (pendingTasks) {
+            if (!pendingTasks.containsKey(taskId)) {
+                return;
+            }
+            promise = pendingTasks.remove(taskId);
         }
-        e<String> promise = pendingTasks.remove(taskId);
         if (ACTION_REGISTER.equals(action)) {
             try {
                 String token;
