@@ -71,8 +71,12 @@ public class LocationStreamControllerImpl implements LocationStreamController {
 
     @Override
     public final synchronized void stop() {
-        // stop() itself only assigns disposable. The service is stopped inside the callback, and
-        // only if isPublishing was true; publishStartMillis is reset to -1 with it.
+        // stop() itself only assigns disposable, unless a stop is already pending; start() cancels
+        // that one. The service is stopped inside the callback, and only if isPublishing was true;
+        // publishStartMillis is reset to -1 with it.
+        if (disposable != null && !disposable.xn()) {
+            return;
+        }
         disposable = s.c(3, TimeUnit.SECONDS).h(tick -> {
             if (isPublishing.getAndSet(false)) {
                 ActiveLocationService.stopLocationService(context);
