@@ -135,6 +135,11 @@ public class EventSubscriberImpl implements EventSubscriber {
                         // Runs on the timer thread, so it takes the same lock as add and remove to
                         // avoid racing a new subscriber.
                         synchronized (EventSubscriberImpl.this) {
+                            SubscriptionState state = subscriptionStates.get(adminChannel);
+                            if (state == null || state.getSubscriptionCount() > 0) {
+                                return;
+                            }
+                            pendingUnsubscribes.remove(adminChannel);
                             pubSubGateway.unsubscribe(adminChannel);
                             subscriptionStates.remove(adminChannel);
                             presenceSubscriber.clearCache();
