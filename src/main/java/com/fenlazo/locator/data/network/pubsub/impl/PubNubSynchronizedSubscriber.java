@@ -41,7 +41,7 @@ public class PubNubSynchronizedSubscriber extends c implements PubSubSynchronize
     }
 
     @Override
-    public final void subscribe(String channel) {
+    public final synchronized void subscribe(String channel) {
         // While a request is in flight, a subscribe either queues behind a pending unsubscribe or
         // cancels any queued unsubscribe, since the in-flight subscribe already gives the wanted
         // state.
@@ -68,7 +68,7 @@ public class PubNubSynchronizedSubscriber extends c implements PubSubSynchronize
     }
 
     @Override
-    public final void unsubscribe(String channel) {
+    public final synchronized void unsubscribe(String channel) {
         // Mirrors subscribe: queue behind an in-flight subscribe, or clear a queued subscribe when
         // an unsubscribe is already in flight.
         com.pubnub.api.c.c currentOperation =  operationsInFlight.get(channel);
@@ -92,7 +92,7 @@ public class PubNubSynchronizedSubscriber extends c implements PubSubSynchronize
     /* PubNub Listener Callbacks - We only care about the status callback */
 
     @Override
-    public final void a(b_2 pubnub, PNStatus status) {
+    public final synchronized void a(b_2 pubnub, PNStatus status) {
 
         // Only subscribe and unsubscribe statuses count as acknowledgements; other statuses leave
         // both maps untouched.
