@@ -16,6 +16,7 @@ import com.fenlazo.ring.gateway.model.BadTokenReason;
 import com.fenlazo.ring.gateway.model.BadTokenResponse;
 import com.fenlazo.util.android.time.AppTime;
 import com.fenlazo.util.debug.Log;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -222,7 +223,7 @@ public class AccessTokenValidatorImpl implements AccessTokenValidator, Intercept
                 Json.getInstance().getGson().fromJson(json, BadTokenResponse.class);
             reason = badTokenResponse != null ? badTokenResponse.getReason() : null;
         }
-        catch (IOException e) {
+        catch (IOException | JsonParseException e) {
             //if we cannot parse the response as a BadTokenResponse - let's move on.
             Log.d(e.getMessage(), "Unable to parse 401 response body as BadTokenResponse");
         }
