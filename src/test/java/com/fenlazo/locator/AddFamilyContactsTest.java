@@ -1,6 +1,7 @@
 package com.fenlazo.locator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ public class AddFamilyContactsTest {
         DeviceContacts.add("Ann Lee", "(415) 555-0101");
         DeviceContacts.add("Bob Ray", "415-555-0102");
         DeviceContacts.add("Cy Doe", "415-555-0103");
+        // A contact with no number can't be invited, so the picker leaves it out.
+        DeviceContacts.add("Di Fox", null);
     }
 
     @Test
@@ -68,6 +71,7 @@ public class AddFamilyContactsTest {
         grant(app.activity());
         app.until(() -> app.controller() instanceof ContactPickerView && contactRows(app) == 6, 10000);
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("Ann Lee", "Bob Ray", "(415) 555-0101")));
+        assertFalse(app.texts().contains("Di Fox"));
 
         tapContact(app, "Ann Lee");
         // Searching by name, in any case, narrows the list to the match under its letter.

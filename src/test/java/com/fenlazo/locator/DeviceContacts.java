@@ -32,12 +32,15 @@ public final class DeviceContacts extends ContentProvider {
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
     }
 
-    /** Adds a contact with a name and one mobile number. */
+    /** Adds a contact with a name and one mobile number, or none when mobile is null. */
     static void add(String name, String mobile) {
         long contactId = nextContactId++;
         Map<String, Object> nameRow = row(contactId, name, StructuredName.CONTENT_ITEM_TYPE);
         nameRow.put(StructuredName.DISPLAY_NAME, name);
         ROWS.add(nameRow);
+        if (mobile == null) {
+            return;
+        }
         Map<String, Object> phoneRow = row(contactId, name, Phone.CONTENT_ITEM_TYPE);
         phoneRow.put(Phone.NUMBER, mobile);
         phoneRow.put(Phone.TYPE, Phone.TYPE_MOBILE);

@@ -136,8 +136,10 @@ public class ContactPickerPresenter extends BasePresenter<ContactPickerContract.
         Query query = Contacts.getQuery();
 
         // Requiring DisplayName ensures every returned contact has a non-empty name, which the
-        // adapter's header code reads.
+        // adapter's header code reads. Requiring PhoneNumber ensures every listed contact can be
+        // invited.
         query.requiredFields.add(Contact.Field.DisplayName);
+        query.requiredFields.add(Contact.Field.PhoneNumber);
 
         ContentResolver contentResolver = query.context.getContentResolver();
         Uri uri = ContactsContract.Data.CONTENT_URI;
