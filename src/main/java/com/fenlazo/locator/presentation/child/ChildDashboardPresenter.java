@@ -253,16 +253,16 @@ public class ChildDashboardPresenter extends BasePresenter<ChildDashboardContrac
      * phone number.
      */
     private void getParentInfo() {
-        // This subscription is not passed to addDisposable, so the base presenter does not track
-        // or dispose it.
-        currentGroupAndUserService.getCurrentGroup()
+        // This subscription is passed to addDisposable, so the base presenter tracks and disposes
+        // it.
+        addDisposable(currentGroupAndUserService.getCurrentGroup()
                 .a((Group group) -> userFinderService.findUsersInGroup((Group) group, ((Group) group).getOwnerUserId()))
                 .d(Rx2Schedulers.ioScheduler())
                 .h(parent -> {
                     parentUser = (User) parent;
                     boolean shouldShowParentContact = !TextUtils.isEmpty(parentUser.getMdn());
                     getView().setParentContactVisible(shouldShowParentContact);
-                });
+                }));
     }
 
     @Override
