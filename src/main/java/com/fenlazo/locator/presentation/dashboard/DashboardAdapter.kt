@@ -29,11 +29,13 @@ class DashboardAdapter(var data: List<Controller>, val host: Controller) : Recyc
             val dashboardCardController = data[position]
 
             // Get/create child router for this card
-            val childRouter = host.getChildRouter(
+            var childRouter = host.getChildRouter(
                 cardViewHolder.container, CardViewHolder.createRouterTag(cardViewHolder.container.id!!, cardViewHolder.adapterPosition.toLong()))
 
             if (childRouter.jV()) {
                 host.removeChildRouter(childRouter)
+                childRouter = host.getChildRouter(
+                    cardViewHolder.container, CardViewHolder.createRouterTag(cardViewHolder.container.id!!, cardViewHolder.adapterPosition.toLong()))
             }
 
             childRouter.d(RouterTransaction.with(dashboardCardController))
