@@ -141,6 +141,7 @@ public class FamilyListView extends BaseViewController implements FamilyListCont
         // An immediate update always replaces the adapter items. Members whose heartbeat is gone
         // are left out in both paths.
         if (immediate) {
+            if (updateDisposable != null) updateDisposable.dispose();
             s.bf(list)
                     .h(l -> l)
                     .b(friendViewModel -> friendViewModel.getHeartbeatState() != HeartbeatState.HEART_BEAT_GONE)
