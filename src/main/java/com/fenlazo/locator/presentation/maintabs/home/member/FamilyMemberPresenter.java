@@ -193,18 +193,18 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
 
     @Override
     public final void onHistoryClicked() {
-        getViewModel()
+        addDisposable(getViewModel()
             .f(FamilyMemberDetailsViewModel::getPosition)
             .d(Rx2Schedulers.ioScheduler())
-            .h(lat -> getView().showPosition(isCurrentUserAdmin, lat.latitude, lat.longitude));
+            .h(lat -> getView().showPosition(isCurrentUserAdmin, lat.latitude, lat.longitude)));
     }
 
     @Override
     public final void onProfileClicked() {
-        getViewModel()
+        addDisposable(getViewModel()
             .f(FamilyMemberDetailsViewModel::getPosition)
             .d(Rx2Schedulers.ioScheduler())
-            .h(lat -> getView().setMapCenter(lat.latitude, lat.longitude));
+            .h(lat -> getView().setMapCenter(lat.latitude, lat.longitude)));
     }
 
     @Override
@@ -212,14 +212,14 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
         // The order matters here: the updater is cleared before location loading is marked as
         // started, and is restarted afterwards, so the refresh cycle begins from the new loading
         // state.
-        getViewModel()
+        addDisposable(getViewModel()
             .g(familyMemberViewModel -> {
                 familyStatusUpdater.resetDisposables();
                 familyMemberViewModel.startLocationLoading();
                 familyStatusUpdater.start();
             })
             .d(Rx2Schedulers.ioScheduler())
-            .h(this::showMemberDetails);
+            .h(this::showMemberDetails));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
     @Override
     public final void onDiagnosticClicked() {
         // Pairs the member's details with its current location state
-        getViewModel()
+        addDisposable(getViewModel()
             .d(Rx2Schedulers.computationScheduler())
             .a(viewModel -> locationStateSubscriber.getGroupLocationStateStream(viewModel.getGroup(),
                 viewModel.getUser().getId())
@@ -238,7 +238,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
                 .MX(),
                 Pair::create)
             .d(Rx2Schedulers.ioScheduler())
-            .h(pair -> getView().showLocationState(pair.first, pair.second, isCurrentUserAdmin));
+            .h(pair -> getView().showLocationState(pair.first, pair.second, isCurrentUserAdmin)));
     }
 
     // Built once and cached for the lifetime of the presenter
