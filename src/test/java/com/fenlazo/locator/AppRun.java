@@ -73,6 +73,12 @@ final class AppRun {
         return this;
     }
 
+    /** The phone is turned: the activity on top is made again, as on a configuration change. */
+    AppRun rotate() {
+        top().recreate();
+        return this;
+    }
+
     /** One turn: the main looper's due work, then the activities started and finished meanwhile. */
     private void step() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -37,5 +37,9 @@ public class PlacesListTest extends PlacesScreens {
         View banner = ((ViewGroup) app.activity().findViewById(R.id.banner_container)).getChildAt(0);
         assertTrue(banner instanceof AlertBannerView);
         assertEquals(View.VISIBLE, banner.getVisibility());
+
+        // Turned sideways, the phone shows the places again.
+        app.rotate();
+        app.until(() -> app.texts().contains("School") && app.texts().contains("Home"), 10000);
     }
 }

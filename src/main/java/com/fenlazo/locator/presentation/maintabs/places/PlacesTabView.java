@@ -118,6 +118,8 @@ public class PlacesTabView extends BaseViewController implements PlacesTabContra
             // The presenter must also implement OnPlaceClickListener, or this cast throws
             // ClassCastException.
             adapter = new PlacesAdapter((PlacesTabContract.OnPlaceClickListener)presenter, hasNotificationSettings);
+        }
+        if (placesList.getAdapter() != adapter) {
             placesList.setAdapter(adapter);
         }
         adapter.setItems(places);
