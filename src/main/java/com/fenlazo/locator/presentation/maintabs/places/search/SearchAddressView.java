@@ -136,6 +136,8 @@ public class SearchAddressView extends BaseViewController implements SearchAddre
         // calls only replace its items.
         if(adapter == null){
             adapter = new EasyRecyclerAdapter<>(getActivity(), SearchResultViewHolder.class, this);
+        }
+        if(recyclerView.getAdapter() != adapter){
             recyclerView.setAdapter(adapter);
         }
 
