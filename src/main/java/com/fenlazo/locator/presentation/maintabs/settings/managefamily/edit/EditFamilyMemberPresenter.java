@@ -91,10 +91,10 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
                         .d(Rx2Schedulers.ioScheduler())
                         .h(device -> showNameAndEmergencyCode(loaded, device))))
                 .f(Rx2Schedulers.ioScheduler())
-                .h(u -> {
+                .a(u -> {
                     getView().showUser(u);
                     setupPhotoForUser(u);
-                }));
+                }, error -> getView().showFatalError(error)));
     }
 
     /**
