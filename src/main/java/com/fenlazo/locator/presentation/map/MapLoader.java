@@ -148,7 +148,7 @@ public class MapLoader {
     public final void setUserFilter(User ... users) {
         filterUsers.clear();
         filterUsers.addAll(Arrays.asList(users));
-        start();
+        reset();
     }
 
     /**
