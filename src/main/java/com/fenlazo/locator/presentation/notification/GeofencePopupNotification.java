@@ -79,7 +79,7 @@ public class GeofencePopupNotification extends PopupNotification {
         resultIntent.putExtra("UserId", user.getId());
 
         // Open the app when the notification is tapped
-        builder.setContentIntent(PendingIntent.getActivity(getContext(), 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setContentIntent(PendingIntent.getActivity(getContext(), notificationId, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         // The event's observed time, not the current time, decides whether this notification is
         // shown, so late-arriving older events do not overwrite newer ones.
