@@ -79,7 +79,7 @@ public class SignupActivity extends ConductorActivity {
         Intent intent = getIntent();
         List transactions = new ArrayList<>();
 
-        if (intent.getStringArrayListExtra("EXTRA_DEEP_LINK") == null) {
+        if (savedInstanceState != null || intent.getStringArrayListExtra("EXTRA_DEEP_LINK") == null) {
             // No other views left to push onto the stack
         } else {
             ArrayList<String> deepLinks = intent.getStringArrayListExtra("EXTRA_DEEP_LINK");
