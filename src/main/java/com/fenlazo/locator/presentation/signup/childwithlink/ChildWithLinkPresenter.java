@@ -39,11 +39,13 @@ public class ChildWithLinkPresenter extends BasePresenter<ChildWithLinkContract.
                                             .b(params1 -> hasCredentials(params))
                                             .j((io.reactivex.functions.Function<DeepLinkParams, io.reactivex.z<Boolean>>) params2 -> authenticationService.loginWithSms(params.getUserId(), params.getSecret(), params.getDeviceId()))
                                             .f(Rx2Schedulers.ioScheduler())
-                                            .h(result -> {
+                                            .a(result -> {
                                                 // Result handling runs after the io scheduler is
                                                 // applied; view calls here depend on the view still
                                                 // being attached.
                                                 onActivationResult(result);
+                                            }, e -> {
+                                                onActivationError();
                                             })
                             );
                         },
