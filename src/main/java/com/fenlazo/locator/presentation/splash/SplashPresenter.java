@@ -185,11 +185,11 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
             currentGroupAndUserService.getCurrentGroup()
                     .d(group -> adminService.isAdmin(group.getId()))
                     .h(Rx2Schedulers.ioScheduler())
-                    .h(hasGroup -> {
+                    .a(hasGroup -> {
                         if (hasGroup) {
                             currentGroupAndUserService.getCurrentGroup()
                                     .d(Rx2Schedulers.ioScheduler())
-                                    .h(group -> {
+                                    .a(group -> {
                                         // An admin whose group has only one member is sent to
                                         // signup.
                                         if (group.getMembers().size() > 1) {
@@ -197,11 +197,11 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                                         } else {
                                             getView().showSignup();
                                         }
-                                    });
+                                    }, this::onLoginError);
                         } else {
                             getView().showChildDashboard();
                         }
-                    });
+                    }, this::onLoginError);
         } else {
             getView().showSignup();
         }
