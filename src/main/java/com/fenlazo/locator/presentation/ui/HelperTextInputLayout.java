@@ -155,8 +155,8 @@ public class HelperTextInputLayout extends TextInputLayout {
                         .setListener(new v() {
                             @Override
                             public final void aj(View view) {
-                                helperTextView.setText(null);
-                                helperTextView.setVisibility(INVISIBLE);
+                                ((TextView) view).setText(null);
+                                view.setVisibility(INVISIBLE);
                             }
                         })
                         .start();
