@@ -25,6 +25,9 @@ public class FamilyMemberDetailsViewModel extends FamilyMemberViewModel {
         } else {
             addressString = address.getLocality();
         }
+        if (addressString == null) {
+            addressString = "";
+        }
         String[] addressParts = addressString.split(",");
 
         return context.getString(R.string.family_member_near_address,
