@@ -102,13 +102,12 @@ public final class Rx2Functions {
     }
 
     /**
-     * Enables the view only while the first two edit texts are not empty.
+     * Enables the view only while all the given edit texts are not empty.
      */
     public static void enableWhenFilled(final View view, EditText... editTexts) {
         final List<s<Boolean>> source = new ArrayList<>();
-        // Only the first two edit texts are watched. Passing fewer than two throws
-        // ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < 2; i++) {
+        // Every given edit text is watched.
+        for (int i = 0; i < editTexts.length; i++) {
             EditText editText = editTexts[i];
             com.jakewharton.a.a.a_2.d(editText, "view == null");
             source.add(new c(editText).l(changeEvent -> !TextUtils.isEmpty(changeEvent.xr())).MW());
