@@ -301,7 +301,11 @@ public class FenlaZoApplication extends Application {
                 {
                     isr = new InputStreamReader(in);
                     reader = new BufferedReader(isr);
-                    verName = reader.readLine();
+                    String line = reader.readLine();
+                    if (line != null)
+                    {
+                        verName = line;
+                    }
                 }
                 catch (IOException e){}
                 finally
