@@ -13,11 +13,11 @@ import java.util.logging.LogRecord;
 public class LogHandler extends Handler {
 
     /**
-     * Inclusive bounds in java.util.logging level values. Both start at 0.
+     * Inclusive bounds in java.util.logging level values. Both start wide enough to pass every level.
      */
-    private static int minLevel;
+    private static int minLevel = java.util.logging.Level.ALL.intValue();
 
-    private static int maxLevel;
+    private static int maxLevel = java.util.logging.Level.OFF.intValue();
 
     private static final Formatter recordFormatter = new Formatter() {
 
