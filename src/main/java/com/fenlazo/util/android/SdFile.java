@@ -219,6 +219,7 @@ public class SdFile {
 					}
 
 					if (file != null) {
+						close();
 						tempWriter = new BufferedWriter(new FileWriter(file, actuallyAppend));
 
 						if (tempWriter == null) {
