@@ -147,11 +147,17 @@ public class ApiTaskAggregator extends ApiTask<Void, Void, ApiTaskAggregate> {
         synchronized (lock) {
             // cancelTask interrupts this thread. The caught interruption lets the loop check
             // isCancelled again and exit.
+            int published = 0;
             while ((completedCount < taskCount) && !isCancelled()) {
                 try {
-                    lock.wait();
-                    if (runInSequence) {
-                        publishProgress();  // starts the next task in the sequence
+                    if (completedCount == published) {
+                        lock.wait();
+                    }
+                    if (completedCount > published) {
+                        published = completedCount;
+                        if (runInSequence) {
+                            publishProgress();  // starts the next task in the sequence
+                        }
                     }
                 } catch (InterruptedException e) {
                 }
