@@ -77,15 +77,15 @@ public class GeocodeTask extends ApiTask {
                     }
 
                     if (address.getLocality() != null) {
-                        sb.append(address.getLocality());
+                        sb.append(sb.length() > 0 ? ", " : "").append(address.getLocality());
                     }
 
                     if (address.getAdminArea() != null) {
-                        sb.append(address.getAdminArea());
+                        sb.append(sb.length() > 0 ? ", " : "").append(address.getAdminArea());
                     }
 
                     if (address.getPostalCode() != null) {
-                        sb.append(address.getPostalCode());
+                        sb.append(sb.length() > 0 ? ", " : "").append(address.getPostalCode());
                     }
 
                     query = sb.toString();
