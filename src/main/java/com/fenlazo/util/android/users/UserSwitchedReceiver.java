@@ -23,8 +23,8 @@ import java.util.List;
 @TargetApi(17)
 public class UserSwitchedReceiver extends BroadcastReceiver {
     /**
-     * Never assigned in the shown code, so getUserCount dereferences it only if it has been set
-     * elsewhere.
+     * Application context taken from the received broadcasts; getUserCount returns -1 until it
+     * has been set.
      */
     private Context context;
     private static UserSwitchedReceiver instance;
@@ -103,7 +103,7 @@ public class UserSwitchedReceiver extends BroadcastReceiver {
         boolean hasPermission = false;
         int userCount = -1;
         // only check the permissions when monitoring is supported
-        if (isMonitoringSupported(context)) {
+        if (context != null && isMonitoringSupported(context)) {
             // Both permissions must be granted; otherwise no UserManager call is made and -1 is
             // returned.
             if (context.checkCallingOrSelfPermission("android.permission.MANAGE_USERS") == PackageManager.PERMISSION_GRANTED
@@ -182,6 +182,7 @@ public class UserSwitchedReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
+        this.context = context.getApplicationContext();
         // Events are ignored entirely without a listener, so the state stays at its last value
         // until one is set.
         if (isMonitoringSupported(context) && listener != null) {
