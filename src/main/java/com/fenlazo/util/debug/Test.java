@@ -106,7 +106,9 @@ public class Test {
 
     private static String quote(String s)
     {
-        // Wraps the text in quotes only. Embedded quotes and newlines are not escaped.
-        return "\"" + s + "\"";
+        // Wraps the text in quotes, escaping backslashes, quotes and line breaks.
+        String e = String.valueOf(s).replace("\\", "\\\\").replace("\"", "\\\"")
+                .replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t");
+        return "\"" + e + "\"";
     }
 }
