@@ -119,10 +119,14 @@ public class Conf {
     for (Map.Entry<Object,Object> entry : remoteProperties.entrySet()) {
       mergeProperty(props, entry.getKey() + "", entry.getValue() + "");
     }
+    Properties remoteMerged = new Properties();
+    remoteMerged.putAll(props);
     for (Map.Entry<Object,Object> entry : builtinProperties.entrySet()) {
       String key = "" + entry.getKey();
       String value = "" + entry.getValue();
-      if (props.getProperty(key) == null) {
+      int sep = key.indexOf("@@");
+      String baseKey = sep > 0 ? key.substring(0, sep) : key;
+      if (remoteMerged.getProperty(baseKey) == null) {
         mergeProperty(props, key, value);
       }
     }
