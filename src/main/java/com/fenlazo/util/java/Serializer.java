@@ -46,11 +46,14 @@ public class Serializer {
             Test.failWithCause("Cannot open file \"" + filename + "\", should never happen", e);
             return success;
         }
+        boolean written = false;
         try {
             oos = new ObjectOutputStream(fos);
             if (object != null) {
                 oos.writeObject(object);
             }
+            oos.flush();
+            written = true;
         } catch (IOException e) {
             // Log the failure.
             Log.warnWithThrowable(e, "failed to write object %s", object);
@@ -69,6 +72,10 @@ public class Serializer {
             // second close of fos has no effect.
             fos.close();
         } catch (IOException e) {
+            return success;
+        }
+        if (!written) {
+            context.getFileStreamPath(fileTxFile).delete();
             return success;
         }
         // Now move the temporary file to the actual file name
