@@ -3,6 +3,7 @@ package com.fenlazo.util.proxy;
 import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.util.android.Toaster;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Random;
 
@@ -40,6 +41,10 @@ public class ExceptionProxy<E> extends TransparentProxy<E> {
                 }
             }
         }
-        return method.invoke(delegate, args);
+        try {
+            return method.invoke(delegate, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }
