@@ -117,9 +117,9 @@ public class FillinLayout extends ViewGroup {
 		
 		// Only an UNSPECIFIED height grows with the content: the wrapped rows plus the current
 		// last row. Otherwise the full given height is taken.
-		setMeasuredDimension(myWidth, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ?
-				usedHeight + drawnRowHeight :
-				myHeight);
+		setMeasuredDimension(myWidth + getPaddingLeft() + getPaddingRight(), MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ?
+				usedHeight + drawnRowHeight + getPaddingBottom() :
+				myHeight + getPaddingTop() + getPaddingBottom());
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class FillinLayout extends ViewGroup {
 		int count = getChildCount();
 		
 		int drawnRowWidth = 0;
-		final int usableWidth = right - left;
+		final int usableWidth = right - left - getPaddingLeft() - getPaddingRight();
 		
 		int childX = getPaddingLeft();
 		int childY = getPaddingTop();
