@@ -121,7 +121,7 @@ public class HeaderSeparatedListView extends ListView implements HeaderSeparated
 		// Drawn after the list items so the header sits on top of them.
 		super.dispatchDraw(canvas);
 
-		if (pinnedHeaderVisible) {
+		if (pinnedHeaderVisible && pinnedHeaderView != null) {
 			drawChild(canvas, pinnedHeaderView, getDrawingTime());
 		}
 	}
