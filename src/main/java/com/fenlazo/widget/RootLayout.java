@@ -98,11 +98,11 @@ public class RootLayout extends ViewGroup {
     
     // if a custom portrait ratio is used and the portrait width is computed from that ratio
     // set the computed portrait width.
-    int portraitWidth;
+    int portraitWidth = -1;
     
     // if a custom landscape ratio is used and the landscape width is computed from that ratio
     // set the computed landscape width.
-    int landscapeWidth;
+    int landscapeWidth = -1;
     
     // Flag to determine if the menu should be closed upon layout completion.
     // This flag is used when the activity is recreated via onRestoreInstanceState
@@ -471,7 +471,7 @@ public class RootLayout extends ViewGroup {
     	// We expect our layout to contain two child views.
         if (childCount != 2) {
     	    // force default
-        	return -1;
+        	return i;
         }
         
         // Keep the default ordering while both indices are still 0.
@@ -536,7 +536,7 @@ public class RootLayout extends ViewGroup {
     /**
      * Width of the front strip left visible when open, cached per orientation while its cached
      * value is negative. A ratio gives widthPixels * ratio, for example 1080 * 0.15 = 162. Without
-     * a ratio it is the toggle width, or -1 until the toggle has been measured.
+     * a ratio it is the toggle width, or the current menuWidth until the toggle has been measured.
      */
     private int computeMenuWidth() {
         int menuWeight = -1;
@@ -560,7 +560,7 @@ public class RootLayout extends ViewGroup {
             }
             menuWeight = portraitWidth;
         }
-        return menuWeight;
+        return menuWeight < 0 ? menuWidth : menuWeight;
     }
 
     @Override
