@@ -67,7 +67,12 @@ public class EditInfoActivity extends BaseActivity2 {
 
                 @Override
                 public final void onError(int statusCode) {
-                    Toast.makeText(view.getContext(), "Unable to get preview settings", Toast.LENGTH_LONG).show();
+                    view.post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            Toast.makeText(view.getContext(), "Unable to get preview settings", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }, false);
         }
