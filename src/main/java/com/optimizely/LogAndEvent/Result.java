@@ -46,7 +46,7 @@ public final class Result<T> implements Future<T> {
     /**
      * <p>Stores the current status of this Result.</p>
      */
-    int status = RUNNING;
+    volatile int status = RUNNING;
 
     /**
      * <p>Returned by {@link #get()} if complete. Defaults to null.</p>
