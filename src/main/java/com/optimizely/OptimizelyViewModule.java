@@ -366,9 +366,10 @@ public class OptimizelyViewModule implements ViewModule {
                 ViewChangeHistory.ChangeStack stack = properties.get(property);
                 assert stack != null;
                 // An update close in time to the last one replaces that entry instead of pushing a
-                // new one. The check subtracts the current time from the stored timestamp.
-                if (!stack.isEmpty()
-                        && stack.peek().timestamp - System.currentTimeMillis() < history.mergeInterval) {
+                // new one, never the original value. The check subtracts the stored timestamp from
+                // the current time.
+                if (stack.size() > 1
+                        && System.currentTimeMillis() - stack.peek().timestamp < history.mergeInterval) {
                     ViewChangeHistory.Change latest = stack.peek();
                     assert latest != null;
                     latest.value = value;
