@@ -77,11 +77,13 @@ public class AppControlsCustomizeController extends BaseController<AppControlsCu
     @Override
     public final void showRestrictions(boolean enabled, CategoryRestrictions restrictions) {
         // Only the first call builds the adapter and sets the title; later calls change neither,
-        // and their enabled flag and restrictions are ignored.
+        // and their enabled flag and restrictions are ignored. A new view gets the adapter again.
         if (epoxyController == null) {
             toolbarStateHandler.setTitleBarTitle(restrictions.getCategory().getDisplayName());
             toolbarStateHandler.showTitleBar(true);
             epoxyController = new EpoxyCustomizeController(getActivity(), this, enabled);
+        }
+        if (recyclerView.getAdapter() != epoxyController.getAdapter()) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(epoxyController.getAdapter());
         }

@@ -60,10 +60,12 @@ public class AppControlsMoreInfoController extends BaseController<AppControlsMor
     protected void onAttach(View view) {
         super.onAttach(view);
         toolbarStateHandler.setBackNavigation(ToolbarStateHandler.BackImageType.BACK_ARROW);
-        // Set up only once; because the view is retained, setting the adapter on each attach would
-        // create needless new controllers.
+        // Set up only once per view; because the view is retained, setting the adapter on each
+        // attach would create needless new controllers.
         if (epoxyController == null) {
             epoxyController = new EpoxyMoreInfoController();
+        }
+        if (recyclerView.getAdapter() != epoxyController.getAdapter()) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(epoxyController.getAdapter());
         }
