@@ -1,10 +1,10 @@
 package com.fenlazo.cni.contentfiltering;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class AppControlsActivity_MembersInjector implements a_2<AppControlsActivity> {
+public final class AppControlsActivity_MembersInjector implements MembersInjector<AppControlsActivity> {
   private final Provider<AppControlsPresenter.MyPresenter> presenterProvider;
 
   private final Provider<ContentFilteringRouter> routerProvider;
@@ -19,7 +19,7 @@ public final class AppControlsActivity_MembersInjector implements a_2<AppControl
     this.routerProvider = routerProvider;
   }
 
-  public static a_2<AppControlsActivity> create(
+  public static MembersInjector<AppControlsActivity> create(
       Provider<AppControlsPresenter.MyPresenter> presenterProvider,
       Provider<ContentFilteringRouter> routerProvider) {
     return new AppControlsActivity_MembersInjector(presenterProvider, routerProvider);

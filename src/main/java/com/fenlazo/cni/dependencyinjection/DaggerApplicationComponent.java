@@ -154,9 +154,6 @@ import dagger.internal.Preconditions;
 import java.util.Map;
 import java.util.Set;
 
-import dagger.a.f;
-import dagger.a_2;
-
 import javax.inject.Provider;
 
 /**
@@ -869,7 +866,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.enterAgePresenterImplProvider =
           AppControlsEnterAgePresenterImpl_Factory.create(
-              (a_2<AppControlsEnterAgePresenterImpl>) (a_2) f.a_2.INSTANCE,
+              MembersInjectors.<AppControlsEnterAgePresenterImpl>noOp(),
               providesAssetIdProvider,
               providesDisplayNameProvider,
               contentFilteringRouterProvider,
@@ -915,7 +912,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.dashboardPresenterImplProvider =
           DashboardPresenterImpl_Factory.create(
-              (a_2<DashboardPresenterImpl>) (a_2) f.a_2.INSTANCE,
+              MembersInjectors.<DashboardPresenterImpl>noOp(),
               providesAssetIdProvider,
               dashboardInteractorProvider,
               uiStateHandlerProvider,
@@ -935,7 +932,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.pairingPresenterImplProvider =
           AppControlsPairingPresenterImpl_Factory.create(
-              (a_2<AppControlsPairingPresenterImpl>) (a_2) f.a_2.INSTANCE,
+              MembersInjectors.<AppControlsPairingPresenterImpl>noOp(),
               providesAssetIdProvider,
               providesDisplayNameProvider,
               uiStateHandlerProvider,
@@ -968,7 +965,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.tamperPresenterImplProvider =
           AppControlsTamperPresenterImpl_Factory.create(
-              (a_2<AppControlsTamperPresenterImpl>) (a_2) f.a_2.INSTANCE,
+              MembersInjectors.<AppControlsTamperPresenterImpl>noOp(),
               providesAssetIdProvider,
               providesDisplayNameProvider,
               uiStateHandlerProvider,
@@ -1202,7 +1199,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             AppControlsMoreInfoContract_Module_ProvidesPresenterFactory.create(
                 module,
                 AppControlsMoreInfoPresenterImpl_Factory.create(
-                    (a_2<AppControlsMoreInfoPresenterImpl>) (a_2) f.a_2.INSTANCE,
+                    MembersInjectors.<AppControlsMoreInfoPresenterImpl>noOp(),
                     providesAssetIdProvider,
                     providesDisplayNameProvider,
                     providesMoreInfoTypeProvider,
@@ -1211,7 +1208,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             AppControlsMoreInfoContract_Module_ProvidesViewFactory.create(
                 module,
                 AppControlsMoreInfoController_Factory.create(
-                    (a_2<AppControlsMoreInfoController>) (a_2) f.a_2.INSTANCE,
+                    MembersInjectors.<AppControlsMoreInfoController>noOp(),
                     providesPresenterProvider,
                     toolbarStateHandlerProvider));
       }

@@ -27,8 +27,8 @@ import com.fenlazo.contentfiltering.vpn.CfVpnService_MembersInjector;
 import com.fenlazo.contentfiltering.vpn.DnsCache;
 import com.fenlazo.contentfiltering.vpn.DnsCache_Factory;
 
-import dagger.a.b;
-import dagger.a.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -72,23 +72,23 @@ public final class DaggerLibraryComponent implements LibraryComponent {
    */
   DaggerLibraryComponent(Builder builder) {
     assert builder != null;
-    contextProvider = b.a(LibraryModule_ProvideContextFactory.create(builder.libraryModule));
+    contextProvider = DoubleCheck.provider(LibraryModule_ProvideContextFactory.create(builder.libraryModule));
     // This must come before dnsCacheProvider, which is created from it.
     vpnConfigRepositoryProvider =
-        b.a(
+        DoubleCheck.provider(
             VpnConfigRepository_Factory.create(contextProvider));
     dnsCacheProvider =
-        b.a(
+        DoubleCheck.provider(
             DnsCache_Factory.create(vpnConfigRepositoryProvider));
     // Needed before the service, admin-receiver, VPN-service and VpnEventHelper bindings, which
     // all take it.
     libPreferencesProvider =
-        b.a(
+        DoubleCheck.provider(
             LibPreferences_Factory.create(
-                (MembersInjector<LibPreferences>) (MembersInjector) f.a_2.INSTANCE,
+                MembersInjectors.<LibPreferences>noOp(),
                 contextProvider));
     configHolderProvider =
-        b.a(LibraryModule_ProvideConfigHolderFactory.create(builder.libraryModule));
+        DoubleCheck.provider(LibraryModule_ProvideConfigHolderFactory.create(builder.libraryModule));
     // The injector keeps the provider objects given here. Any provider it uses must therefore
     // already be assigned, so this cannot move above its dependencies.
     contentFilteringServiceMembersInjector =
@@ -105,11 +105,11 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     // This must precede configCheckerProvider and accessibilityStatusCheckerProvider, which both
     // take it.
     componentNameGeneratorProvider =
-        b.a(
+        DoubleCheck.provider(
             LibraryModule_ProvideComponentNameGeneratorFactory.create(
                 builder.libraryModule, contextProvider));
     configCheckerProvider =
-        b.a(
+        DoubleCheck.provider(
             ConfigChecker_Factory.create(
                 contextProvider,
                 vpnConfigRepositoryProvider,
@@ -117,18 +117,18 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     // Built from the context. LibraryModule.provideDevicePolicyManager casts the result of
     // getSystemService.
     devicePolicyManagerProvider =
-        b.a(
+        DoubleCheck.provider(
             LibraryModule_ProvideDevicePolicyManagerFactory.create(
                 builder.libraryModule, contextProvider));
     vpnEventHelperProvider =
-        b.a(VpnEventHelper_Factory.create(libPreferencesProvider));
+        DoubleCheck.provider(VpnEventHelper_Factory.create(libPreferencesProvider));
     accessibilityStatusCheckerProvider =
-        b.a(
+        DoubleCheck.provider(
             AccessibilityStatusChecker_Factory.create(
                 contextProvider, componentNameGeneratorProvider));
     // Has no dependencies, so its position in the sequence does not matter.
     blockedAppRepositoryProvider =
-        b.a(BlockedAppRepository_Factory.create());
+        DoubleCheck.provider(BlockedAppRepository_Factory.create());
   }
 
   public static Builder newBuilder() {

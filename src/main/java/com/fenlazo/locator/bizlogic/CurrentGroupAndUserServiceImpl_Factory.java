@@ -3,14 +3,14 @@ package com.fenlazo.locator.bizlogic;
 import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.data.manager.CurrentUserDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new service on every get() call; any sharing is left to the enclosing graph.
  */
-public final class CurrentGroupAndUserServiceImpl_Factory implements c<CurrentGroupAndUserServiceImpl> {
+public final class CurrentGroupAndUserServiceImpl_Factory implements Factory<CurrentGroupAndUserServiceImpl> {
   private final Provider<CurrentGroupDataManager> currentGroupDataManagerProvider;
 
   private final Provider<CurrentUserDataManager> currentUserDataManagerProvider;
@@ -33,7 +33,7 @@ public final class CurrentGroupAndUserServiceImpl_Factory implements c<CurrentGr
         currentGroupDataManagerProvider.get(), currentUserDataManagerProvider.get());
   }
 
-  public static c<CurrentGroupAndUserServiceImpl> create(
+  public static Factory<CurrentGroupAndUserServiceImpl> create(
         Provider<CurrentGroupDataManager> currentGroupDataManagerProvider,
         Provider<CurrentUserDataManager> currentUserDataManagerProvider) {
     return new CurrentGroupAndUserServiceImpl_Factory(

@@ -962,7 +962,7 @@ public final class DaggerServicesComponent extends ServicesComponent {
     // constructor only.
     this.pubNubSynchronizedSubscriberProvider =
         PubNubSynchronizedSubscriber_Factory.create(
-            (dagger.a_2<PubNubSynchronizedSubscriber>) (dagger.a_2) dagger.a.f.a_2.INSTANCE, iPubNubProvider);
+            dagger.internal.MembersInjectors.<PubNubSynchronizedSubscriber>noOp(), iPubNubProvider);
     this.pubSubSynchronizedSubscriberProvider =
         (Provider) pubNubSynchronizedSubscriberProvider;
     this.pubNubGatewayProvider =
@@ -1011,7 +1011,7 @@ public final class DaggerServicesComponent extends ServicesComponent {
     // with is the one the push service registers again after a token refresh.
     this.eventMessageListenerProvider =
         DoubleCheck.provider(EventMessageListener_Factory.create(
-            (dagger.a_2<EventMessageListener>) (dagger.a_2) dagger.a.f.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<EventMessageListener>noOp(),
             connectionHelperProvider,
             currentUserDataManagerProvider,
             ConverterFactory_Factory.create()));

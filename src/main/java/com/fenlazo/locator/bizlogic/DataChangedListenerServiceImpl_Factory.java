@@ -2,7 +2,7 @@ package com.fenlazo.locator.bizlogic;
 
 import com.fenlazo.locator.data.network.pubsub.EventSubscriber;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new listener service on every get(), taking the subscriber from its provider at that
  * moment.
  */
-public final class DataChangedListenerServiceImpl_Factory implements c<DataChangedListenerServiceImpl> {
+public final class DataChangedListenerServiceImpl_Factory implements Factory<DataChangedListenerServiceImpl> {
   private final Provider<EventSubscriber> eventSubscriberProvider;
 
   public DataChangedListenerServiceImpl_Factory(
@@ -25,7 +25,7 @@ public final class DataChangedListenerServiceImpl_Factory implements c<DataChang
     return new DataChangedListenerServiceImpl(eventSubscriberProvider.get());
   }
 
-  public static c<DataChangedListenerServiceImpl> create(
+  public static Factory<DataChangedListenerServiceImpl> create(
         Provider<EventSubscriber> eventSubscriberProvider) {
     return new DataChangedListenerServiceImpl_Factory(eventSubscriberProvider);
   }

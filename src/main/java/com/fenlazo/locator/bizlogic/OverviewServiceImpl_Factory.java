@@ -2,14 +2,14 @@ package com.fenlazo.locator.bizlogic;
 
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new overview service on every get(), fetching the data manager from its provider then.
  */
-public final class OverviewServiceImpl_Factory implements c<OverviewServiceImpl> {
+public final class OverviewServiceImpl_Factory implements Factory<OverviewServiceImpl> {
   private final Provider<OverviewDataManager> overviewDataManagerProvider;
 
   public OverviewServiceImpl_Factory(Provider<OverviewDataManager> overviewDataManagerProvider) {
@@ -23,7 +23,7 @@ public final class OverviewServiceImpl_Factory implements c<OverviewServiceImpl>
     return new OverviewServiceImpl(overviewDataManagerProvider.get());
   }
 
-  public static c<OverviewServiceImpl> create(
+  public static Factory<OverviewServiceImpl> create(
         Provider<OverviewDataManager> overviewDataManagerProvider) {
     return new OverviewServiceImpl_Factory(overviewDataManagerProvider);
   }

@@ -73,7 +73,7 @@ import com.fenlazo.contentfiltering.modules.AutomaticSetupModule;
 import com.fenlazo.contentfiltering.modules.UninstallModule;
 
 import dagger.MembersInjector;
-import dagger.a.b;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -229,7 +229,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     // The router is built from the activity, its view container and the possibly-null saved state,
     // so those three providers must be assigned first.
     this.routerProvider =
-        b.a(
+        DoubleCheck.provider(
             ConductorActivityModule_ProvideRouterFactory.create(
                 builder.conductorActivityModule,
                 activityProvider,
@@ -242,7 +242,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     this.componentProvider = InstanceFactory.create((ConductorActivityComponent) this);
 
     this.routingFactoryProvider =
-        b.a(
+        DoubleCheck.provider(
             ConductorActivityModule_ProvideRoutingFactoryFactory.create(
                 builder.conductorActivityModule, componentProvider));
 
@@ -250,7 +250,7 @@ public final class DaggerConductorActivityComponent implements ConductorActivity
     // must already be set. The MainActivity, DeactivateActivity, device-admin and repair injectors
     // in turn take navigatorProvider, so they must come after this line.
     this.navigatorProvider =
-        b.a(Navigator_Factory.create(routerProvider, routingFactoryProvider, dataStoreProvider));
+        DoubleCheck.provider(Navigator_Factory.create(routerProvider, routingFactoryProvider, dataStoreProvider));
 
     // A single ProvisioningEvents provider is shared by the MainActivity, pair-phone, setup-tips,
     // device-admin and pairing-complete injectors, so all of them must be assigned after this

@@ -2,10 +2,10 @@ package com.fenlazo.locator.data.json;
 
 import com.google.gson.Gson;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonModule_GetGsonFactory implements c<Gson> {
+public final class GsonModule_GetGsonFactory implements Factory<Gson> {
   private final GsonModule module;
   
   public GsonModule_GetGsonFactory(GsonModule module) {
@@ -17,11 +17,11 @@ public final class GsonModule_GetGsonFactory implements c<Gson> {
   public final Gson get() {
     
     // A null from the module fails here instead of being injected.
-    return g.checkNotNull(
+    return Preconditions.checkNotNull(
       module.getGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<Gson> create(GsonModule module) {
+  public static Factory<Gson> create(GsonModule module) {
     return new GsonModule_GetGsonFactory(module);
   }
 }

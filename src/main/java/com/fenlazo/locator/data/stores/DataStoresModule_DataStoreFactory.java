@@ -1,9 +1,9 @@
 package com.fenlazo.locator.data.stores;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataStoresModule_DataStoreFactory implements c<IDataStore> {
+public final class DataStoresModule_DataStoreFactory implements Factory<IDataStore> {
   private final DataStoresModule module;
 
   public DataStoresModule_DataStoreFactory(DataStoresModule module) {
@@ -15,11 +15,11 @@ public final class DataStoresModule_DataStoreFactory implements c<IDataStore> {
   @Override
   public IDataStore get() {
     // A null store from the holder fails here with this message instead of propagating.
-    return g.checkNotNull(
+    return Preconditions.checkNotNull(
         DataStoresModule.dataStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<IDataStore> create(DataStoresModule module) {
+  public static Factory<IDataStore> create(DataStoresModule module) {
     return new DataStoresModule_DataStoreFactory(module);
   }
 }

@@ -12,20 +12,20 @@ import com.fenlazo.locator.bizlogic.user.CurrentUserPropertiesService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds the presenter with a fresh get() from each provider, then runs member injection on it.
  */
-public final class ChildDashboardPresenter_Factory implements c<ChildDashboardPresenter> {
+public final class ChildDashboardPresenter_Factory implements Factory<ChildDashboardPresenter> {
   /**
    * Applies member injection once the presenter has been built by its constructor.
    */
-  private final a_2<ChildDashboardPresenter> membersInjector;
+  private final MembersInjector<ChildDashboardPresenter> membersInjector;
 
   private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
 
@@ -54,7 +54,7 @@ public final class ChildDashboardPresenter_Factory implements c<ChildDashboardPr
       childDashboardPreferencesServiceProvider;
 
   public ChildDashboardPresenter_Factory(
-      a_2<ChildDashboardPresenter> membersInjector,
+      MembersInjector<ChildDashboardPresenter> membersInjector,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
       Provider<UserFinderService> userFinderServiceProvider,
       Provider<LocationStreamController> locationStreamControllerProvider,
@@ -102,7 +102,7 @@ public final class ChildDashboardPresenter_Factory implements c<ChildDashboardPr
   public final ChildDashboardPresenter get() {
     // The provider order matches the presenter's constructor, which takes the group service before
     // the user finder.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ChildDashboardPresenter(
             currentGroupAndUserServiceProvider.get(),
@@ -121,8 +121,8 @@ public final class ChildDashboardPresenter_Factory implements c<ChildDashboardPr
   /**
    * Static factory that passes its providers straight to the constructor.
    */
-  public static c<ChildDashboardPresenter> create(
-      a_2<ChildDashboardPresenter> membersInjector,
+  public static Factory<ChildDashboardPresenter> create(
+      MembersInjector<ChildDashboardPresenter> membersInjector,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
       Provider<UserFinderService> userFinderServiceProvider,
       Provider<LocationStreamController> locationStreamControllerProvider,

@@ -129,7 +129,7 @@ public final class DaggerChildDashboardView_Injector implements ChildDashboardVi
 
     this.childDashboardPresenterProvider =
         ChildDashboardPresenter_Factory.create(
-            (dagger.a_2<ChildDashboardPresenter>) (dagger.a_2) dagger.a.f.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<ChildDashboardPresenter>noOp(),
             currentGroupAndUserServiceProvider,
             userFinderServiceProvider,
             locationStreamControllerProvider,

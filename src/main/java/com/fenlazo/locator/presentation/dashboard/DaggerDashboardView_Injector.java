@@ -10,9 +10,9 @@ import com.fenlazo.locator.bizlogic.user.CurrentUserPropertiesService;
 import com.fenlazo.locator.bizlogic.user.FilterSortUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.f;
-import dagger.a.g;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -67,7 +67,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
     // into a slot.
     this.presenterProvider =
         DashboardPresenter_Factory.create(
-            (a_2<DashboardPresenter>) (a_2) f.a_2.INSTANCE,
+            MembersInjectors.<DashboardPresenter>noOp(),
             currentGroupAndUserServiceProvider,
             userFinderServiceProvider,
             analyticsServiceProvider,
@@ -116,7 +116,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
 
     @Override
     public CurrentGroupAndUserService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.currentGroupAndUserService(), 
           "Cannot return null from a non-@Nullable component method");
     }
@@ -131,7 +131,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
 
     @Override
     public UserFinderService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.userFinderService(), 
           "Cannot return null from a non-@Nullable component method");
     }
@@ -146,7 +146,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
 
     @Override
     public AnalyticsService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.analyticsService(), 
           "Cannot return null from a non-@Nullable component method");
     }
@@ -161,7 +161,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
 
     @Override
     public CurrentUserPropertiesService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.currentUserPropertiesService(), 
           "Cannot return null from a non-@Nullable component method");
     }
@@ -176,7 +176,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
 
     @Override
     public FilterSortUserService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.filterSortUserService(), 
           "Cannot return null from a non-@Nullable component method");
     }
@@ -191,7 +191,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
 
     @Override
     public LocationPublisherService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.locationPublisherService(), 
           "Cannot return null from a non-@Nullable component method");
     }
@@ -206,7 +206,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
 
     @Override
     public PauseInternetService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.pauseInternetService(), 
           "Cannot return null from a non-@Nullable component method");
     }
@@ -221,7 +221,7 @@ public final class DaggerDashboardView_Injector implements DashboardView.Injecto
 
     @Override
     public OverviewService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.overviewService(), 
           "Cannot return null from a non-@Nullable component method");
     }

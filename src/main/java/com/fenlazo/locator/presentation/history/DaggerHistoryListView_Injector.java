@@ -12,9 +12,9 @@ import com.fenlazo.locator.bizlogic.history.HistoryService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.dagger.impl.ContextResourceProvider_Factory;
 
-import dagger.a.f;
-import dagger.a.g;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -65,7 +65,7 @@ public final class DaggerHistoryListView_Injector implements HistoryListView.Inj
         
     this.presenterProvider =
         HistoryPresenter_Factory.create(
-            (a_2<HistoryPresenter>) (a_2) f.a_2.INSTANCE,
+            MembersInjectors.<HistoryPresenter>noOp(),
             userIdProvider,
             currentGroupAndUserServiceProvider,
             historyServiceProvider,
@@ -104,7 +104,7 @@ public final class DaggerHistoryListView_Injector implements HistoryListView.Inj
   
     @Override
     public CurrentGroupAndUserService get() {  
-      return g.checkNotNull(servicesComponent.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -120,7 +120,7 @@ public final class DaggerHistoryListView_Injector implements HistoryListView.Inj
   
     @Override
     public HistoryService get() {  
-      return g.checkNotNull(servicesComponent.historyService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.historyService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

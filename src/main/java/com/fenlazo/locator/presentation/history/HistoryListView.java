@@ -17,7 +17,7 @@ import com.fenlazo.locator.dagger.annotations.ActivityScope;
 import com.fenlazo.locator.presentation.base.BaseViewController;
 import com.fenlazo.locator.util.BundleBuilder;
 
-import dagger.a.g;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 import java.util.UUID;
@@ -65,8 +65,8 @@ public class HistoryListView extends BaseViewController implements HistoryContra
     public d createPresenter() {
         DaggerHistoryListView_Injector.Builder builder = DaggerHistoryListView_Injector.builder();
         // These fields are checked against null before the injector is built.
-        builder.servicesComponent = g.checkNotNull(ServicesComponent.get());
-        builder.userIdModule = g.checkNotNull(userIdModule);
+        builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
+        builder.userIdModule = Preconditions.checkNotNull(userIdModule);
         if (builder.userIdModule == null) {
             throw new IllegalStateException(UserIdModule.class.getCanonicalName() + " must be set");
         }

@@ -4,24 +4,24 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.history.HistoryService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new HistoryPresenter on every get, reading each provider at that moment.
  */
-public final class HistoryPresenter_Factory implements c<HistoryPresenter> {
-  private final a_2<HistoryPresenter> presenterFactory;
+public final class HistoryPresenter_Factory implements Factory<HistoryPresenter> {
+  private final MembersInjector<HistoryPresenter> presenterFactory;
   private final Provider<HistoryService> historyServiceProvider;
   private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
   private final Provider<String> userIdProvider;
   private final Provider<ResourceProvider> resourceProvider;
 
   public HistoryPresenter_Factory(
-      a_2<HistoryPresenter> presenterFactory,
+      MembersInjector<HistoryPresenter> presenterFactory,
       Provider<String> userIdProvider,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
       Provider<HistoryService> historyServiceProvider,
@@ -42,7 +42,7 @@ public final class HistoryPresenter_Factory implements c<HistoryPresenter> {
 
   @Override
   public final HistoryPresenter get() {  
-    return f.a(
+    return MembersInjectors.injectMembers(
         presenterFactory,
         new HistoryPresenter(
             userIdProvider.get(),
@@ -55,8 +55,8 @@ public final class HistoryPresenter_Factory implements c<HistoryPresenter> {
    * The parameter order is factory, userId, group service, history service, resources. It differs
    * from the field order, so callers must follow this order.
    */
-  public static c<HistoryPresenter> create(
-      a_2<HistoryPresenter> presenterFactory,
+  public static Factory<HistoryPresenter> create(
+      MembersInjector<HistoryPresenter> presenterFactory,
       Provider<String> userIdProvider,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
       Provider<HistoryService> historyServiceProvider,

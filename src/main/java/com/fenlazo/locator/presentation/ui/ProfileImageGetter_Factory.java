@@ -6,14 +6,14 @@ import com.fenlazo.locator.bizlogic.user.UserImageService;
 import com.fenlazo.locator.presentation.ui.map.MapPinDecorator;
 import com.fenlazo.locator.presentation.util.ProfileBackgroundFactory;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that creates and injects dependencies into the {@link ProfileImageGetter} class.
  */
-public final class ProfileImageGetter_Factory implements c<ProfileImageGetter> {
+public final class ProfileImageGetter_Factory implements Factory<ProfileImageGetter> {
 
     private final Provider<Context> contextProvider;
     private final Provider<MapPinDecorator> mapPinDecoratorProvider;
@@ -48,7 +48,7 @@ public final class ProfileImageGetter_Factory implements c<ProfileImageGetter> {
                 userImageServiceProvider.get());
     }
 
-    public static c<ProfileImageGetter> create(
+    public static Factory<ProfileImageGetter> create(
             Provider<Context> contextProvider,
             Provider<MapPinDecorator> mapPinDecoratorProvider,
             Provider<ProfileBackgroundFactory> backgroundFactoryProvider,

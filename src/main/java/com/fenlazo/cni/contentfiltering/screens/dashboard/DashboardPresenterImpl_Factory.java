@@ -8,9 +8,9 @@ import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 import com.fenlazo.locator.bizlogic.user.CurrentUserPropertiesService;
 import com.fenlazo.locator.data.manager.ControlsDataManager;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,8 +18,8 @@ import javax.inject.Provider;
  * Dagger factory that builds a new DashboardPresenterImpl each time get is called, drawing every
  * dependency fresh from its provider.
  */
-public final class DashboardPresenterImpl_Factory implements c<DashboardPresenterImpl>  {
-    private final a_2<DashboardPresenterImpl> membersInjector;
+public final class DashboardPresenterImpl_Factory implements Factory<DashboardPresenterImpl>  {
+    private final MembersInjector<DashboardPresenterImpl> membersInjector;
 
     private final Provider<String> assetIdProvider;
     private final Provider<DashboardContract.Interactor> interactorProvider;
@@ -31,7 +31,7 @@ public final class DashboardPresenterImpl_Factory implements c<DashboardPresente
     private final Provider<EnrollmentStateManager> enrollmentStateManagerProvider;
     private final Provider<ControlsDataManager> controlsDataManagerProvider;
 
-    public DashboardPresenterImpl_Factory(a_2<DashboardPresenterImpl> membersInjector, Provider<String> assetIdProvider, Provider<DashboardContract.Interactor> interactorProvider, Provider<UiStateHandler> uiStateHandlerProvider, Provider<ContentFilteringRouter> routerProvider, Provider<AnalyticsService> analyticsServiceProvider,
+    public DashboardPresenterImpl_Factory(MembersInjector<DashboardPresenterImpl> membersInjector, Provider<String> assetIdProvider, Provider<DashboardContract.Interactor> interactorProvider, Provider<UiStateHandler> uiStateHandlerProvider, Provider<ContentFilteringRouter> routerProvider, Provider<AnalyticsService> analyticsServiceProvider,
                         Provider<CurrentGroupAndUserService> groupAndUserServiceProvider, Provider<CurrentUserPropertiesService> userPropertiesServiceProvider,
                         Provider<EnrollmentStateManager> enrollmentStateManagerProvider, Provider<ControlsDataManager> controlsDataManagerProvider) {
         // Each assert checks only when assertions are enabled; otherwise a null provider fails
@@ -62,7 +62,7 @@ public final class DashboardPresenterImpl_Factory implements c<DashboardPresente
     public final DashboardPresenterImpl get() {
         // The constructor receives the providers' current values, and membersInjector is then
         // applied to the new instance before it is returned.
-        return f.a(membersInjector, new DashboardPresenterImpl(assetIdProvider.get(), interactorProvider.get(),
+        return MembersInjectors.injectMembers(membersInjector, new DashboardPresenterImpl(assetIdProvider.get(), interactorProvider.get(),
                                                                uiStateHandlerProvider.get(), routerProvider.get(),
                                                                analyticsServiceProvider.get(),
                                                                groupAndUserServiceProvider.get(),
@@ -75,7 +75,7 @@ public final class DashboardPresenterImpl_Factory implements c<DashboardPresente
      * Static entry point that wraps the given providers without calling them; nothing is resolved
      * until get is invoked.
      */
-    public static c<DashboardPresenterImpl> create(a_2<DashboardPresenterImpl> membersInjector, Provider<String> assetIdProvider,
+    public static Factory<DashboardPresenterImpl> create(MembersInjector<DashboardPresenterImpl> membersInjector, Provider<String> assetIdProvider,
                                                    Provider<DashboardContract.Interactor> interactorProvider, Provider<UiStateHandler> uiStateHandlerProvider,
                                                    Provider<ContentFilteringRouter> routerProvider,
                                                    Provider<AnalyticsService> analyticsServiceProvider,

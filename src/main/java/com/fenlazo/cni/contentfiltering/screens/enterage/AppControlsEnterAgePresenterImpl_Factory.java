@@ -4,9 +4,9 @@ import com.fenlazo.cni.contentfiltering.ContentFilteringRouter;
 import com.fenlazo.cni.contentfiltering.OnboardingHelper;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Builds the enter age presenter by pulling each dependency from its provider and then running
  * member injection on the new instance.
  */
-public final class AppControlsEnterAgePresenterImpl_Factory implements c<AppControlsEnterAgePresenterImpl> {
+public final class AppControlsEnterAgePresenterImpl_Factory implements Factory<AppControlsEnterAgePresenterImpl> {
   /**
    * Applied to the presenter after construction, so field or method injection runs after the
    * constructor has finished.
    */
-  private final a_2<AppControlsEnterAgePresenterImpl> membersInjector;
+  private final MembersInjector<AppControlsEnterAgePresenterImpl> membersInjector;
 
   private final Provider<String> assetIdProvider;
 
@@ -32,7 +32,7 @@ public final class AppControlsEnterAgePresenterImpl_Factory implements c<AppCont
   private final Provider<OnboardingHelper> onboardingHelperProvider;
 
   public AppControlsEnterAgePresenterImpl_Factory(
-      a_2<AppControlsEnterAgePresenterImpl> membersInjector,
+      MembersInjector<AppControlsEnterAgePresenterImpl> membersInjector,
       Provider<String> assetIdProvider,
       Provider<String> displayNameProvider,
       Provider<ContentFilteringRouter> routerProvider,
@@ -58,7 +58,7 @@ public final class AppControlsEnterAgePresenterImpl_Factory implements c<AppCont
   public final AppControlsEnterAgePresenterImpl get() {
     // Each call to get asks every provider again, so each presenter receives whatever instances
     // those providers hand out.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new AppControlsEnterAgePresenterImpl(
             assetIdProvider.get(),
@@ -71,8 +71,8 @@ public final class AppControlsEnterAgePresenterImpl_Factory implements c<AppCont
   /**
    * Static entry point that wraps the same providers without resolving any of them yet.
    */
-  public static c<AppControlsEnterAgePresenterImpl> create(
-      a_2<AppControlsEnterAgePresenterImpl> membersInjector,
+  public static Factory<AppControlsEnterAgePresenterImpl> create(
+      MembersInjector<AppControlsEnterAgePresenterImpl> membersInjector,
       Provider<String> assetIdProvider,
       Provider<String> displayNameProvider,
       Provider<ContentFilteringRouter> routerProvider,

@@ -1,7 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.moreinfo;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the Presenter interface by routing the implementation through the module method.
  */
 public final class AppControlsMoreInfoContract_Module_ProvidesPresenterFactory
-    implements c<AppControlsMoreInfoContract.Presenter> {
+    implements Factory<AppControlsMoreInfoContract.Presenter> {
   private final AppControlsMoreInfoContract.Module module;
 
   private final Provider<AppControlsMoreInfoPresenterImpl> presenterProvider;
@@ -30,12 +30,12 @@ public final class AppControlsMoreInfoContract_Module_ProvidesPresenterFactory
   public final AppControlsMoreInfoContract.Presenter get() {
     // The provider result goes through the module method and then a null check, so a null from the
     // provider fails right away.
-    return g.checkNotNull(
+    return Preconditions.checkNotNull(
         AppControlsMoreInfoContract.Module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<AppControlsMoreInfoContract.Presenter> create(
+  public static Factory<AppControlsMoreInfoContract.Presenter> create(
       AppControlsMoreInfoContract.Module module,
       Provider<AppControlsMoreInfoPresenterImpl> presenterProvider) {
     return new AppControlsMoreInfoContract_Module_ProvidesPresenterFactory(

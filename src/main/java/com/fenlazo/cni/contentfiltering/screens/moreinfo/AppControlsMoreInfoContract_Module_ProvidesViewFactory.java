@@ -1,7 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.moreinfo;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the View interface by routing the controller through the module method.
  */
 public final class AppControlsMoreInfoContract_Module_ProvidesViewFactory
-    implements c<AppControlsMoreInfoContract.View> {
+    implements Factory<AppControlsMoreInfoContract.View> {
   private final AppControlsMoreInfoContract.Module module;
 
   private final Provider<AppControlsMoreInfoController> controllerProvider;
@@ -27,12 +27,12 @@ public final class AppControlsMoreInfoContract_Module_ProvidesViewFactory
   public final AppControlsMoreInfoContract.View get() {
     // The controller from the provider is returned as the View, with a null check so a missing
     // controller fails here.
-    return g.checkNotNull(
+    return Preconditions.checkNotNull(
         AppControlsMoreInfoContract.Module.provideView(controllerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<AppControlsMoreInfoContract.View> create(
+  public static Factory<AppControlsMoreInfoContract.View> create(
       AppControlsMoreInfoContract.Module module,
       Provider<AppControlsMoreInfoController> controllerProvider) {
     return new AppControlsMoreInfoContract_Module_ProvidesViewFactory(module, controllerProvider);

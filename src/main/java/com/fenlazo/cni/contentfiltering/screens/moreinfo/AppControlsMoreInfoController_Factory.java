@@ -2,9 +2,9 @@ package com.fenlazo.cni.contentfiltering.screens.moreinfo;
 
 import com.fenlazo.cni.contentfiltering.models.ToolbarStateHandler;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Builds the more info controller from the presenter and toolbar handler providers, then runs
  * member injection.
  */
-public final class AppControlsMoreInfoController_Factory implements c<AppControlsMoreInfoController> {
-  private final a_2<AppControlsMoreInfoController> membersInjector;
+public final class AppControlsMoreInfoController_Factory implements Factory<AppControlsMoreInfoController> {
+  private final MembersInjector<AppControlsMoreInfoController> membersInjector;
 
   private final Provider<AppControlsMoreInfoContract.Presenter> presenterProvider;
 
   private final Provider<ToolbarStateHandler> toolbarStateHandlerProvider;
 
   public AppControlsMoreInfoController_Factory(
-      a_2<AppControlsMoreInfoController> membersInjector,
+      MembersInjector<AppControlsMoreInfoController> membersInjector,
       Provider<AppControlsMoreInfoContract.Presenter> presenterProvider,
       Provider<ToolbarStateHandler> toolbarStateHandlerProvider) {
     assert membersInjector != null;
@@ -35,13 +35,13 @@ public final class AppControlsMoreInfoController_Factory implements c<AppControl
   public final AppControlsMoreInfoController get() {
     // The controller is created through its injecting constructor, so the bundle constructor is
     // never used here.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new AppControlsMoreInfoController(presenterProvider.get(), toolbarStateHandlerProvider.get()));
   }
 
-  public static c<AppControlsMoreInfoController> create(
-      a_2<AppControlsMoreInfoController> membersInjector,
+  public static Factory<AppControlsMoreInfoController> create(
+      MembersInjector<AppControlsMoreInfoController> membersInjector,
       Provider<AppControlsMoreInfoContract.Presenter> presenterProvider,
       Provider<ToolbarStateHandler> toolbarStateHandlerProvider) {
     return new AppControlsMoreInfoController_Factory(

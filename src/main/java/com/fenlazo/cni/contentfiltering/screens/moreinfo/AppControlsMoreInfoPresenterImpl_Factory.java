@@ -3,17 +3,17 @@ package com.fenlazo.cni.contentfiltering.screens.moreinfo;
 import com.fenlazo.cni.contentfiltering.ContentFilteringRouter;
 import com.fenlazo.cni.retrofit.contentfiltering.DeviceManager;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds the more info presenter from its four providers, then runs member injection on it.
  */
-public final class AppControlsMoreInfoPresenterImpl_Factory implements c<AppControlsMoreInfoPresenterImpl> {
-  private final a_2<AppControlsMoreInfoPresenterImpl> membersInjector;
+public final class AppControlsMoreInfoPresenterImpl_Factory implements Factory<AppControlsMoreInfoPresenterImpl> {
+  private final MembersInjector<AppControlsMoreInfoPresenterImpl> membersInjector;
 
   private final Provider<String> assetIdProvider;
 
@@ -24,7 +24,7 @@ public final class AppControlsMoreInfoPresenterImpl_Factory implements c<AppCont
   private final Provider<DeviceManager> deviceManagerProvider;
 
   public AppControlsMoreInfoPresenterImpl_Factory(
-      a_2<AppControlsMoreInfoPresenterImpl> membersInjector,
+      MembersInjector<AppControlsMoreInfoPresenterImpl> membersInjector,
       Provider<String> assetIdProvider,
       Provider<String> displayNameProvider,
       Provider<ContentFilteringRouter.MoreInfoType> moreInfoTypeProvider,
@@ -45,7 +45,7 @@ public final class AppControlsMoreInfoPresenterImpl_Factory implements c<AppCont
   public final AppControlsMoreInfoPresenterImpl get() {
     // The more info type comes from the module provider, so it is the value the module was built
     // with.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new AppControlsMoreInfoPresenterImpl(
             assetIdProvider.get(),
@@ -54,8 +54,8 @@ public final class AppControlsMoreInfoPresenterImpl_Factory implements c<AppCont
             deviceManagerProvider.get()));
   }
 
-  public static c<AppControlsMoreInfoPresenterImpl> create(
-      a_2<AppControlsMoreInfoPresenterImpl> membersInjector,
+  public static Factory<AppControlsMoreInfoPresenterImpl> create(
+      MembersInjector<AppControlsMoreInfoPresenterImpl> membersInjector,
       Provider<String> assetIdProvider,
       Provider<String> displayNameProvider,
       Provider<ContentFilteringRouter.MoreInfoType> moreInfoTypeProvider,

@@ -6,9 +6,9 @@ import com.fenlazo.cni.retrofit.contentfiltering.DeviceManager;
 import com.fenlazo.cni.retrofit.contentfiltering.EnrollmentManager;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Builds the presenter by pulling a fresh value from each provider on every get() call, then
  * running members injection on the new instance.
  */
-public final class AppControlsPairingPresenterImpl_Factory implements c<AppControlsPairingPresenterImpl> {
-  private final a_2<AppControlsPairingPresenterImpl> membersInjector;
+public final class AppControlsPairingPresenterImpl_Factory implements Factory<AppControlsPairingPresenterImpl> {
+  private final MembersInjector<AppControlsPairingPresenterImpl> membersInjector;
 
   private final Provider<String> assetIdProvider;
 
@@ -34,7 +34,7 @@ public final class AppControlsPairingPresenterImpl_Factory implements c<AppContr
   private final Provider<DeviceManager> deviceManagerProvider;
 
   public AppControlsPairingPresenterImpl_Factory(
-      a_2<AppControlsPairingPresenterImpl> membersInjector,
+      MembersInjector<AppControlsPairingPresenterImpl> membersInjector,
       Provider<String> assetIdProvider,
       Provider<String> displayNameProvider,
       Provider<UiStateHandler> uiStateHandlerProvider,
@@ -66,12 +66,12 @@ public final class AppControlsPairingPresenterImpl_Factory implements c<AppContr
   public AppControlsPairingPresenterImpl get() {  
     // The arguments must stay in the presenter constructor's order; assetId and displayName are
     // both String, so swapping them would still compile.
-    return f.a(membersInjector, new AppControlsPairingPresenterImpl(
+    return MembersInjectors.injectMembers(membersInjector, new AppControlsPairingPresenterImpl(
         assetIdProvider.get(), displayNameProvider.get(), uiStateHandlerProvider.get(), routerProvider.get(), enrollmentManagerProvider.get(), analyticsServiceProvider.get(), deviceManagerProvider.get()));
   }
 
-  public static c<AppControlsPairingPresenterImpl> create(
-      a_2<AppControlsPairingPresenterImpl> membersInjector,
+  public static Factory<AppControlsPairingPresenterImpl> create(
+      MembersInjector<AppControlsPairingPresenterImpl> membersInjector,
       Provider<String> assetIdProvider,
       Provider<String> displayNameProvider,
       Provider<UiStateHandler> uiStateHandlerProvider,

@@ -3,7 +3,7 @@ package com.fenlazo.locator.bizlogic.admin.impl;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.data.manager.AdminInfoDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new admin service on every get(); both dependencies are fetched from their providers at
  * that point.
  */
-public final class AdminServiceImpl_Factory implements c<AdminServiceImpl> {
+public final class AdminServiceImpl_Factory implements Factory<AdminServiceImpl> {
   private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
 
   private final Provider<AdminInfoDataManager> adminInfoDataManagerProvider;
@@ -33,7 +33,7 @@ public final class AdminServiceImpl_Factory implements c<AdminServiceImpl> {
         currentGroupAndUserServiceProvider.get(), adminInfoDataManagerProvider.get());
   }
 
-  public static c<AdminServiceImpl> create(
+  public static Factory<AdminServiceImpl> create(
         Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
         Provider<AdminInfoDataManager> adminInfoDataManagerProvider) {
     return new AdminServiceImpl_Factory(

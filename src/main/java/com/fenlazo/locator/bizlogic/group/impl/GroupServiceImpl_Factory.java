@@ -2,11 +2,11 @@ package com.fenlazo.locator.bizlogic.group.impl;
 
 import com.fenlazo.locator.data.manager.GroupsDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class GroupServiceImpl_Factory implements c<GroupServiceImpl> {
+public final class GroupServiceImpl_Factory implements Factory<GroupServiceImpl> {
     private final Provider<GroupsDataManager> dataManagerProvider;
 
     public GroupServiceImpl_Factory(Provider<GroupsDataManager> dataManagerProvider) {
@@ -20,7 +20,7 @@ public final class GroupServiceImpl_Factory implements c<GroupServiceImpl> {
         return new GroupServiceImpl(dataManagerProvider.get());
     }
 
-    public static c<GroupServiceImpl> create(Provider<GroupsDataManager> dataManagerProvider) {
+    public static Factory<GroupServiceImpl> create(Provider<GroupsDataManager> dataManagerProvider) {
         return new GroupServiceImpl_Factory(dataManagerProvider);
     }
 }

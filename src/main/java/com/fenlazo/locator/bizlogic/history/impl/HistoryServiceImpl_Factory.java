@@ -2,11 +2,11 @@ package com.fenlazo.locator.bizlogic.history.impl;
 
 import com.fenlazo.locator.data.manager.HistoryDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HistoryServiceImpl_Factory implements c<HistoryServiceImpl> {
+public final class HistoryServiceImpl_Factory implements Factory<HistoryServiceImpl> {
     private final Provider<HistoryDataManager> historyDataManagerProvider;
 
     public HistoryServiceImpl_Factory(Provider<HistoryDataManager> historyDataManagerProvider) {
@@ -20,7 +20,7 @@ public final class HistoryServiceImpl_Factory implements c<HistoryServiceImpl> {
         return new HistoryServiceImpl(historyDataManagerProvider.get());
     }
 
-    public static c<HistoryServiceImpl> create(
+    public static Factory<HistoryServiceImpl> create(
             Provider<HistoryDataManager> historyDataManagerProvider) {
         return new HistoryServiceImpl_Factory(historyDataManagerProvider);
     }

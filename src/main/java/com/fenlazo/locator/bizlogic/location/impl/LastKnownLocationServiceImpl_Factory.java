@@ -2,14 +2,14 @@ package com.fenlazo.locator.bizlogic.location.impl;
 
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new service per get() around the overview data manager from the provider.
  */
-public final class LastKnownLocationServiceImpl_Factory implements c<LastKnownLocationServiceImpl> {
+public final class LastKnownLocationServiceImpl_Factory implements Factory<LastKnownLocationServiceImpl> {
   private final Provider<OverviewDataManager> overviewDataManagerProvider;
 
   public LastKnownLocationServiceImpl_Factory(
@@ -26,7 +26,7 @@ public final class LastKnownLocationServiceImpl_Factory implements c<LastKnownLo
     );
   }
 
-  public static c<LastKnownLocationServiceImpl> create(
+  public static Factory<LastKnownLocationServiceImpl> create(
       Provider<OverviewDataManager> overviewDataManagerProvider) {  
     return new LastKnownLocationServiceImpl_Factory(overviewDataManagerProvider);
   }

@@ -3,7 +3,7 @@ package com.fenlazo.locator.bizlogic.location.impl;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates a new settings service per get(), passing both providers' current values in constructor
  * order.
  */
-public final class LastKnownLocationSettingsServiceImpl_Factory implements c<LastKnownLocationSettingsServiceImpl> {
+public final class LastKnownLocationSettingsServiceImpl_Factory implements Factory<LastKnownLocationSettingsServiceImpl> {
   private final Provider<OverviewDataManager> overviewDataManagerProvider;
   private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
 
@@ -33,7 +33,7 @@ public final class LastKnownLocationSettingsServiceImpl_Factory implements c<Las
     );
   }
 
-  public static c<LastKnownLocationSettingsServiceImpl> create(
+  public static Factory<LastKnownLocationSettingsServiceImpl> create(
       Provider<OverviewDataManager> overviewDataManagerProvider,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider) {  
     return new LastKnownLocationSettingsServiceImpl_Factory(overviewDataManagerProvider, currentGroupAndUserServiceProvider);

@@ -2,7 +2,7 @@ package com.fenlazo.locator.bizlogic.media.impl;
 
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dependency injection factory that builds a new provider from the injected overview data manager
  * each time get is called.
  */
-public final class CloudinaryImageStorageProvider_Factory implements c<CloudinaryImageStorageProvider> {
+public final class CloudinaryImageStorageProvider_Factory implements Factory<CloudinaryImageStorageProvider> {
     private final Provider<OverviewDataManager> overviewDataManagerProvider;
 
     public CloudinaryImageStorageProvider_Factory(Provider<OverviewDataManager> overviewDataManagerProvider) {
@@ -25,7 +25,7 @@ public final class CloudinaryImageStorageProvider_Factory implements c<Cloudinar
         return new CloudinaryImageStorageProvider(this.overviewDataManagerProvider.get());
     }
 
-    public static c<CloudinaryImageStorageProvider> create(Provider<OverviewDataManager> overviewDataManagerProvider) {
+    public static Factory<CloudinaryImageStorageProvider> create(Provider<OverviewDataManager> overviewDataManagerProvider) {
         return new CloudinaryImageStorageProvider_Factory(overviewDataManagerProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.fenlazo.locator.bizlogic.place.impl;
 import com.fenlazo.locator.bizlogic.group.GroupService;
 import com.fenlazo.locator.bizlogic.place.PlaceService;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dependency injection factory that builds a matcher from the place and group service providers,
  * fetching a fresh instance from each provider on every get.
  */
-public final class PlaceMatcherServiceImpl_Factory implements c<PlaceMatcherServiceImpl> {
+public final class PlaceMatcherServiceImpl_Factory implements Factory<PlaceMatcherServiceImpl> {
     private final Provider<PlaceService> placeServiceProvider;
     private final Provider<GroupService> groupServiceProvider;
 
@@ -31,7 +31,7 @@ public final class PlaceMatcherServiceImpl_Factory implements c<PlaceMatcherServ
         return new PlaceMatcherServiceImpl(this.placeServiceProvider.get(), this.groupServiceProvider.get());
     }
 
-    public static c<PlaceMatcherServiceImpl> create(Provider<PlaceService> placeServiceProvider, Provider<GroupService> groupServiceProvider) {
+    public static Factory<PlaceMatcherServiceImpl> create(Provider<PlaceService> placeServiceProvider, Provider<GroupService> groupServiceProvider) {
         return new PlaceMatcherServiceImpl_Factory(placeServiceProvider, groupServiceProvider);
     }
 }

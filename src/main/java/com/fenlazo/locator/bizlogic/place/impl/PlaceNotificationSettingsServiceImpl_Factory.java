@@ -2,7 +2,7 @@ package com.fenlazo.locator.bizlogic.place.impl;
 
 import com.fenlazo.locator.data.manager.PlaceNotificationSettingsDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dependency injection factory that constructs the settings service around the data manager
  * returned by the provider.
  */
-public final class PlaceNotificationSettingsServiceImpl_Factory implements c<PlaceNotificationSettingsServiceImpl> {
+public final class PlaceNotificationSettingsServiceImpl_Factory implements Factory<PlaceNotificationSettingsServiceImpl> {
     private final Provider<PlaceNotificationSettingsDataManager> dataManagerProvider;
 
     public PlaceNotificationSettingsServiceImpl_Factory(Provider<PlaceNotificationSettingsDataManager> dataManagerProvider) {
@@ -25,7 +25,7 @@ public final class PlaceNotificationSettingsServiceImpl_Factory implements c<Pla
         return new PlaceNotificationSettingsServiceImpl(this.dataManagerProvider.get());
     }
 
-    public static c<PlaceNotificationSettingsServiceImpl> create(Provider<PlaceNotificationSettingsDataManager> dataManagerProvider) {
+    public static Factory<PlaceNotificationSettingsServiceImpl> create(Provider<PlaceNotificationSettingsDataManager> dataManagerProvider) {
         return new PlaceNotificationSettingsServiceImpl_Factory(dataManagerProvider);
     }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.data.manager.PlacesDataManager;
 import com.fenlazo.locator.data.network.pubsub.EventPublisher;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new PlaceServiceImpl on every get(), pulling each dependency from its provider at that
  * moment rather than at construction.
  */
-public final class PlaceServiceImpl_Factory implements c<PlaceServiceImpl> {
+public final class PlaceServiceImpl_Factory implements Factory<PlaceServiceImpl> {
   private final Provider<PlacesDataManager> placesDataManagerProvider;
 
   private final Provider<EventPublisher> eventPublisherProvider;
@@ -45,7 +45,7 @@ public final class PlaceServiceImpl_Factory implements c<PlaceServiceImpl> {
    * Static entry point that wraps the three providers in a new factory; no instance is shared
    * between calls.
    */
-  public static c<PlaceServiceImpl> create(
+  public static Factory<PlaceServiceImpl> create(
       Provider<PlacesDataManager> placesDataManagerProvider,
       Provider<EventPublisher> eventPublisherProvider,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider) {

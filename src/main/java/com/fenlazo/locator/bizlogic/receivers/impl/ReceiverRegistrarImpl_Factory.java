@@ -2,14 +2,14 @@ package com.fenlazo.locator.bizlogic.receivers.impl;
 
 import com.fenlazo.locator.bizlogic.receivers.ReceiversProvider;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new ReceiverRegistrarImpl on each get(), with the provider queried at that time.
  */
-public final class ReceiverRegistrarImpl_Factory implements c<ReceiverRegistrarImpl> {
+public final class ReceiverRegistrarImpl_Factory implements Factory<ReceiverRegistrarImpl> {
   private final Provider<ReceiversProvider> receiversProviderProvider;
 
   public ReceiverRegistrarImpl_Factory(Provider<ReceiversProvider> receiversProviderProvider) {
@@ -23,7 +23,7 @@ public final class ReceiverRegistrarImpl_Factory implements c<ReceiverRegistrarI
     return new ReceiverRegistrarImpl(receiversProviderProvider.get());
   }
 
-  public static c<ReceiverRegistrarImpl> create(
+  public static Factory<ReceiverRegistrarImpl> create(
       Provider<ReceiversProvider> receiversProviderProvider) {
     return new ReceiverRegistrarImpl_Factory(receiversProviderProvider);
   }

@@ -1,8 +1,8 @@
 package com.fenlazo.locator.bizlogic.receivers.impl;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-public final class ReceiversProviderImpl_Factory implements c<ReceiversProviderImpl> {
+public final class ReceiversProviderImpl_Factory implements Factory<ReceiversProviderImpl> {
   /**
    * One stateless factory is shared, but get() still returns a new ReceiversProviderImpl each
    * time.
@@ -14,7 +14,7 @@ public final class ReceiversProviderImpl_Factory implements c<ReceiversProviderI
     return new ReceiversProviderImpl();
   }
 
-  public static c<ReceiversProviderImpl> create() {
+  public static Factory<ReceiversProviderImpl> create() {
     return INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.data.manager.OttDataManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new UserCreationServiceImpl on every get(); any sharing of one instance is left to the
  * component that uses this factory.
  */
-public final class UserCreationServiceImpl_Factory implements c<UserCreationServiceImpl> {
+public final class UserCreationServiceImpl_Factory implements Factory<UserCreationServiceImpl> {
   private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
 
   private final Provider<UserFinderService> userFinderServiceProvider;
@@ -45,7 +45,7 @@ public final class UserCreationServiceImpl_Factory implements c<UserCreationServ
   /**
    * Static entry point that wraps the three providers without resolving any of them.
    */
-  public static c<UserCreationServiceImpl> create(
+  public static Factory<UserCreationServiceImpl> create(
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
       Provider<UserFinderService> userFinderServiceProvider,
       Provider<OttDataManager> ottDataManagerProvider) {

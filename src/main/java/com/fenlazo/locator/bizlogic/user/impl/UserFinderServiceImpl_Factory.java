@@ -3,14 +3,14 @@ package com.fenlazo.locator.bizlogic.user.impl;
 import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a UserFinderServiceImpl from two providers on every get(), with no caching of its own.
  */
-public final class UserFinderServiceImpl_Factory implements c<UserFinderServiceImpl> {
+public final class UserFinderServiceImpl_Factory implements Factory<UserFinderServiceImpl> {
   private final Provider<CurrentGroupDataManager> currentGroupDataManagerProvider;
 
   private final Provider<IDataStore> dataStoreProvider;
@@ -30,7 +30,7 @@ public final class UserFinderServiceImpl_Factory implements c<UserFinderServiceI
     return new UserFinderServiceImpl(currentGroupDataManagerProvider.get(), dataStoreProvider.get());
   }
 
-  public static c<UserFinderServiceImpl> create(
+  public static Factory<UserFinderServiceImpl> create(
       Provider<CurrentGroupDataManager> currentGroupDataManagerProvider,
       Provider<IDataStore> dataStoreProvider) {
     // Only stores the providers; nothing is resolved until get().

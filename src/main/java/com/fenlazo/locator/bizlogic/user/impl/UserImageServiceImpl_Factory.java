@@ -5,7 +5,7 @@ import com.fenlazo.locator.data.manager.UserDataManager;
 import com.fenlazo.locator.data.network.rest.impl.AccessTokenValidator;
 import com.fenlazo.ring.gateway.api.UsersApi;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a new UserImageServiceImpl on every get(); each call resolves all four providers afresh,
  * so no instance is shared unless the component adds scoping.
  */
-public final class UserImageServiceImpl_Factory implements c<UserImageServiceImpl> {
+public final class UserImageServiceImpl_Factory implements Factory<UserImageServiceImpl> {
   private final Provider<UsersApi> usersApiProvider;
 
   private final Provider<UserDataManager> userDataManagerProvider;
@@ -52,7 +52,7 @@ public final class UserImageServiceImpl_Factory implements c<UserImageServiceImp
    * Static factory that wraps the providers in constructor order: users API, user data manager,
    * token validator, image storage.
    */
-  public static c<UserImageServiceImpl> create(
+  public static Factory<UserImageServiceImpl> create(
       Provider<UsersApi> usersApiProvider,
       Provider<UserDataManager> userDataManagerProvider,
       Provider<AccessTokenValidator> accessTokenValidatorProvider,

@@ -2,11 +2,11 @@ package com.fenlazo.locator.data.manager.impl;
 
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AdminInfoDataManagerImpl_Factory implements c<AdminInfoDataManagerImpl> {
+public final class AdminInfoDataManagerImpl_Factory implements Factory<AdminInfoDataManagerImpl> {
   private final Provider<IDataStore> dataStoreProvider;
   
   public AdminInfoDataManagerImpl_Factory(Provider<IDataStore> dataStoreProvider) {
@@ -23,7 +23,7 @@ public final class AdminInfoDataManagerImpl_Factory implements c<AdminInfoDataMa
     );
   }
 
-  public static c<AdminInfoDataManagerImpl> create(Provider<IDataStore> dataStoreProvider) {
+  public static Factory<AdminInfoDataManagerImpl> create(Provider<IDataStore> dataStoreProvider) {
     return new AdminInfoDataManagerImpl_Factory(dataStoreProvider);
   }
 }

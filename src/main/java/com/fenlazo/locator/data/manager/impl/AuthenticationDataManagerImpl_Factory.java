@@ -5,11 +5,11 @@ import com.fenlazo.locator.data.stores.CurrentGroupStore;
 import com.fenlazo.locator.data.stores.CurrentUserStore;
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AuthenticationDataManagerImpl_Factory implements c<AuthenticationDataManagerImpl> {
+public final class AuthenticationDataManagerImpl_Factory implements Factory<AuthenticationDataManagerImpl> {
   private final Provider<AuthenticationNetworking> networkingProvider;
   private final Provider<CurrentGroupStore> currentGroupStoreProvider;
   private final Provider<CurrentUserStore> currentUserStoreProvider;
@@ -36,7 +36,7 @@ public final class AuthenticationDataManagerImpl_Factory implements c<Authentica
     return new AuthenticationDataManagerImpl(networkingProvider.get(), currentGroupStoreProvider.get(), currentUserStoreProvider.get(), dataStoreProvider.get());
   }
 
-  public static c<AuthenticationDataManagerImpl> create(Provider<AuthenticationNetworking> networkingProvider, Provider<CurrentGroupStore> currentGroupStoreProvider, Provider<CurrentUserStore> currentUserStoreProvider, Provider<IDataStore> dataStoreProvider) {  
+  public static Factory<AuthenticationDataManagerImpl> create(Provider<AuthenticationNetworking> networkingProvider, Provider<CurrentGroupStore> currentGroupStoreProvider, Provider<CurrentUserStore> currentUserStoreProvider, Provider<IDataStore> dataStoreProvider) {  
     return new AuthenticationDataManagerImpl_Factory(networkingProvider, currentGroupStoreProvider, currentUserStoreProvider, dataStoreProvider);
   }
 }

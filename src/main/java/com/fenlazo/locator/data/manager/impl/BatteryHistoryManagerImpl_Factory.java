@@ -2,11 +2,11 @@ package com.fenlazo.locator.data.manager.impl;
 
 import com.fenlazo.locator.data.stores.BatteryHistoryStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BatteryHistoryManagerImpl_Factory implements c<BatteryHistoryManagerImpl> {
+public final class BatteryHistoryManagerImpl_Factory implements Factory<BatteryHistoryManagerImpl> {
   private final Provider<BatteryHistoryStore> storeProvider;
   
   public BatteryHistoryManagerImpl_Factory(Provider<BatteryHistoryStore> storeProvider) {

@@ -3,7 +3,7 @@ package com.fenlazo.locator.data.manager.impl;
 import com.fenlazo.locator.data.network.rest.PlaceNotificationSettingsNetworking;
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new PlaceNotificationSettingsDataManagerImpl on every get(); nothing is kept between
  * calls.
  */
-public final class PlaceNotificationSettingsDataManagerImpl_Factory implements c<PlaceNotificationSettingsDataManagerImpl> {
+public final class PlaceNotificationSettingsDataManagerImpl_Factory implements Factory<PlaceNotificationSettingsDataManagerImpl> {
   private final Provider<PlaceNotificationSettingsNetworking>
       placeNotificationSettingsNetworkingProvider;
 
@@ -37,7 +37,7 @@ public final class PlaceNotificationSettingsDataManagerImpl_Factory implements c
         placeNotificationSettingsNetworkingProvider.get(), dataStoreProvider.get());
   }
 
-  public static c<PlaceNotificationSettingsDataManagerImpl> create(
+  public static Factory<PlaceNotificationSettingsDataManagerImpl> create(
       Provider<PlaceNotificationSettingsNetworking> placeNotificationSettingsNetworkingProvider,
       Provider<IDataStore> dataStoreProvider) {
     return new PlaceNotificationSettingsDataManagerImpl_Factory(

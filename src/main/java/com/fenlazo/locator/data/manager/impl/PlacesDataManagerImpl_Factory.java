@@ -3,14 +3,14 @@ package com.fenlazo.locator.data.manager.impl;
 import com.fenlazo.locator.data.network.rest.PlacesNetworking;
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new PlacesDataManagerImpl from the providers' current values.
  */
-public final class PlacesDataManagerImpl_Factory implements c<PlacesDataManagerImpl> {
+public final class PlacesDataManagerImpl_Factory implements Factory<PlacesDataManagerImpl> {
   private final Provider<PlacesNetworking> placesNetworkingProvider;
 
   private final Provider<IDataStore> dataStoreProvider;
@@ -30,7 +30,7 @@ public final class PlacesDataManagerImpl_Factory implements c<PlacesDataManagerI
     return new PlacesDataManagerImpl(placesNetworkingProvider.get(), dataStoreProvider.get());
   }
 
-  public static c<PlacesDataManagerImpl> create(
+  public static Factory<PlacesDataManagerImpl> create(
       Provider<PlacesNetworking> placesNetworkingProvider,
       Provider<IDataStore> dataStoreProvider) {
     return new PlacesDataManagerImpl_Factory(placesNetworkingProvider, dataStoreProvider);

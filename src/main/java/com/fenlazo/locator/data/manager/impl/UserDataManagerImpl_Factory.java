@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.manager.impl;
 
 import com.fenlazo.locator.data.network.rest.UserNetworking;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new UserDataManagerImpl; the constructor's assert runs only with assertions
  * enabled.
  */
-public final class UserDataManagerImpl_Factory implements c<UserDataManagerImpl> {
+public final class UserDataManagerImpl_Factory implements Factory<UserDataManagerImpl> {
   private final Provider<UserNetworking> userNetworkingProvider;
 
   public UserDataManagerImpl_Factory(Provider<UserNetworking> userNetworkingProvider) {
@@ -23,7 +23,7 @@ public final class UserDataManagerImpl_Factory implements c<UserDataManagerImpl>
     return new UserDataManagerImpl(userNetworkingProvider.get());
   }
 
-  public static c<UserDataManagerImpl> create(
+  public static Factory<UserDataManagerImpl> create(
       Provider<UserNetworking> userNetworkingProvider) {
     return new UserDataManagerImpl_Factory(userNetworkingProvider);
   }

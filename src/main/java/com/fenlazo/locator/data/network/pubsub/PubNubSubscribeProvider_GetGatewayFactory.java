@@ -1,11 +1,11 @@
 package com.fenlazo.locator.data.network.pubsub;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PubNubSubscribeProvider_GetGatewayFactory implements c<PubSubGateway> {
+public final class PubNubSubscribeProvider_GetGatewayFactory implements Factory<PubSubGateway> {
   private final PubNubSubscribeProvider subscribeProvider;
 
   private final Provider<PubSubGateway> gatewayProvider;
@@ -23,12 +23,12 @@ public final class PubNubSubscribeProvider_GetGatewayFactory implements c<PubSub
   public final PubSubGateway get() {
     // Each get() asks gatewayProvider anew and passes its gateway through providePrimitiveGateway;
     // the result must not be null.
-    return g.checkNotNull(
+    return Preconditions.checkNotNull(
         PubNubSubscribeProvider.providePrimitiveGateway(gatewayProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<PubSubGateway> create(
+  public static Factory<PubSubGateway> create(
       PubNubSubscribeProvider subscribeProvider, Provider<PubSubGateway> gatewayProvider) {
     return new PubNubSubscribeProvider_GetGatewayFactory(subscribeProvider, gatewayProvider);
   }

@@ -1,11 +1,11 @@
 package com.fenlazo.locator.data.stores.impl;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory; the class has no dependencies, so one shared instance serves every request.
  */
-public final class ChildDashboardPreferencesStoreImpl_Factory implements c<ChildDashboardPreferencesStoreImpl> {
+public final class ChildDashboardPreferencesStoreImpl_Factory implements Factory<ChildDashboardPreferencesStoreImpl> {
   private static final ChildDashboardPreferencesStoreImpl_Factory INSTANCE = new ChildDashboardPreferencesStoreImpl_Factory();
 
   @Override
@@ -15,7 +15,7 @@ public final class ChildDashboardPreferencesStoreImpl_Factory implements c<Child
     return new ChildDashboardPreferencesStoreImpl();
   }
 
-  public static c<ChildDashboardPreferencesStoreImpl> getInstance() {
+  public static Factory<ChildDashboardPreferencesStoreImpl> getInstance() {
     return INSTANCE;
   }
 }

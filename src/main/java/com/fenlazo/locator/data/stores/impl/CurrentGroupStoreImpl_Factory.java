@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.stores.impl;
 
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new CurrentGroupStoreImpl with a data store from the provider on
  * every get.
  */
-public final class CurrentGroupStoreImpl_Factory implements c<CurrentGroupStoreImpl> {
+public final class CurrentGroupStoreImpl_Factory implements Factory<CurrentGroupStoreImpl> {
   private final Provider<IDataStore> dataStoreProvider;
 
   
@@ -27,7 +27,7 @@ public final class CurrentGroupStoreImpl_Factory implements c<CurrentGroupStoreI
         dataStoreProvider.get());
   }
 
-  public static c<CurrentGroupStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
+  public static Factory<CurrentGroupStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
     return new CurrentGroupStoreImpl_Factory(dataStoreProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.stores.impl;
 
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new CurrentUserStoreImpl on each get, so each instance has its own
  * cached user.
  */
-public final class CurrentUserStoreImpl_Factory implements c<CurrentUserStoreImpl> {
+public final class CurrentUserStoreImpl_Factory implements Factory<CurrentUserStoreImpl> {
   private final Provider<IDataStore> dataStoreProvider;
 
   
@@ -26,7 +26,7 @@ public final class CurrentUserStoreImpl_Factory implements c<CurrentUserStoreImp
         dataStoreProvider.get());
   }
 
-  public static c<CurrentUserStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
+  public static Factory<CurrentUserStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
     return new CurrentUserStoreImpl_Factory(dataStoreProvider);
   }
 }

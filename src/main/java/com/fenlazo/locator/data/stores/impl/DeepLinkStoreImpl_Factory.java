@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.stores.impl;
 
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new DeepLinkStoreImpl with a data store from the provider on every
  * get.
  */
-public final class DeepLinkStoreImpl_Factory implements c<DeepLinkStoreImpl> {
+public final class DeepLinkStoreImpl_Factory implements Factory<DeepLinkStoreImpl> {
   private final Provider<IDataStore> dataStoreProvider;
 
   
@@ -26,7 +26,7 @@ public final class DeepLinkStoreImpl_Factory implements c<DeepLinkStoreImpl> {
         dataStoreProvider.get());
   }
 
-  public static c<DeepLinkStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
+  public static Factory<DeepLinkStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
     return new DeepLinkStoreImpl_Factory(dataStoreProvider);
   }
 }

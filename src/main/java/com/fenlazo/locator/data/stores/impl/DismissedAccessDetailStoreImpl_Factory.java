@@ -1,11 +1,11 @@
 package com.fenlazo.locator.data.stores.impl;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory with one shared instance, since the store has no dependencies.
  */
-public final class DismissedAccessDetailStoreImpl_Factory implements c<DismissedAccessDetailStoreImpl> {
+public final class DismissedAccessDetailStoreImpl_Factory implements Factory<DismissedAccessDetailStoreImpl> {
   private static final DismissedAccessDetailStoreImpl_Factory INSTANCE = new DismissedAccessDetailStoreImpl_Factory();
 
   @Override
@@ -13,7 +13,7 @@ public final class DismissedAccessDetailStoreImpl_Factory implements c<Dismissed
     return new DismissedAccessDetailStoreImpl();
   }
 
-  public static c<DismissedAccessDetailStoreImpl> getInstance() {
+  public static Factory<DismissedAccessDetailStoreImpl> getInstance() {
     return INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.stores.impl;
 
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new GroupsStoreImpl with a data store from the provider on every
  * get.
  */
-public final class GroupsStoreImpl_Factory implements c<GroupsStoreImpl> {
+public final class GroupsStoreImpl_Factory implements Factory<GroupsStoreImpl> {
   private final Provider<IDataStore> dataStoreProvider;
 
   
@@ -26,7 +26,7 @@ public final class GroupsStoreImpl_Factory implements c<GroupsStoreImpl> {
         dataStoreProvider.get());
   }
 
-  public static c<GroupsStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
+  public static Factory<GroupsStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
     return new GroupsStoreImpl_Factory(dataStoreProvider);
   }
 }

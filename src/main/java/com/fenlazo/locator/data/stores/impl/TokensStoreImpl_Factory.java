@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.stores.impl;
 
 import com.fenlazo.locator.data.stores.IDataStore;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new TokensStoreImpl with a data store from the provider on every
  * get.
  */
-public final class TokensStoreImpl_Factory implements c<TokensStoreImpl> {
+public final class TokensStoreImpl_Factory implements Factory<TokensStoreImpl> {
   private final Provider<IDataStore> dataStoreProvider;
 
   
@@ -26,7 +26,7 @@ public final class TokensStoreImpl_Factory implements c<TokensStoreImpl> {
         dataStoreProvider.get());
   }
 
-  public static c<TokensStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
+  public static Factory<TokensStoreImpl> create(Provider<IDataStore> dataStoreProvider) {
     return new TokensStoreImpl_Factory(dataStoreProvider);
   }
 }

@@ -27,7 +27,7 @@ import com.fenlazo.locator.util.BundleBuilder;
 
 import io.reactivex.functions.Consumer;
 
-import dagger.a.g;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -56,8 +56,8 @@ public class ContactPickerView extends BaseViewController implements ContactPick
         DaggerContactPickerView_Injector.Builder builder = DaggerContactPickerView_Injector.builder();
         // ServicesComponent.get() must already return a component here, or checkNotNull fails
         // before the presenter is built.
-        builder.servicesComponent = g.checkNotNull(ServicesComponent.get());
-        builder.addFamilyModule = g.checkNotNull(addFamilyModule);
+        builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
+        builder.addFamilyModule = Preconditions.checkNotNull(addFamilyModule);
         if (builder.addFamilyModule == null) {
             throw new IllegalStateException(AddFamilyModule.class.getCanonicalName() + " must be set");
         }

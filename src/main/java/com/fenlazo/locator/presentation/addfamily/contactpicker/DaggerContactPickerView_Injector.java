@@ -14,9 +14,9 @@ import com.fenlazo.locator.presentation.addfamily.AddFamilyModule_GetSourceFacto
 import com.fenlazo.locator.presentation.addfamily.PermissionStateProvider;
 import com.fenlazo.locator.presentation.addfamily.PermissionStateProvider_Factory;
 
-import dagger.a.f;
-import dagger.a.g;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -72,7 +72,7 @@ public final class DaggerContactPickerView_Injector implements ContactPickerView
     this.dataSyncServiceProvider = new com_fenlazo_locator_bizlogic_ServicesComponent_dataSyncService(builder.servicesComponent);
     // Providers are passed in the order the presenter factory expects; keep this order if
     // parameters are added.
-    this.presenterProvider = ContactPickerPresenter_Factory.create((a_2<ContactPickerPresenter>) (a_2) f.a_2.INSTANCE, sourceProvider, permissionStateProvider, userCreationServiceProvider, analyticsServiceProvider, currentUserPropertiesServiceProvider, dataSyncServiceProvider);
+    this.presenterProvider = ContactPickerPresenter_Factory.create(MembersInjectors.<ContactPickerPresenter>noOp(), sourceProvider, permissionStateProvider, userCreationServiceProvider, analyticsServiceProvider, currentUserPropertiesServiceProvider, dataSyncServiceProvider);
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class DaggerContactPickerView_Injector implements ContactPickerView
     @Override
     public UserCreationService get() {
       // A null service causes a failure here at get() time, not when the component is built.
-      return g.checkNotNull(servicesComponent.userCreationService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.userCreationService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -118,7 +118,7 @@ public final class DaggerContactPickerView_Injector implements ContactPickerView
 
     @Override
     public AnalyticsService get() {
-      return g.checkNotNull(servicesComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -131,7 +131,7 @@ public final class DaggerContactPickerView_Injector implements ContactPickerView
 
     @Override
     public CurrentUserPropertiesService get() {
-      return g.checkNotNull(servicesComponent.currentUserPropertiesService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.currentUserPropertiesService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerContactPickerView_Injector implements ContactPickerView
 
     @Override
     public OverviewService get() {
-      return g.checkNotNull(servicesComponent.overviewService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.overviewService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

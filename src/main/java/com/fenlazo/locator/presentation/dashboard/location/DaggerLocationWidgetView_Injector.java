@@ -36,9 +36,9 @@ import com.fenlazo.locator.presentation.util.GeocodeUtil;
 import com.fenlazo.locator.presentation.util.GeocodeUtil_Factory;
 import com.fenlazo.locator.presentation.util.ProfileBackgroundFactory_Factory;
 
-import dagger.a.f;
-import dagger.a.g;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -129,7 +129,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
         this.resourceProvider = (Provider) contextResourceProvider;
         // The first argument is a fixed instance passed to the presenter factory; the remaining
         // arguments must follow the presenter factory's parameter order.
-        this.presenter = LocationWidgetPresenter_Factory.create((a_2)f.a_2.INSTANCE, userId, currentGroupAndUserService,
+        this.presenter = LocationWidgetPresenter_Factory.create(MembersInjectors.<LocationWidgetPresenter>noOp(), userId, currentGroupAndUserService,
             userFinderService, familyStatusUpdater, profileImageGetter, placeService, analyticsService, resourceProvider);
     }
 
@@ -172,7 +172,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
         public AnalyticsService get() {  
             // A null from the component becomes an immediate failure carrying this message,
             // instead of a null injected into the presenter graph.
-            return g.checkNotNull(servicesComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -185,7 +185,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public PlaceService get() {  
-            return g.checkNotNull(servicesComponent.placeService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.placeService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -198,7 +198,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public UserImageService get() {  
-            return g.checkNotNull(servicesComponent.userImageService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.userImageService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -211,7 +211,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public LocationStreamController get() {  
-            return g.checkNotNull(servicesComponent.locationStreamController(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.locationStreamController(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -224,7 +224,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public DataChangedListenerService get() {  
-            return g.checkNotNull(servicesComponent.dataChangedListenerService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.dataChangedListenerService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -237,7 +237,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public PlaceMatcherService get() {  
-            return g.checkNotNull(servicesComponent.placeMatcherService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.placeMatcherService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -250,7 +250,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public LocateAbilityService get() {  
-            return g.checkNotNull(servicesComponent.locateAbilityService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.locateAbilityService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -263,7 +263,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public LocationStateSubscriberService get() {  
-            return g.checkNotNull(servicesComponent.locationStateSubscriberService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.locationStateSubscriberService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -276,7 +276,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public LocationSubscriberService get() {  
-            return g.checkNotNull(servicesComponent.locationSubscriberService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.locationSubscriberService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -289,7 +289,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public LocalDeviceLocationStateService get() {  
-            return g.checkNotNull(servicesComponent.localDeviceLocationStateService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.localDeviceLocationStateService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -302,7 +302,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public LocalDeviceLocationService get() {  
-            return g.checkNotNull(servicesComponent.localDeviceLocationService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.localDeviceLocationService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -315,7 +315,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public UserFinderService get() {  
-            return g.checkNotNull(servicesComponent.userFinderService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.userFinderService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -328,7 +328,7 @@ public final class DaggerLocationWidgetView_Injector implements LocationWidgetVi
 
         @Override
         public CurrentGroupAndUserService get() {  
-            return g.checkNotNull(servicesComponent.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(servicesComponent.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -6,9 +6,9 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.f;
-import dagger.a.g;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class DaggerUnprovisionedView_Injector implements UnprovisionedView
         new com_fenlazo_locator_bizlogic_ServicesComponent_analyticsService(builder.servicesComponent);
     this.presenterProvider =
         UnprovisionedPresenter_Factory.create(
-            (a_2<UnprovisionedPresenter>) (a_2) f.a_2.INSTANCE,
+            MembersInjectors.<UnprovisionedPresenter>noOp(),
             userIdProvider,
             userFinderServiceProvider,
             analyticsServiceProvider);
@@ -85,7 +85,7 @@ public final class DaggerUnprovisionedView_Injector implements UnprovisionedView
     public UserFinderService get() {
       // Fetched lazily on each get(); a null from the component throws instead of reaching the
       // presenter.
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.userFinderService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -101,7 +101,7 @@ public final class DaggerUnprovisionedView_Injector implements UnprovisionedView
     @Override
     public AnalyticsService get() {
       // Same null rule as the user finder provider.
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,9 +3,9 @@ package com.fenlazo.locator.presentation.dashboard.unprovisioned;
 import com.fenlazo.locator.bizlogic.analytics.AnalyticsService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Creates UnprovisionedPresenter from per-dependency providers and runs members injection on the
  * result.
  */
-public final class UnprovisionedPresenter_Factory implements c<UnprovisionedPresenter> {
-  private final a_2<UnprovisionedPresenter> membersInjector;
+public final class UnprovisionedPresenter_Factory implements Factory<UnprovisionedPresenter> {
+  private final MembersInjector<UnprovisionedPresenter> membersInjector;
 
   private final Provider<String> userIdProvider;
 
@@ -23,7 +23,7 @@ public final class UnprovisionedPresenter_Factory implements c<UnprovisionedPres
   private final Provider<AnalyticsService> analyticsServiceProvider;
 
   public UnprovisionedPresenter_Factory(
-      a_2<UnprovisionedPresenter> membersInjector,
+      MembersInjector<UnprovisionedPresenter> membersInjector,
       Provider<String> userIdProvider,
       Provider<UserFinderService> userFinderServiceProvider,
       Provider<AnalyticsService> analyticsServiceProvider) {
@@ -43,7 +43,7 @@ public final class UnprovisionedPresenter_Factory implements c<UnprovisionedPres
   public final UnprovisionedPresenter get() {
     // Each provider is queried once per get(), so every presenter gets fresh values from the
     // providers.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new UnprovisionedPresenter(
             userIdProvider.get(),
@@ -54,8 +54,8 @@ public final class UnprovisionedPresenter_Factory implements c<UnprovisionedPres
   /**
    * Static entry point used by the injector.
    */
-  public static c<UnprovisionedPresenter> create(
-      a_2<UnprovisionedPresenter> membersInjector,
+  public static Factory<UnprovisionedPresenter> create(
+      MembersInjector<UnprovisionedPresenter> membersInjector,
       Provider<String> userIdProvider,
       Provider<UserFinderService> userFinderServiceProvider,
       Provider<AnalyticsService> analyticsServiceProvider) {

@@ -15,7 +15,7 @@ import com.fenlazo.locator.dagger.annotations.ActivityScope;
 import com.fenlazo.locator.presentation.base.BaseViewController;
 import com.fenlazo.locator.util.BundleBuilder;
 
-import dagger.a.g;
+import dagger.internal.Preconditions;
 
 /**
  * Dashboard View/Controller shown for an unprovisioned user
@@ -64,8 +64,8 @@ public class UnprovisionedView extends BaseViewController implements Unprovision
     public d createPresenter() {
         DaggerUnprovisionedView_Injector.Builder builder = DaggerUnprovisionedView_Injector.builder();
         // checkNotNull already throws on null, so the two explicit checks below never trigger.
-        builder.servicesComponent = g.checkNotNull(ServicesComponent.get());
-        builder.userIdModule = g.checkNotNull(userIdModule);
+        builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
+        builder.userIdModule = Preconditions.checkNotNull(userIdModule);
         if (builder.userIdModule == null) {
             throw new IllegalStateException(UserIdModule.class.getCanonicalName() + " must be set");
         }

@@ -5,9 +5,9 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.f;
-import dagger.a.g;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class DaggerUserActivityWidgetView_Injector implements UserActivity
         new com_fenlazo_locator_bizlogic_ServicesComponent_userFinderService(builder.servicesComponent);
     this.presenterProvider =
         UserActivityWidgetPresenter_Factory.create(
-            (a_2<UserActivityWidgetPresenter>) (a_2) f.a_2.INSTANCE, userIdProvider, userFinderServiceProvider);
+            MembersInjectors.<UserActivityWidgetPresenter>noOp(), userIdProvider, userFinderServiceProvider);
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class DaggerUserActivityWidgetView_Injector implements UserActivity
     @Override
     public UserFinderService get() {
       // A null from the component throws here instead of reaching the presenter.
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.userFinderService(), "Cannot return null from a non-@Nullable component method");
     }
   }

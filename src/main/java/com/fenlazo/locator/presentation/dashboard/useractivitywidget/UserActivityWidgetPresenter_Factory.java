@@ -2,24 +2,24 @@ package com.fenlazo.locator.presentation.dashboard.useractivitywidget;
 
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Creates UserActivityWidgetPresenter from providers and runs members injection on the result.
  */
-public final class UserActivityWidgetPresenter_Factory implements c<UserActivityWidgetPresenter> {
-  private final a_2<UserActivityWidgetPresenter> membersInjector;
+public final class UserActivityWidgetPresenter_Factory implements Factory<UserActivityWidgetPresenter> {
+  private final MembersInjector<UserActivityWidgetPresenter> membersInjector;
 
   private final Provider<String> userIdProvider;
 
   private final Provider<UserFinderService> userFinderServiceProvider;
 
   public UserActivityWidgetPresenter_Factory(
-      a_2<UserActivityWidgetPresenter> membersInjector,
+      MembersInjector<UserActivityWidgetPresenter> membersInjector,
       Provider<String> userIdProvider,
       Provider<UserFinderService> userFinderServiceProvider) {
     // These checks run only with assertions on; otherwise nulls fail at get().
@@ -34,7 +34,7 @@ public final class UserActivityWidgetPresenter_Factory implements c<UserActivity
   @Override
   public final UserActivityWidgetPresenter get() {
     // Each get() reads both providers and builds a new presenter.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new UserActivityWidgetPresenter(userIdProvider.get(), userFinderServiceProvider.get()));
   }
@@ -42,8 +42,8 @@ public final class UserActivityWidgetPresenter_Factory implements c<UserActivity
   /**
    * Static entry point used by the injector.
    */
-  public static c<UserActivityWidgetPresenter> create(
-      a_2<UserActivityWidgetPresenter> membersInjector,
+  public static Factory<UserActivityWidgetPresenter> create(
+      MembersInjector<UserActivityWidgetPresenter> membersInjector,
       Provider<String> userIdProvider,
       Provider<UserFinderService> userFinderServiceProvider) {
     return new UserActivityWidgetPresenter_Factory(

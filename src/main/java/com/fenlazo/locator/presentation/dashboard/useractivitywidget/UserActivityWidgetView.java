@@ -19,7 +19,7 @@ import com.fenlazo.locator.dagger.annotations.ActivityScope;
 import com.fenlazo.locator.presentation.base.BaseViewController;
 import com.fenlazo.locator.util.BundleBuilder;
 
-import dagger.a.g;
+import dagger.internal.Preconditions;
 
 /**
  * A small dashboard widget that displays the user's activity.
@@ -92,8 +92,8 @@ public class UserActivityWidgetView extends BaseViewController implements UserAc
     public d createPresenter() {
         DaggerUserActivityWidgetView_Injector.Builder builder = DaggerUserActivityWidgetView_Injector.builder();
         // checkNotNull throws first, so the null checks below are never reached.
-        builder.servicesComponent = g.checkNotNull(ServicesComponent.get());
-        builder.userIdModule = g.checkNotNull(userIdModule);
+        builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
+        builder.userIdModule = Preconditions.checkNotNull(userIdModule);
         if (builder.userIdModule == null) {
             throw new IllegalStateException(UserIdModule.class.getCanonicalName() + " must be set");
         }

@@ -5,14 +5,14 @@ import com.fenlazo.locator.bizlogic.location.LocateAbilityService;
 import com.fenlazo.locator.bizlogic.user.FilterSortUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new interactor on every get(), asking each provider for its value at that moment.
  */
-public final class MapFamilyListInteractor_Factory implements c<MapFamilyListInteractor> {
+public final class MapFamilyListInteractor_Factory implements Factory<MapFamilyListInteractor> {
   private final Provider<String> userIdProvider;
 
   private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
@@ -60,7 +60,7 @@ public final class MapFamilyListInteractor_Factory implements c<MapFamilyListInt
   /**
    * Static entry point equal to the constructor, typed as the factory interface.
    */
-  public static c<MapFamilyListInteractor> create(
+  public static Factory<MapFamilyListInteractor> create(
       Provider<String> userIdProvider,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
       Provider<FilterSortUserService> filterSortUserServiceProvider,

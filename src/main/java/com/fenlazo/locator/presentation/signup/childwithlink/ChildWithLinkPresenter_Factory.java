@@ -3,21 +3,21 @@ package com.fenlazo.locator.presentation.signup.childwithlink;
 import com.fenlazo.locator.bizlogic.auth.AuthenticationService;
 import com.fenlazo.locator.bizlogic.deeplink.DeepLinkParamsService;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ChildWithLinkPresenter_Factory implements c<ChildWithLinkPresenter> {
-  private final a_2<ChildWithLinkPresenter> membersInjector;
+public final class ChildWithLinkPresenter_Factory implements Factory<ChildWithLinkPresenter> {
+  private final MembersInjector<ChildWithLinkPresenter> membersInjector;
 
   private final Provider<AuthenticationService> authenticationServiceProvider;
 
   private final Provider<DeepLinkParamsService> deepLinkParamsServiceProvider;
 
   public ChildWithLinkPresenter_Factory(
-      a_2<ChildWithLinkPresenter> membersInjector,
+      MembersInjector<ChildWithLinkPresenter> membersInjector,
       Provider<AuthenticationService> authenticationServiceProvider,
       Provider<DeepLinkParamsService> deepLinkParamsServiceProvider) {
     // These checks run only when Java assertions are enabled; otherwise null providers fail later,
@@ -34,7 +34,7 @@ public final class ChildWithLinkPresenter_Factory implements c<ChildWithLinkPres
   public ChildWithLinkPresenter get() {
     // Member injection runs on the new presenter before it is returned, so each get() yields a
     // separate instance.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ChildWithLinkPresenter(
             authenticationServiceProvider.get(), deepLinkParamsServiceProvider.get()));
@@ -43,8 +43,8 @@ public final class ChildWithLinkPresenter_Factory implements c<ChildWithLinkPres
   /**
    * Static entry point used by the injector to build this factory.
    */
-  public static c<ChildWithLinkPresenter> create(
-      a_2<ChildWithLinkPresenter> membersInjector,
+  public static Factory<ChildWithLinkPresenter> create(
+      MembersInjector<ChildWithLinkPresenter> membersInjector,
       Provider<AuthenticationService> authenticationServiceProvider,
       Provider<DeepLinkParamsService> deepLinkParamsServiceProvider) {
     return new ChildWithLinkPresenter_Factory(

@@ -16,7 +16,7 @@ import com.fenlazo.locator.dagger.annotations.ActivityScope;
 import com.fenlazo.locator.presentation.base.AnimatedTransitionFactory;
 import com.fenlazo.locator.presentation.base.BaseViewController;
 
-import dagger.a.g;
+import dagger.internal.Preconditions;
 
 public class ChildWithLinkView extends BaseViewController implements ChildWithLinkContract.View {
     @BindView(R.id.loading_state_container)
@@ -44,7 +44,7 @@ public class ChildWithLinkView extends BaseViewController implements ChildWithLi
         DaggerChildWithLinkView_Injector.Builder builder = DaggerChildWithLinkView_Injector.builder();
         // The null check below is a second guard; checkNotNull throws first if the component is
         // missing.
-        builder.servicesComponent = g.checkNotNull(ServicesComponent.get());
+        builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
         if (builder.servicesComponent == null) {
             throw new IllegalStateException(ServicesComponent.class.getCanonicalName() + " must be set");
         }

@@ -4,9 +4,9 @@ import com.fenlazo.locator.bizlogic.ServicesComponent;
 import com.fenlazo.locator.bizlogic.auth.AuthenticationService;
 import com.fenlazo.locator.bizlogic.deeplink.DeepLinkParamsService;
 
-import dagger.a.f;
-import dagger.a.g;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class DaggerChildWithLinkView_Injector implements ChildWithLinkView
 
     this.presenterProvider =
         ChildWithLinkPresenter_Factory.create(
-            (a_2<ChildWithLinkPresenter>) (a_2) f.a_2.INSTANCE,
+            MembersInjectors.<ChildWithLinkPresenter>noOp(),
             authenticationServiceProvider,
             deepLinkParamsServiceProvider);
   }
@@ -77,7 +77,7 @@ public final class DaggerChildWithLinkView_Injector implements ChildWithLinkView
      */
     @Override
     public AuthenticationService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.authenticationService(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -97,7 +97,7 @@ public final class DaggerChildWithLinkView_Injector implements ChildWithLinkView
      */
     @Override
     public DeepLinkParamsService get() {
-      return g.checkNotNull(
+      return Preconditions.checkNotNull(
           servicesComponent.deepLinkParamsService(),
           "Cannot return null from a non-@Nullable component method");
     }

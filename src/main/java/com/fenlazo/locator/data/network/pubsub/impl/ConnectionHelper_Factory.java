@@ -2,11 +2,11 @@ package com.fenlazo.locator.data.network.pubsub.impl;
 
 import com.fenlazo.locator.data.network.pubsub.PubSubGateway;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ConnectionHelper_Factory implements c<ConnectionHelper> {
+public final class ConnectionHelper_Factory implements Factory<ConnectionHelper> {
   private final Provider<PubSubGateway> gatewayProvider;
 
   public ConnectionHelper_Factory(Provider<PubSubGateway> gatewayProvider) {
@@ -21,7 +21,7 @@ public final class ConnectionHelper_Factory implements c<ConnectionHelper> {
     return new ConnectionHelper(gatewayProvider.get());
   }
 
-  public static c<ConnectionHelper> create(Provider<PubSubGateway> gatewayProvider) {
+  public static Factory<ConnectionHelper> create(Provider<PubSubGateway> gatewayProvider) {
     return new ConnectionHelper_Factory(gatewayProvider);
   }
 }

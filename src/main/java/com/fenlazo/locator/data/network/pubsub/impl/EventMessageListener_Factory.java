@@ -3,19 +3,19 @@ package com.fenlazo.locator.data.network.pubsub.impl;
 import com.fenlazo.locator.data.converter.ConverterFactory;
 import com.fenlazo.locator.data.manager.CurrentUserDataManager;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class EventMessageListener_Factory implements c<EventMessageListener> {
-  private final a_2<EventMessageListener> membersInjector;
+public final class EventMessageListener_Factory implements Factory<EventMessageListener> {
+  private final MembersInjector<EventMessageListener> membersInjector;
   private final Provider<ConnectionHelper> connectionHelperProvider;
   private final Provider<CurrentUserDataManager> currentUserDataManagerProvider;
   private final Provider<ConverterFactory> converterFactoryProvider;
 
-  public EventMessageListener_Factory(a_2<EventMessageListener> membersInjector,
+  public EventMessageListener_Factory(MembersInjector<EventMessageListener> membersInjector,
       Provider<ConnectionHelper> connectionHelperProvider,
       Provider<CurrentUserDataManager> currentUserDataManagerProvider,
       Provider<ConverterFactory> converterFactoryProvider) {
@@ -35,7 +35,7 @@ public final class EventMessageListener_Factory implements c<EventMessageListene
   public final EventMessageListener get() {
     // Each get() yields a new listener with an empty subscribedChannels set; the publish-subject
     // getter is not passed here and must be set separately.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new EventMessageListener(
             connectionHelperProvider.get(),
@@ -43,7 +43,7 @@ public final class EventMessageListener_Factory implements c<EventMessageListene
             converterFactoryProvider.get()));
   }
 
-  public static c<EventMessageListener> create(a_2<EventMessageListener> membersInjector,
+  public static Factory<EventMessageListener> create(MembersInjector<EventMessageListener> membersInjector,
       Provider<ConnectionHelper> connectionHelperProvider,
       Provider<CurrentUserDataManager> currentUserDataManagerProvider,
       Provider<ConverterFactory> converterFactoryProvider) {

@@ -4,11 +4,11 @@ import com.fenlazo.locator.data.converter.ConverterFactory;
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 import com.fenlazo.locator.data.network.pubsub.PubSubGateway;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class EventPublisherImpl_Factory implements c<EventPublisherImpl> {
+public final class EventPublisherImpl_Factory implements Factory<EventPublisherImpl> {
   private final Provider<PubSubGateway> primaryGatewayProvider;
   private final Provider<PubSubGateway> secondaryGatewayProvider;
   private final Provider<OverviewDataManager> overviewDataManagerProvider;
@@ -40,7 +40,7 @@ public final class EventPublisherImpl_Factory implements c<EventPublisherImpl> {
         converterFactoryProvider.get());
   }
 
-  public static c<EventPublisherImpl> create(Provider<PubSubGateway> primaryGatewayProvider,
+  public static Factory<EventPublisherImpl> create(Provider<PubSubGateway> primaryGatewayProvider,
       Provider<PubSubGateway> secondaryGatewayProvider,
       Provider<OverviewDataManager> overviewDataManagerProvider,
       Provider<ConverterFactory> converterFactoryProvider) {

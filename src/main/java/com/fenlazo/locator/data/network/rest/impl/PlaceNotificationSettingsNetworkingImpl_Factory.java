@@ -5,7 +5,7 @@ import com.fenlazo.locator.data.converter.ConverterFactory;
 import com.fenlazo.locator.data.stores.IDataStore;
 import com.fenlazo.ring.gateway.api.MeApi;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new PlaceNotificationSettingsNetworkingImpl on each get call,
  * pulling every dependency from its provider at that time.
  */
-public final class PlaceNotificationSettingsNetworkingImpl_Factory implements c<PlaceNotificationSettingsNetworkingImpl> {
+public final class PlaceNotificationSettingsNetworkingImpl_Factory implements Factory<PlaceNotificationSettingsNetworkingImpl> {
     private final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
     private final Provider<IDataStore> dataStoreProvider;
@@ -50,7 +50,7 @@ public final class PlaceNotificationSettingsNetworkingImpl_Factory implements c<
      * Static entry point that returns a factory over the given providers without calling any of
      * them.
      */
-    public static c<PlaceNotificationSettingsNetworkingImpl> create(Provider<AccessTokenValidator> accessTokenValidatorProvider, Provider<IDataStore> dataStoreProvider, Provider<Gson> gsonProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<MeApi> meApiProvider) {  
+    public static Factory<PlaceNotificationSettingsNetworkingImpl> create(Provider<AccessTokenValidator> accessTokenValidatorProvider, Provider<IDataStore> dataStoreProvider, Provider<Gson> gsonProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<MeApi> meApiProvider) {  
         return new PlaceNotificationSettingsNetworkingImpl_Factory(accessTokenValidatorProvider, dataStoreProvider, gsonProvider, converterFactoryProvider, meApiProvider);
     }
 }

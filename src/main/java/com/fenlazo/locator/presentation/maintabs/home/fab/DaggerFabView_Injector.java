@@ -1,7 +1,7 @@
 package com.fenlazo.locator.presentation.maintabs.home.fab;
 
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class DaggerFabView_Injector implements FabView.Injector {
 
     this.fabPresenterProvider =
         FabPresenter_Factory.create(
-            (a_2<FabPresenter>) (a_2) f.a_2.INSTANCE);
+            MembersInjectors.<FabPresenter>noOp());
   }
 
   @Override

@@ -1,26 +1,26 @@
 package com.fenlazo.locator.presentation.maintabs.home.fab;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Makes a new FabPresenter on every get(), after running the member injector on it.
  */
-public final class FabPresenter_Factory implements c<FabPresenter> {
-  private final a_2<FabPresenter> membersInjector;
+public final class FabPresenter_Factory implements Factory<FabPresenter> {
+  private final MembersInjector<FabPresenter> membersInjector;
 
-  public FabPresenter_Factory(a_2<FabPresenter> membersInjector) {
+  public FabPresenter_Factory(MembersInjector<FabPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
   public final FabPresenter get() {
-    return f.a(membersInjector, new FabPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new FabPresenter());
   }
 
-  public static c<FabPresenter> create(a_2<FabPresenter> membersInjector) {
+  public static Factory<FabPresenter> create(MembersInjector<FabPresenter> membersInjector) {
     return new FabPresenter_Factory(membersInjector);
   }
 }

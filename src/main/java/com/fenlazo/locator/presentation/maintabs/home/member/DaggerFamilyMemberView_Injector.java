@@ -154,7 +154,7 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
     // injection is done on the presenter after it is constructed.
     this.familyMemberPresenter =
         FamilyMemberPresenter_Factory.create(
-            (dagger.a_2<FamilyMemberPresenter>) (dagger.a_2) dagger.a.f.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<FamilyMemberPresenter>noOp(),
             userId,
             mapLoader,
             currentGroupAndUserService,

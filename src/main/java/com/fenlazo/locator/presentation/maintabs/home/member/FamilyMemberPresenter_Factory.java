@@ -8,9 +8,9 @@ import com.fenlazo.locator.presentation.maintabs.home.FamilyStatusUpdater;
 import com.fenlazo.locator.presentation.map.MapLoader;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -19,8 +19,8 @@ import javax.inject.Provider;
  * provider values and then runs the members injector over it, so field injection happens after the
  * constructor has assigned every dependency.
  */
-public final class FamilyMemberPresenter_Factory implements c<FamilyMemberPresenter> {
-  private final a_2<FamilyMemberPresenter> membersInjector;
+public final class FamilyMemberPresenter_Factory implements Factory<FamilyMemberPresenter> {
+  private final MembersInjector<FamilyMemberPresenter> membersInjector;
 
   private final Provider<String> userIdProvider;
 
@@ -39,7 +39,7 @@ public final class FamilyMemberPresenter_Factory implements c<FamilyMemberPresen
   private final Provider<FamilyStatusUpdater> familyStatusUpdaterProvider;
 
   public FamilyMemberPresenter_Factory(
-      a_2<FamilyMemberPresenter> membersInjector,
+      MembersInjector<FamilyMemberPresenter> membersInjector,
       Provider<String> userIdProvider,
       Provider<MapLoader> mapLoaderProvider,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
@@ -75,7 +75,7 @@ public final class FamilyMemberPresenter_Factory implements c<FamilyMemberPresen
     // Arguments must stay in the constructor's parameter order. userId and the services are
     // matched by position, not by name, so swapping two same-typed providers would compile
     // silently.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new FamilyMemberPresenter(
             userIdProvider.get(),
@@ -92,8 +92,8 @@ public final class FamilyMemberPresenter_Factory implements c<FamilyMemberPresen
    * Static entry point used by the component wiring. It adds nothing beyond the constructor and
    * keeps the same argument order.
    */
-  public static c<FamilyMemberPresenter> create(
-      a_2<FamilyMemberPresenter> membersInjector,
+  public static Factory<FamilyMemberPresenter> create(
+      MembersInjector<FamilyMemberPresenter> membersInjector,
       Provider<String> userIdProvider,
       Provider<MapLoader> mapLoaderProvider,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,

@@ -7,8 +7,8 @@ import com.fenlazo.locator.bizlogic.location.LocationStateSubscriberService;
 import com.fenlazo.locator.bizlogic.location.LocationSubscriberService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -56,7 +56,7 @@ public final class DaggerPlacesBannerView_Injector implements PlacesBannerView.I
     // get may build a new presenter.
     this.placesBannerPresenterProvider =
         PlacesBannerPresenter_Factory.create(
-            (a_2<PlacesBannerPresenter>) (a_2) f.a_2.INSTANCE,
+            MembersInjectors.<PlacesBannerPresenter>noOp(),
             locationSubscriberServiceProvider,
             locationStateSubscriberServiceProvider,
             userFinderServiceProvider,

@@ -6,17 +6,17 @@ import com.fenlazo.locator.bizlogic.location.LocationStateSubscriberService;
 import com.fenlazo.locator.bizlogic.location.LocationSubscriberService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds PlacesBannerPresenter from providers, resolving each dependency fresh on every get call.
  */
-public final class PlacesBannerPresenter_Factory implements c<PlacesBannerPresenter> {
-  private final a_2<PlacesBannerPresenter> membersInjector;
+public final class PlacesBannerPresenter_Factory implements Factory<PlacesBannerPresenter> {
+  private final MembersInjector<PlacesBannerPresenter> membersInjector;
   private final Provider<LocationSubscriberService> locationSubscriberServiceProvider;
   private final Provider<LocationStateSubscriberService>
       locationStateSubscriberServiceProvider;
@@ -25,7 +25,7 @@ public final class PlacesBannerPresenter_Factory implements c<PlacesBannerPresen
   private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
 
   public PlacesBannerPresenter_Factory(
-      a_2<PlacesBannerPresenter> membersInjector,
+      MembersInjector<PlacesBannerPresenter> membersInjector,
       Provider<LocationSubscriberService> locationSubscriberServiceProvider,
       Provider<LocationStateSubscriberService> locationStateSubscriberServiceProvider,
       Provider<UserFinderService> userFinderServiceProvider,
@@ -51,7 +51,7 @@ public final class PlacesBannerPresenter_Factory implements c<PlacesBannerPresen
   public final PlacesBannerPresenter get() {
     // The presenter is constructed first, then handed with the members injector to f.a, which
     // returns the instance.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new PlacesBannerPresenter(
             locationSubscriberServiceProvider.get(),
@@ -65,8 +65,8 @@ public final class PlacesBannerPresenter_Factory implements c<PlacesBannerPresen
    * Static entry point that wraps the given providers in a new factory without resolving any of
    * them.
    */
-  public static c<PlacesBannerPresenter> create(
-      a_2<PlacesBannerPresenter> membersInjector,
+  public static Factory<PlacesBannerPresenter> create(
+      MembersInjector<PlacesBannerPresenter> membersInjector,
       Provider<LocationSubscriberService> locationSubscriberServiceProvider,
       Provider<LocationStateSubscriberService> locationStateSubscriberServiceProvider,
       Provider<UserFinderService> userFinderServiceProvider,

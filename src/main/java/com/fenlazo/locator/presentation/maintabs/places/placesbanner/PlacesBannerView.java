@@ -15,7 +15,7 @@ import com.fenlazo.locator.data.entity.User;
 import com.fenlazo.locator.presentation.base.BaseViewController;
 import com.fenlazo.locator.presentation.ui.AlertBannerView;
 
-import dagger.a.g;
+import dagger.internal.Preconditions;
 
 /**
  * Responsible for display of a banner component representing the location state of the
@@ -61,7 +61,7 @@ public class PlacesBannerView extends BaseViewController implements PlacesBanner
         DaggerPlacesBannerView_Injector.Builder builder = DaggerPlacesBannerView_Injector.builder();
         // The null check after checkNotNull only matters if that helper returns null rather than
         // throwing.
-        builder.servicesComponent = g.checkNotNull(ServicesComponent.get());
+        builder.servicesComponent = Preconditions.checkNotNull(ServicesComponent.get());
         if (builder.servicesComponent == null) {
             throw new IllegalStateException(ServicesComponent.class.getCanonicalName() + " must be set");
         }

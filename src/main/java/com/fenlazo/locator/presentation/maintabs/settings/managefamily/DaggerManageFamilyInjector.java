@@ -71,7 +71,7 @@ public final class DaggerManageFamilyInjector implements ManageFamilyInjector {
 
     this.presenterProvider =
         ManageFamilyPresenter_Factory.create(
-            (dagger.a_2<ManageFamilyPresenter>) (dagger.a_2) dagger.a.f.a_2.INSTANCE,
+            dagger.internal.MembersInjectors.<ManageFamilyPresenter>noOp(),
             currentGroupAndUserServiceProvider,
             userFinderServiceProvider,
             filterSortUserServiceProvider);

@@ -4,9 +4,9 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.user.FilterSortUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Builds a ManageFamilyPresenter from three service providers and then runs the members injector
  * on it.
  */
-public final class ManageFamilyPresenter_Factory implements c<ManageFamilyPresenter> {
-  private final a_2<ManageFamilyPresenter> membersInjector;
+public final class ManageFamilyPresenter_Factory implements Factory<ManageFamilyPresenter> {
+  private final MembersInjector<ManageFamilyPresenter> membersInjector;
 
   private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
 
@@ -24,7 +24,7 @@ public final class ManageFamilyPresenter_Factory implements c<ManageFamilyPresen
   private final Provider<FilterSortUserService> filterSortUserServiceProvider;
 
   public ManageFamilyPresenter_Factory(
-      a_2<ManageFamilyPresenter> membersInjector,
+      MembersInjector<ManageFamilyPresenter> membersInjector,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
       Provider<UserFinderService> userFinderServiceProvider,
       Provider<FilterSortUserService> filterSortUserServiceProvider) {
@@ -44,7 +44,7 @@ public final class ManageFamilyPresenter_Factory implements c<ManageFamilyPresen
   public ManageFamilyPresenter get() {
     // Every get() resolves each provider again and returns a new presenter instance, with no
     // caching.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ManageFamilyPresenter(
             currentGroupAndUserServiceProvider.get(),
@@ -55,8 +55,8 @@ public final class ManageFamilyPresenter_Factory implements c<ManageFamilyPresen
   /**
    * Static entry point for creating the factory; it adds nothing beyond the constructor.
    */
-  public static c<ManageFamilyPresenter> create(
-      a_2<ManageFamilyPresenter> membersInjector,
+  public static Factory<ManageFamilyPresenter> create(
+      MembersInjector<ManageFamilyPresenter> membersInjector,
       Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider,
       Provider<UserFinderService> userFinderServiceProvider,
       Provider<FilterSortUserService> filterSortUserServiceProvider) {

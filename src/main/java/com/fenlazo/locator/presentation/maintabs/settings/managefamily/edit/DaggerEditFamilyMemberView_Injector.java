@@ -24,9 +24,9 @@ import com.fenlazo.locator.presentation.ui.map.MapPinDecorator;
 import com.fenlazo.locator.presentation.ui.map.MapPinDecorator_Factory;
 import com.fenlazo.locator.presentation.util.ProfileBackgroundFactory_Factory;
 
-import dagger.a.f;
-import dagger.a.g;
-import dagger.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -114,7 +114,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
     // EditUserInteractor.
     editFamilyMemberPresenterProvider =
         EditFamilyMemberPresenter_Factory.create(
-            (a_2<EditFamilyMemberPresenter>) (a_2) f.a_2.INSTANCE,
+            MembersInjectors.<EditFamilyMemberPresenter>noOp(),
             editUserInteractorProvider,
             resourceProvider,
             analyticsServiceProvider,
@@ -154,7 +154,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
 
     @Override
     public UserFinderService get() {
-      return g.checkNotNull(servicesComponent.userFinderService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.userFinderService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
 
     @Override
     public CurrentGroupAndUserService get() {
-      return g.checkNotNull(servicesComponent.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
 
     @Override
     public UserImageService get() {
-      return g.checkNotNull(servicesComponent.userImageService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.userImageService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
 
     @Override
     public EditUserService get() {
-      return g.checkNotNull(servicesComponent.editUserService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.editUserService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
 
     @Override
     public AdminService get() {
-      return g.checkNotNull(servicesComponent.adminService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.adminService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
 
     @Override
     public AnalyticsService get() {
-      return g.checkNotNull(servicesComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -232,7 +232,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
 
     @Override
     public CurrentUserPropertiesService get() {
-      return g.checkNotNull(servicesComponent.currentUserPropertiesService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.currentUserPropertiesService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -245,7 +245,7 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
 
     @Override
     public UserCreationService get() {
-      return g.checkNotNull(servicesComponent.userCreationService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(servicesComponent.userCreationService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,9 +5,9 @@ import com.fenlazo.locator.bizlogic.user.CurrentUserPropertiesService;
 import com.fenlazo.locator.bizlogic.user.UserCreationService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import dagger.a.c;
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Builds the presenter from injected providers, then applies members injection to the new
  * instance.
  */
-public final class EditFamilyMemberPresenter_Factory implements c<EditFamilyMemberPresenter> {
+public final class EditFamilyMemberPresenter_Factory implements Factory<EditFamilyMemberPresenter> {
   /**
    * Runs member injection on each presenter after construction, before it is returned.
    */
-  private final a_2<EditFamilyMemberPresenter> membersInjector;
+  private final MembersInjector<EditFamilyMemberPresenter> membersInjector;
   private final Provider<EditUserInteractor> userInteractorProvider;
   private final Provider<ResourceProvider> resourceProviderProvider;
   private final Provider<AnalyticsService> analyticsServiceProvider;
   private final Provider<CurrentUserPropertiesService> currentUserPropertiesServiceProvider;
   private final Provider<UserCreationService> userCreationServiceProvider;
 
-  public EditFamilyMemberPresenter_Factory(a_2<EditFamilyMemberPresenter> membersInjector,
+  public EditFamilyMemberPresenter_Factory(MembersInjector<EditFamilyMemberPresenter> membersInjector,
                                            Provider<EditUserInteractor> userInteractorProvider,
                                            Provider<ResourceProvider> resourceProviderProvider,
                                            Provider<AnalyticsService> analyticsServiceProvider,
@@ -52,7 +52,7 @@ public final class EditFamilyMemberPresenter_Factory implements c<EditFamilyMemb
   public final EditFamilyMemberPresenter get() {  
     // Each call asks every provider again and builds a new presenter, so this factory never caches
     // one; the device manager is not passed here.
-    return f.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new EditFamilyMemberPresenter(
             userInteractorProvider.get(),
@@ -65,7 +65,7 @@ public final class EditFamilyMemberPresenter_Factory implements c<EditFamilyMemb
   /**
    * Static entry point that wraps the constructor and returns the factory as the binding type.
    */
-  public static c<EditFamilyMemberPresenter> create(a_2<EditFamilyMemberPresenter> membersInjector,
+  public static Factory<EditFamilyMemberPresenter> create(MembersInjector<EditFamilyMemberPresenter> membersInjector,
       Provider<EditUserInteractor> userInteractorProvider,
       Provider<ResourceProvider> resourceProviderProvider,
       Provider<AnalyticsService> analyticsServiceProvider,

@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.user.EditUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new EditUserInteractor and takes every dependency from its
  * provider at that moment.
  */
-public final class EditUserInteractor_Factory implements c<EditUserInteractor> {
+public final class EditUserInteractor_Factory implements Factory<EditUserInteractor> {
     private final Provider<UserFinderService> userFinderServiceProvider;
     private final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
     private final Provider<ProfileImageGetter> profileImageGetterProvider;
@@ -50,7 +50,7 @@ public final class EditUserInteractor_Factory implements c<EditUserInteractor> {
     /**
      * Static entry point that is equivalent to calling the constructor.
      */
-    public static c<EditUserInteractor> create(Provider<UserFinderService> p0, Provider<CurrentGroupAndUserService> p1, Provider<ProfileImageGetter> p2, Provider<EditUserService> p3, Provider<AdminService> p4, Provider<String> p5) {
+    public static Factory<EditUserInteractor> create(Provider<UserFinderService> p0, Provider<CurrentGroupAndUserService> p1, Provider<ProfileImageGetter> p2, Provider<EditUserService> p3, Provider<AdminService> p4, Provider<String> p5) {
         return new EditUserInteractor_Factory(p0, p1, p2, p3, p4, p5);
     }
 }

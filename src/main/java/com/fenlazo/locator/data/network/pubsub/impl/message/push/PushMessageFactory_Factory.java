@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.network.pubsub.impl.message.push;
 
 import com.fenlazo.locator.data.converter.ConverterFactory;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates PushMessageFactory without members injection, taking a new converter factory from the
  * provider on every get.
  */
-public final class PushMessageFactory_Factory implements c<PushMessageFactory> {
+public final class PushMessageFactory_Factory implements Factory<PushMessageFactory> {
   private final Provider<ConverterFactory> converterFactoryProvider;
 
   public PushMessageFactory_Factory(Provider<ConverterFactory> converterFactoryProvider) {
@@ -24,7 +24,7 @@ public final class PushMessageFactory_Factory implements c<PushMessageFactory> {
     return new PushMessageFactory(converterFactoryProvider.get());
   }
 
-  public static c<PushMessageFactory> create(Provider<ConverterFactory> converterFactoryProvider) {
+  public static Factory<PushMessageFactory> create(Provider<ConverterFactory> converterFactoryProvider) {
     return new PushMessageFactory_Factory(converterFactoryProvider);
   }
 
