@@ -8,9 +8,9 @@ import com.fenlazo.locator.rx2.Rx2Schedulers;
 
 import io.reactivex.b.b;
 
-import uk.co.ribot.easyadapter.d;
+import uk.co.ribot.easyadapter.ItemViewHolder;
 
-public abstract class ProfilePhotoViewHolder<T> extends d<T> {
+public abstract class ProfilePhotoViewHolder<T> extends ItemViewHolder<T> {
 
     private b photoSubscription;
 

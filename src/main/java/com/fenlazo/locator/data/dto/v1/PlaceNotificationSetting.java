@@ -3,9 +3,9 @@ package com.fenlazo.locator.data.dto.v1;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang.a.a_2;
-import org.apache.commons.lang.a.b;
-import org.apache.commons.lang.a.c;
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
  * Gson DTO for one user's enter/exit notification choice at one place; both flags start as FALSE,
@@ -66,11 +66,11 @@ public class PlaceNotificationSetting {
 	
 	@Override
 	public String toString() {
-		return new c(this)
-				.l("placeId", placeId)
-				.l("userId", userId)
-				.l("notifyOnEnter", notifyOnEnter)
-				.l("notifyOnExit", notifyOnExit)
+		return new ToStringBuilder(this)
+				.append("placeId", placeId)
+				.append("userId", userId)
+				.append("notifyOnEnter", notifyOnEnter)
+				.append("notifyOnExit", notifyOnExit)
 				.toString();
 	}
 	
@@ -80,12 +80,12 @@ public class PlaceNotificationSetting {
 	 */
 	@Override
 	public int hashCode() {
-		return new b()
-				.bL(placeId)
-				.bL(notifyOnExit)
-				.bL(userId)
-				.bL(notifyOnEnter)
-				.emI;
+		return new HashCodeBuilder()
+				.append(placeId)
+				.append(notifyOnExit)
+				.append(userId)
+				.append(notifyOnEnter)
+				.toHashCode();
 	}
 	
 	@Override
@@ -100,11 +100,11 @@ public class PlaceNotificationSetting {
 			return false;
 
 		PlaceNotificationSetting other = (PlaceNotificationSetting) obj;
-		return new a_2()
-				.n(placeId, other.placeId)
-				.n(notifyOnExit, other.notifyOnExit)
-				.n(userId, other.userId)
-				.n(notifyOnEnter, other.notifyOnEnter)
-				.emF;
+		return new EqualsBuilder()
+				.append(placeId, other.placeId)
+				.append(notifyOnExit, other.notifyOnExit)
+				.append(userId, other.userId)
+				.append(notifyOnEnter, other.notifyOnEnter)
+				.isEquals();
 	}
 }

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang.a.a_2;
-import org.apache.commons.lang.a.b;
-import org.apache.commons.lang.a.c;
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
  * Gson DTO wrapping the per-place notification settings; the list starts empty rather than null,
@@ -36,8 +36,8 @@ public class SettingsBlob {
 	
 	@Override
 	public String toString() {
-		return new c(this)
-					.l("placeNotificationSettings", placeNotificationSettings)
+		return new ToStringBuilder(this)
+					.append("placeNotificationSettings", placeNotificationSettings)
 					.toString();
 	}
 	
@@ -47,9 +47,9 @@ public class SettingsBlob {
 	 */
 	@Override
 	public int hashCode() {
-		return new b()
-					.bL(placeNotificationSettings)
-					.emI;
+		return new HashCodeBuilder()
+					.append(placeNotificationSettings)
+					.toHashCode();
 	}
 	
 	@Override
@@ -62,9 +62,9 @@ public class SettingsBlob {
 			return false;
 		
 		SettingsBlob other = (SettingsBlob)obj;
-		return new a_2()
-			.n(placeNotificationSettings, other.placeNotificationSettings)
-			.emF;
+		return new EqualsBuilder()
+			.append(placeNotificationSettings, other.placeNotificationSettings)
+			.isEquals();
 	}
 
 }
