@@ -55,20 +55,20 @@ public class Autostart extends BroadcastReceiver {
 			typeStringLowerCase = typeString.toLowerCase(Locale.ENGLISH);
 		}
 
-		final Intent intent2 = new Intent(action);
-		intent2.setComponent(new ComponentName(context, className));
+		final Intent startIntent = new Intent(action);
+		startIntent.setComponent(new ComponentName(context, className));
 
 		// Only the first letter counts, in any case, so "Activity" and "a" behave the same. Any
 		// other letter starts nothing.
 		switch (typeStringLowerCase.charAt(0)) {
 			case 'a':
-				AndroidUtil.startActivityLogged(context, intent2);
+				AndroidUtil.startActivityLogged(context, startIntent);
 				break;
 			case 's':
-				AndroidUtil.startServiceLogged(context, intent2);
+				AndroidUtil.startServiceLogged(context, startIntent);
 				break;
 			case 'b':
-				AndroidUtil.sendBroadcastLogged(context, intent2);
+				AndroidUtil.sendBroadcastLogged(context, startIntent);
 				break;
 			default:
 				break; // unknown type

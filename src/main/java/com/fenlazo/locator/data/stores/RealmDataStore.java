@@ -42,7 +42,7 @@ public class RealmDataStore implements IDataStore {
                     final da mRealm = getStore();
                     // All entities are saved in one transaction, so a failure part way keeps none
                     // of them.
-                    mRealm.a(mRealm1 -> saveEntities(entities, mRealm1));
+                    mRealm.a(realm -> saveEntities(entities, realm));
 
                     return true;
                 })
@@ -56,10 +56,10 @@ public class RealmDataStore implements IDataStore {
                 .f(Rx2Schedulers.persistenceThread());
     }
 
-    static final void saveEntities(Entity[] entities, da mRealm1) {
+    static final void saveEntities(Entity[] entities, da realm) {
         for (final Entity entity : entities) {
             // An entity with an existing id is replaced instead of duplicated.
-            mRealm1.d(entity);
+            realm.d(entity);
         }
     }
 

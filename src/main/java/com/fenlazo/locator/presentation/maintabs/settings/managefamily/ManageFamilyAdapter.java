@@ -97,7 +97,7 @@ class ManageFamilyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolderView.disposable = requestBuilder.getProfileImage()
                 .d(50, TimeUnit.MILLISECONDS)
                 .f(Rx2Schedulers.ioScheduler())
-                .h((io.reactivex.c.f<android.graphics.Bitmap>) image1 -> viewHolderView.photo.setImageBitmap(image1));
+                .h((io.reactivex.c.f<android.graphics.Bitmap>) image -> viewHolderView.photo.setImageBitmap(image));
 
         String phoneNumber = familyMember.getUser().getMdn();
         phoneNumber = FinderPhoneNumberUtil.formatPhoneNumber(phoneNumber);

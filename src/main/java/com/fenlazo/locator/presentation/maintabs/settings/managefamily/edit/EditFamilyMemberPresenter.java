@@ -82,8 +82,8 @@ public class EditFamilyMemberPresenter extends BasePresenter<EditFamilyMemberCon
         // Both side steps run as the user is emitted, so user and hasName are set before the
         // device fetch starts and before showUser runs.
         addDisposable(userInteractor.getUser()
-                .j(userToLog -> {
-                    user = userToLog;
+                .j(loadedUser -> {
+                    user = loadedUser;
                     hasName = user.getName() != null;
                 })
                 .j((io.reactivex.c.f<User>) loaded -> addDisposable(deviceManager
