@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
-import android.support.v4.a.g;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 /**
  * Receiver for android.location.MODE_CHANGED intents
  */
-public abstract class LocationModeChangedReceiver extends g {
+public abstract class LocationModeChangedReceiver extends WakefulBroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {

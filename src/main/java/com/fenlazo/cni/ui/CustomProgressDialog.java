@@ -1,7 +1,7 @@
 package com.fenlazo.cni.ui;
 
 import android.content.Context;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatDialog;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenlazo.locator.R;
 /**
  * Used to display a progress dialog for an activity.
  */
-public class CustomProgressDialog extends m {
+public class CustomProgressDialog extends AppCompatDialog {
   @BindView(R.id.dialog_message) protected TextView message;
   protected LinearLayout contentView = null;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.a.b;
-import android.support.v7.widget.l;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -19,7 +19,7 @@ import com.fenlazo.locator.R;
  * Text field with a right-hand drawable that clears the text when tapped. The drawable is shown
  * either always or only while text is present.
  */
-public class EditTextWithOption extends l {
+public class EditTextWithOption extends AppCompatEditText {
 
   boolean alwaysShowRightDrawable;
   Drawable rightDrawable;
@@ -44,7 +44,7 @@ public class EditTextWithOption extends l {
     rightDrawable = attributes.getDrawable(0);
 
     if (rightDrawable == null) {
-      rightDrawable = b.a(context, R.drawable.edittext_delete);
+      rightDrawable = ContextCompat.getDrawable(context, R.drawable.edittext_delete);
     }
 
     attributes.recycle();

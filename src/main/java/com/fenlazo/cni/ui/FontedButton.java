@@ -3,8 +3,8 @@ package com.fenlazo.cni.ui;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
-import android.support.v4.a.b;
-import android.support.v7.widget.h;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import com.fenlazo.locator.R;
@@ -12,7 +12,7 @@ import com.fenlazo.locator.R;
 /**
  * Button whose shadow layer switches between an "on" and an "off" style with the enabled state.
  */
-public class FontedButton extends h {
+public class FontedButton extends AppCompatButton {
     FontedViewHelper helper;
     Context context;
 
@@ -68,8 +68,8 @@ public class FontedButton extends h {
             shadowDyOn = r.getDimensionPixelOffset(R.dimen.fonted_shadow_dy_on);
             shadowDxOff = r.getDimensionPixelOffset(R.dimen.fonted_shadow_dx_off);
             shadowDyOff = r.getDimensionPixelOffset(R.dimen.fonted_shadow_dy_off);
-            shadowColorOn = b.c(getContext(), R.color.fonted_shadow_on_color);
-            shadowColorOff = b.c(getContext(), R.color.fonted_shadow_off_color);
+            shadowColorOn = ContextCompat.getColor(getContext(), R.color.fonted_shadow_on_color);
+            shadowColorOff = ContextCompat.getColor(getContext(), R.color.fonted_shadow_off_color);
         }
     }
     

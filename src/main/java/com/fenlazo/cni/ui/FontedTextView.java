@@ -3,7 +3,7 @@ package com.fenlazo.cni.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.fenlazo.locator.R;
 /**
  * TextView that appends a suffix to its content description while clickable.
  */
-public class FontedTextView extends x {
+public class FontedTextView extends AppCompatTextView {
     FontedViewHelper helper;
     Context context;
     String contentDescriptionSuffix;

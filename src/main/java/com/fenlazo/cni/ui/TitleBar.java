@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.p;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -283,10 +283,10 @@ public class TitleBar extends Toolbar {
      *                       when they change.
      */
     public void setAccessibilityLiveRegion(boolean alwaysAnnounce) {
-        p.n(title, alwaysAnnounce
+        ViewCompat.setAccessibilityLiveRegion(title, alwaysAnnounce
                 ? 1
                 : 0);
-        p.n(upperSubtext, alwaysAnnounce
+        ViewCompat.setAccessibilityLiveRegion(upperSubtext, alwaysAnnounce
                 ? 1
                 : 0);
     }

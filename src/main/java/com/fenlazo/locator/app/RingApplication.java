@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.f;
+import android.support.v7.app.AppCompatDelegate;
 
 import com.evernote.android.job.i;
 import com.fenlazo.cni.contentfiltering.jobs.ContentFilteringJobCreator;
@@ -89,7 +89,7 @@ public class RingApplication extends FenlaZoApplication implements HasActivityIn
         // Tag logs with the user type of this flavor
         Log.setTag(Log.getTag() + "-" + FlavorUtils.getUserType());
 
-        f.cY();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Global Rx error handler and subscriber wrappers
         GlobalRxErrorHandler errorHandler = new GlobalRxErrorHandler();
@@ -232,7 +232,7 @@ public class RingApplication extends FenlaZoApplication implements HasActivityIn
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // This runs after super.attachBaseContext, so a base context is already attached.
-        android.support.d.a_2.b(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     @Override

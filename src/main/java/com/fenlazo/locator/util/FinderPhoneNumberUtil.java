@@ -3,7 +3,7 @@ package com.fenlazo.locator.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.a.b;
+import android.support.v4.content.ContextCompat;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -39,7 +39,7 @@ public final class FinderPhoneNumberUtil {
         String nativePhoneNumber = null;
         // The returned status is compared to PERMISSION_GRANTED, and no telephony read is
         // attempted without it.
-        int permissionCheck = b.b(context,
+        int permissionCheck = ContextCompat.checkSelfPermission(context,
                 "android.permission.READ_PHONE_STATE");
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             return null;

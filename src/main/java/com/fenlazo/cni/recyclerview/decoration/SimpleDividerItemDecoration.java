@@ -3,7 +3,7 @@ package com.fenlazo.cni.recyclerview.decoration;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.support.v4.a.b;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,13 +22,13 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
      * Padding stays 0 on both sides with this constructor.
      */
     public SimpleDividerItemDecoration(Context context) {
-        divider = b.a(context, R.drawable.line_divider);
+        divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
     }
 
     public SimpleDividerItemDecoration(Context context, int paddingLeft, int paddingRight) {
         this.paddingLeft = paddingLeft;
         this.paddingRight = paddingRight;
-        divider = b.a(context, R.drawable.line_divider);
+        divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
-import android.support.v4.a.g;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import com.fenlazo.locator.android.services.gcm.GcmRegistrationService;
 import com.fenlazo.util.android.FenlaZoApplication;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 /**
  * Handles the boot broadcast and also the repeating startup alarm it schedules itself.
  */
-public class BootReceiver extends g {
+public class BootReceiver extends WakefulBroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.addfamily
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.support.v4.a.b
+import android.support.v4.content.ContextCompat
 import javax.inject.Inject
 
 /**
@@ -13,7 +13,7 @@ class PermissionStateProvider @Inject constructor(private val context: Context) 
     fun areAllGranted(vararg permissions: Permissions) =
             permissions
                 .map { it.androidPermission }
-                .map { b.b(context, it) }
+                .map { ContextCompat.checkSelfPermission(context, it) }
                 .map { it == PackageManager.PERMISSION_GRANTED }
                 .reduce { grantedA, grantedB -> grantedA && grantedB }
 

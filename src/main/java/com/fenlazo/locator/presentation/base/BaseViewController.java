@@ -520,7 +520,7 @@ public abstract class BaseViewController <V extends ConductorContract.View, P ex
             // Without an activity this is false, which falls through to a runtime request.
             boolean allPermissionsAlreadyGranted = context != null
                 && Observable.fromArray(permissions)
-                    .l(permission -> android.support.v4.a.b.b(context, permission) == PackageManager.PERMISSION_GRANTED)
+                    .l(permission -> android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED)
                     .a((BiFunction<Boolean, Boolean, Boolean>) (allGranted, granted) -> allGranted && granted)
                     .MR();
 

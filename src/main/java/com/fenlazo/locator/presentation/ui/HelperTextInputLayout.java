@@ -6,8 +6,7 @@ import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.ViewCompat;
-import android.support.v4.view.u;
-import android.support.v4.view.v;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -35,7 +34,7 @@ public class HelperTextInputLayout extends TextInputLayout {
     protected ColorStateList helperTextColor;
     protected CharSequence helperText;
 
-    static final Interpolator interpolator = new android.support.v4.view.b.b();
+    static final Interpolator interpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
 
     public HelperTextInputLayout(Context context) {
         super(context);
@@ -142,7 +141,7 @@ public class HelperTextInputLayout extends TextInputLayout {
                     .alpha(1f)
                     .setDuration(200L)
                     .setInterpolator(interpolator)
-                    .setListener((u) null)
+                    .setListener(null)
                     .start();
         } else {
             // Empty text is cleared and hidden in the listener passed below. INVISIBLE keeps the
@@ -152,9 +151,9 @@ public class HelperTextInputLayout extends TextInputLayout {
                         .alpha(0f)
                         .setDuration(200L)
                         .setInterpolator(interpolator)
-                        .setListener(new v() {
+                        .setListener(new ViewPropertyAnimatorListenerAdapter() {
                             @Override
-                            public final void aj(View view) {
+                            public final void onAnimationEnd(View view) {
                                 ((TextView) view).setText(null);
                                 view.setVisibility(INVISIBLE);
                             }

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.c.a.i;
+import android.support.graphics.drawable.VectorDrawableCompat;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.LruCache;
@@ -147,7 +147,7 @@ public class ProfileImageGetter {
                         // Paint the initials
                         Rect bounds = canvas.getClipBounds();
 
-                        int textColor = android.support.v4.a.b.c(context, R.color.profile_initials);
+                        int textColor = android.support.v4.content.ContextCompat.getColor(context, R.color.profile_initials);
                         int textSize = 48;
 
                         TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
@@ -181,7 +181,7 @@ public class ProfileImageGetter {
                 // Paint a generic silhouette
                 BitmapCanvas canvas = createCanvas(size, mapPinEnabled);
                 drawCircleBackground(color, canvas);
-                Drawable icon = i.a(context.getResources(), R.drawable.profile_generic_silhouette, context.getTheme());
+                Drawable icon = VectorDrawableCompat.create(context.getResources(), R.drawable.profile_generic_silhouette, context.getTheme());
                 icon.setBounds(canvas.getClipBounds());
                 icon.draw(canvas);
 

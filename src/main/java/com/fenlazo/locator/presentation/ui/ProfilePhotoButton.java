@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.support.v4.a.b;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,7 +55,7 @@ public class ProfilePhotoButton extends FrameLayout {
                 ? R.color.profile_photo_hint_bg
                 : android.R.color.transparent;
 
-        hintContainer.setBackgroundColor(b.c(getContext(), colorRes));
+        hintContainer.setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     private void init() {
@@ -65,7 +65,7 @@ public class ProfilePhotoButton extends FrameLayout {
         photoBounds = new RectF();
         borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
-        int borderColor = b.c(getContext(), R.color.primary_blue);
+        int borderColor = ContextCompat.getColor(getContext(), R.color.primary_blue);
         borderPaint.setColor(borderColor);
         Resources res = getContext().getResources();
         // This dimension is read into a local and not used, so the border width stays 0.

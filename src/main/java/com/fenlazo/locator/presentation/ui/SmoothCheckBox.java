@@ -44,7 +44,7 @@ public class SmoothCheckBox extends View implements Checkable {
 
     public SmoothCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int color = android.support.v4.a.b.c(context, R.color.primary_blue);
+        int color = android.support.v4.content.ContextCompat.getColor(context, R.color.primary_blue);
         float density = getResources().getDisplayMetrics().density;
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(2 * density);

@@ -70,7 +70,7 @@ public class RxPermissions {
             result = allGranted(requestCode, permissions);
         } else if ((ctx == null ? false :
             Observable.fromArray(permissions)
-                .map(permission -> android.support.v4.a.b.b(ctx, permission) == PackageManager.PERMISSION_GRANTED)
+                .map(permission -> android.support.v4.content.ContextCompat.checkSelfPermission(ctx, permission) == PackageManager.PERMISSION_GRANTED)
                 .a((BiFunction<Boolean, Boolean, Boolean>) (b1, b2) -> b1 && b2)
                 .MR())) {
             // Asks only when some permission is missing; a null context always goes on to ask.

@@ -9,7 +9,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.os.IBinder;
-import android.support.v4.view.p;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -141,7 +141,7 @@ public class AppBlockedService extends Service implements HomeWatcher.OnHomePres
 
             // The view is removed only if still attached, since removing a detached view would
             // throw.
-            if (p.ac(overlayView)) {
+            if (ViewCompat.isAttachedToWindow(overlayView)) {
                 windowManager.removeViewImmediate(overlayView);
             }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.IBinder;
-import android.support.v4.view.p;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -85,7 +85,7 @@ public class PairingPhoneService extends Service {
                 timeoutSubscription.dispose();
             }
 
-            if (p.ac(overlayView)) {
+            if (ViewCompat.isAttachedToWindow(overlayView)) {
                 windowManager.removeViewImmediate(overlayView);
             }
 

@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
-import android.support.transition.f;
-import android.support.transition.u;
-import android.support.transition.w;
-import android.support.v4.view.p;
+import android.support.transition.ChangeBounds;
+import android.support.transition.Transition;
+import android.support.transition.TransitionManager;
+import android.support.v4.view.ViewCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -134,10 +134,10 @@ public class SetupToolTipService extends Service implements HomeWatcher.OnHomePr
         if(!stopped) {
             stopped = true;
 
-            if (p.ac(tipView)) {
+            if (ViewCompat.isAttachedToWindow(tipView)) {
                 windowManager.removeViewImmediate(tipView);
             }
-            if (p.ac(animationContainer)) {
+            if (ViewCompat.isAttachedToWindow(animationContainer)) {
                 windowManager.removeViewImmediate(animationContainer);
             }
 
@@ -185,10 +185,10 @@ public class SetupToolTipService extends Service implements HomeWatcher.OnHomePr
     private void animateLayoutChange(final boolean isOpen) {
         // The transition is set on animationLinearLayout before setExpanded changes its size and
         // gravity.
-        f transition = new f()
-                .a(this.animationDuration)
-                .a(new AccelerateDecelerateInterpolator());
-        w.a(this.animationLinearLayout, transition);
+        Transition transition = new ChangeBounds()
+                .setDuration(this.animationDuration)
+                .setInterpolator(new AccelerateDecelerateInterpolator());
+        TransitionManager.beginDelayedTransition(this.animationLinearLayout, transition);
         setExpanded(isOpen);
     }
 

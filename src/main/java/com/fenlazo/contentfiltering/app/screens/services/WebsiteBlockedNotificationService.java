@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.IBinder;
-import android.support.v4.view.p;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -117,7 +117,7 @@ public class WebsiteBlockedNotificationService extends Service {
             subscription.xm();
         }
 
-        if (blockedView != null && p.ac(blockedView)) {
+        if (blockedView != null && ViewCompat.isAttachedToWindow(blockedView)) {
             windowManager.removeViewImmediate(blockedView);
         }
 

@@ -1,7 +1,7 @@
 package com.fenlazo.locator.presentation.maintabs.home.diagnostic;
 
 import android.content.Context;
-import android.support.v4.a.b;
+import android.support.v4.content.ContextCompat;
 
 import com.afollestad.materialdialogs.f;
 import com.afollestad.materialdialogs.h;
@@ -84,13 +84,13 @@ public abstract class DiagnosticDialog {
         f.a_2 dialogBuilder = new f.a_2(context)
                 .o(getTitle())
                 .p(getMessage())
-                .bA(b.c(context, R.color.link_color))
+                .bA(ContextCompat.getColor(context, R.color.link_color))
                 .r(getNegativeText())
                 .b(dialog -> dialog.dismiss())
                 .a(familyMember.isNetworkLocateEnabled() ? h.ADAPTIVE : h.ALWAYS);
 
         if(shouldOfferNetworkLocate()) {
-            dialogBuilder = dialogBuilder.bz(b.c(context, R.color.link_color))
+            dialogBuilder = dialogBuilder.bz(ContextCompat.getColor(context, R.color.link_color))
                     .q(getPositiveText())
                     .a(dialog -> onConfirm());
         }

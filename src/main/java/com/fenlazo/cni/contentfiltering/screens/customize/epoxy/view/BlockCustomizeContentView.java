@@ -104,7 +104,7 @@ public class BlockCustomizeContentView extends LinearLayout {
         this.selected.setChecked(selected);
         subtitle.setText(selected ? getContext().getString(R.string.cf_customize_blocked)
                 : getContext().getString(R.string.cf_customize_not_blocked));
-        subtitle.setTextColor(android.support.v4.a.b.c(getContext(), colorStateId));
+        subtitle.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), colorStateId));
     }
 
     public void setDropdownOnClickListener(View.OnClickListener listener) {

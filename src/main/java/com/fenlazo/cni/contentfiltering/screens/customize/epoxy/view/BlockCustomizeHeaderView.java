@@ -1,7 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.customize.epoxy.view;
 
 import android.content.Context;
-import android.support.v4.a.b;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public class BlockCustomizeHeaderView extends FrameLayout {
      */
     public void setStatusColor(boolean isBlock) {
         int colorStateId = isBlock ? R.color.red_toggle : R.color.dark_grey;
-        subtitle.setTextColor(b.c(getContext(), colorStateId));
+        subtitle.setTextColor(ContextCompat.getColor(getContext(), colorStateId));
     }
 
     public void setBackNavigationListener(View.OnClickListener listener) {

@@ -2,7 +2,7 @@ package com.fenlazo.cni.contentfiltering.screens.websites.add.epoxy.view;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.a.b;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,8 +34,8 @@ public class AddWebsiteContentView_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
     // Drawables are resolved through the context so the current theme applies.
-    target.blockedBackground = b.a(context, R.drawable.background_add_website_blocked);
-    target.trustedBackground = b.a(context, R.drawable.background_add_website_trusted);
+    target.blockedBackground = ContextCompat.getDrawable(context, R.drawable.background_add_website_blocked);
+    target.trustedBackground = ContextCompat.getDrawable(context, R.drawable.background_add_website_trusted);
     target.websiteCountText = res.getString(R.string.cf_website_added);
   }
 
