@@ -191,8 +191,7 @@ public class AppControlsCustomizePresenterImpl extends RxPresenterImpl<AppContro
                         // there is no icon id.
                         disposables.f(iconUpdate
                                 .b(io.reactivex.a.b.a_2.Ni())
-                                .a(s.bf(true))
-                                .a(ignored -> refreshView(), throwable -> refreshView()));
+                                .a(() -> refreshView(), throwable -> refreshView()));
                     } else if (uiEvent.error != null) {
                         onRestrictionsError(uiEvent.error);
                     }

@@ -79,8 +79,6 @@ public class FamilyMemberView extends BaseViewController implements FamilyMember
 
     private String userName;
 
-    private CharSequence memberButtonLabel;
-
     @ActivityScope
     @Component(modules = {UserIdModule.class, ContextModule.class, GeocoderModule.class}, dependencies = {
             ServicesComponent.class})
@@ -139,7 +137,6 @@ public class FamilyMemberView extends BaseViewController implements FamilyMember
     public final void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
         ColorUtil.applyThemeBackground(view);
-        memberButtonLabel = familyMemberViewButton.getText();
 
         RouterTransaction historyTransaction = RouterTransaction.with(new HistoryListView(
             userIdModule.getUserId()));
@@ -212,7 +209,7 @@ public class FamilyMemberView extends BaseViewController implements FamilyMember
             // Navigation needs a known position and no locate in flight.
             navigateButton.setVisibility(View.VISIBLE);
             navigateButton.setEnabled(hasPosition && !loading);
-            familyMemberViewButton.setText(memberButtonLabel);
+            familyMemberViewButton.setText(getString(R.string.family_member_view_history));
             // The member button is also disabled when the position falls inside a geofenced place.
             familyMemberViewButton.setEnabled(hasPosition && !loading && !hasGeofence);
             familyMemberViewButton.setVisibility(showMembers ? View.VISIBLE : View.GONE);
