@@ -91,7 +91,7 @@ public class UserNetworkingImpl implements UserNetworking {
                 .a(args -> usersApi.updateUser(args.getAccessToken(), args.getUserId(), args.getBody()).toObservable(),
                         Integer.MAX_VALUE)
                 .MZ()
-                .a(dataStore.saveAll(getter.get()))
+                .a(s.c(getter::get).a(user -> dataStore.saveAll(user), Integer.MAX_VALUE))
                 .MZ();
     }
 
