@@ -265,10 +265,7 @@ public class DeviceManager {
      * Set the App version.
      */
     public Completable setAppVersion(String appVersion) {
-        // The argument is only null-checked; a fixed version string is sent.
         Objects.requireNonNull(appVersion);
-        // The value sent is always this fixed string, whatever was passed in.
-        appVersion = "1.0.0.0";
         ChangeDescription appVersionChange = new ChangeDescription();
         appVersionChange.attribute = "appVersion";
         appVersionChange.to = String.valueOf(appVersion);
