@@ -20,6 +20,13 @@ public class SurveyMonkeyAppControlsWrapper extends d {
     // Survey HTML taken from the status response
     String surveyHtml;
 
+    public SurveyMonkeyAppControlsWrapper(Activity activity, int requestCode, String surveyId, JSONObject surveyParams) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+        this.surveyId = surveyId;
+        this.surveyParams = surveyParams;
+    }
+
     final void startFeedbackActivity(String surveyResponse) {
 
         // A null surveyResponse is passed on unchanged; SurveyStatusTask sends null when the
