@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import org.json.JSONException;
 
 /**
- * Reads "timezone" as an int from the Graph response.
+ * Reads "timezone" from the Graph response: the offset in hours, which may be fractional.
  */
 public final class FacebookTimeZoneParser$$Lambda$2 implements Function {
     private final FacebookTimeZoneParser parser;
@@ -19,6 +19,6 @@ public final class FacebookTimeZoneParser$$Lambda$2 implements Function {
     @Override
     public final Object apply(Object obj) throws JSONException {
         // Throws JSONException when the field is missing or not numeric, which fails the stream.
-        return ((GraphResponse) obj).aLR.getInt("timezone");
+        return ((GraphResponse) obj).aLR.getDouble("timezone");
     }
 }
