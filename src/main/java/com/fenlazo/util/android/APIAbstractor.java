@@ -17,7 +17,7 @@ public class APIAbstractor<T> implements InvocationHandler {
     private Class<T> apiClass;
     private String implPackagePrefix;
 
-    private APIAbstractor(Class<T> apiClass, String implPackagePrefix) {
+    public APIAbstractor(Class<T> apiClass, String implPackagePrefix) {
         this.apiClass = apiClass;
         this.implPackagePrefix = implPackagePrefix;
     }

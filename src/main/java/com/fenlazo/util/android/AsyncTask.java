@@ -47,10 +47,10 @@ public abstract class AsyncTask<Params, Progress, Result> {
     }
 
     protected abstract Result doInBackground();
-    protected static void onPostExecute() {
+    protected void onPostExecute(Result result) {
         Log.info("onPostExecute");
     }
-    protected static void onCancelled2() {
+    protected void onCancelled2(Result result) {
         Log.info("onCancelled(result)");
         Log.info("onCancelled");
     }

@@ -32,9 +32,9 @@ class BackgroundRunnable implements Runnable {
                 // Cancellation is checked on the UI thread, after the background work has already
                 // finished.
                 if (task.isCancelled()) {
-                    task.onCancelled2();
+                    task.onCancelled2(result);
                 } else {
-                    task.onPostExecute();
+                    task.onPostExecute(result);
                 }
                 // Status becomes FINISHED only inside the posted callback, so without an activity
                 // it never reaches FINISHED.

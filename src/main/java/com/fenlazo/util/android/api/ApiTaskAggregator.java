@@ -123,6 +123,14 @@ public class ApiTaskAggregator extends ApiTask<Void, Void, ApiTaskAggregate> {
         super(callback);
     }
 
+    /**
+     * Adds a task to run; give it an {@link AggregatorCallback} so its result is collected.
+     */
+    public void addTask(ApiTask<Void, Void, ApiTaskResponse<?>> task) {
+        tasks.add(task);
+        taskCount++;
+    }
+
     public boolean isRunInSequence() {
         return runInSequence;
     }
@@ -133,8 +141,8 @@ public class ApiTaskAggregator extends ApiTask<Void, Void, ApiTaskAggregate> {
 
     @Override
     final protected void onPreExecute() {
-        // Sequence mode starts only the first task, so it needs at least one task.
-        if (runInSequence) {
+        // Sequence mode starts only the first task, if there is one.
+        if (runInSequence && !tasks.isEmpty()) {
             (tasks.get(completedCount)).execute2();
         } else {
             for (ApiTask<Void, Void, ApiTaskResponse<?>> task : tasks) {
