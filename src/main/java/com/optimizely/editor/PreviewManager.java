@@ -56,8 +56,8 @@ public final class PreviewManager {
 
         // Restart into preview mode
         optimizely.optimizelyState = Optimizely.OptimizelyState.RESTARTING;
-        optimizely.editorMode = EditorMode.PREVIEW;
         optimizely.modeChangeListener.onModeChanged(Optimizely.getEditorMode(), EditorMode.PREVIEW);
+        optimizely.editorMode = EditorMode.PREVIEW;
         restarter.restart();
     }
 
@@ -67,8 +67,8 @@ public final class PreviewManager {
         if (optimizely.isActive() && !optimizely.isEditModeBlocked()) {
             // Restart into edit mode
             optimizely.optimizelyState = Optimizely.OptimizelyState.RESTARTING;
-            optimizely.editorMode = EditorMode.EDIT;
             optimizely.modeChangeListener.onModeChanged(Optimizely.getEditorMode(), EditorMode.EDIT);
+            optimizely.editorMode = EditorMode.EDIT;
             restarter.restart();
         }
     }
@@ -81,8 +81,8 @@ public final class PreviewManager {
 
         // Restart in normal mode
         optimizely.optimizelyState = Optimizely.OptimizelyState.RESTARTING;
-        optimizely.editorMode = EditorMode.NORMAL;
         optimizely.modeChangeListener.onModeChanged(Optimizely.getEditorMode(), EditorMode.NORMAL);
+        optimizely.editorMode = EditorMode.NORMAL;
         restarter.restart();
     }
 
