@@ -107,6 +107,7 @@ public class CheckableRelativeLayout extends RelativeLayout implements Checkable
         for (Checkable c : checkables) {
             c.setChecked(checked);
         }
+        refreshDrawableState();
     }
 
     @Override
@@ -117,5 +118,6 @@ public class CheckableRelativeLayout extends RelativeLayout implements Checkable
         for (Checkable c : checkables) {
             c.toggle();
         }
+        refreshDrawableState();
     }
 }
