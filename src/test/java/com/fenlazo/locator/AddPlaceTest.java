@@ -2,8 +2,11 @@ package com.fenlazo.locator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 
@@ -19,6 +22,7 @@ import com.google.android.gms.maps.model.LatLng;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import io.realm.da;
@@ -34,6 +38,8 @@ public class AddPlaceTest extends PlacesScreens {
         AppRun app = openPlaces();
         app.until(() -> app.activity().findViewById(R.id.add_place_button).isShown(), 10000);
 
+        Intent modeChanged = new Intent(LocationManager.MODE_CHANGED_ACTION);
+        int modeReceivers = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(modeChanged).size();
         app.activity().findViewById(R.id.add_place_button).performClick();
         app.until(() -> app.controller() instanceof AddPlaceView, 10000);
         Activity addPlace = app.activity();
@@ -41,6 +47,8 @@ public class AddPlaceTest extends PlacesScreens {
         // A new place starts where the phone is, its address looked up.
         ClearableEditText address = addPlace.findViewById(R.id.edit_text_place_address);
         app.until(() -> near(map.getCameraPosition().target, HERE_LAT, HERE_LON) && !address.getText().isEmpty(), 10000);
+        // The screen leaves no receiver of its own registered with the application.
+        assertEquals(modeReceivers, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(modeChanged).size());
         address.setText("");
 
         // The address field's search icon opens the search; the picked address moves the map there.

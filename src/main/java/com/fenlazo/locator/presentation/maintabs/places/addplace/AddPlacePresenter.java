@@ -396,8 +396,9 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         s.bf(true).f(Rx2Schedulers.ioScheduler())
                 .h((io.reactivex.c.f<Boolean>) aBoolean -> getView().setCenterButtonVisible(aBoolean));
 
-        // Registers for location state changes using the presenter's context.
-        locationStateChangedReceiver.register(getContext());
+        // Seeds the location state now that the permission is granted; the receiver that
+        // RingApplication registers hears later mode changes.
+        locationStateChangedReceiver.checkLocationState(getContext());
     }
 
     @Override
