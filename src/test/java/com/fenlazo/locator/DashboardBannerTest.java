@@ -41,6 +41,11 @@ public class DashboardBannerTest {
         AppRun app = family.openDashboard("Sam");
         app.until(() -> app.texts().contains("Internet is paused for Sam"), 20000);
 
+        // The server cannot be reached for a poll (every 5 s); the banner follows again afterwards.
+        GatewayServer.stop();
+        app.settle(7000, 7000);
+        GatewayServer.start();
+
         // Sam turns protection off on the phone.
         GatewayServer.setDeviceStatus(samsPhone, DeviceStatus.DISABLED, Platform.ANDROID);
         app.until(() -> app.texts().contains("Protection on Sam's phone is off"), 20000);

@@ -169,13 +169,14 @@ public class DashboardBannerPresenter extends BasePresenter<DashboardBannerContr
     }
 
     /**
-     * An empty or null user id yields an empty stream, so that poll emits no state.
+     * An empty or null user id yields an empty stream, so that poll emits no state. A failed fetch
+     * is empty too, so one error does not end the polling.
      */
     m<EnrollmentState> getEnrollmentState() {
 
         return StrUtil.isEmpty(userId)
                 ? m.MQ()
-                : enrollmentStateManager.getEnrollmentStateInCurrentGroup(userId).Nh();
+                : enrollmentStateManager.getEnrollmentStateInCurrentGroup(userId).Nh().b(m.MQ());
     }
 
     /**
