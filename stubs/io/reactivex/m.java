@@ -333,6 +333,11 @@ public abstract class m<T> extends q<T> {
         }));
     }
 
+    /** doOnError */
+    public final Maybe<T> doOnError(f<? super Throwable> onError) {
+        return Rx.maybe(obs().i(onError));
+    }
+
     /** cache */
     public final Maybe<T> MS() {
         return Rx.maybe(Rx.cache(obs()));

@@ -227,13 +227,14 @@ public class AppControlsActivity extends BaseControlsActivity
     }
 
     /**
-     * Shows the loading state when the {@link b_2} is subscribed and hides it again on error.
+     * Shows the loading state when the {@link b_2} is subscribed and hides it on completion or on
+     * error.
      */
     @Override
     public e_2 composeLoading(final b_2 single) {
-        // Hides the loader only on error; on completion it stays visible.
         return single
                 .e(disposable -> displayLoadingState(true))
+                .b(() -> displayLoadingState(false))
                 .d(throwable -> displayLoadingState(false));
     }
 
@@ -244,13 +245,17 @@ public class AppControlsActivity extends BaseControlsActivity
     @Override
     public <T> q<T> composeLoading(final m<T> maybe) {
 
-        // Hides the loader only on successful completion; errors leave it visible.
+        // Hides the loader on a value, on empty completion and on error.
         return maybe.f(
                 (io.reactivex.c.f<io.reactivex.b.b>) disposable -> displayLoadingState(true)
+        ).g(
+                result -> displayLoadingState(false)
         ).e(
                 () -> {
                     displayLoadingState(false);
                 }
+        ).doOnError(
+                throwable -> displayLoadingState(false)
         );
 
     }
