@@ -38,6 +38,7 @@ public class ChildWithLinkPresenter extends BasePresenter<ChildWithLinkContract.
                                     s.bf(params)
                                             .b(params1 -> hasCredentials(params))
                                             .j((io.reactivex.functions.Function<DeepLinkParams, io.reactivex.z<Boolean>>) params2 -> authenticationService.loginWithSms(params.getUserId(), params.getSecret(), params.getDeviceId()))
+                                            .bg(false)
                                             .f(Rx2Schedulers.ioScheduler())
                                             .a(result -> {
                                                 // Result handling runs after the io scheduler is
