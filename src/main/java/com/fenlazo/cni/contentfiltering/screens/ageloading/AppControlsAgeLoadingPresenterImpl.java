@@ -1,6 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.ageloading;
 
 import com.fenlazo.cni.base.RxPresenterImpl;
+import com.fenlazo.cni.base.rxlifecycle.PresenterEvent;
 import com.fenlazo.cni.contentfiltering.ContentFilteringRouter;
 import com.fenlazo.cni.contentfiltering.OnboardingHelper;
 import com.fenlazo.cni.contentfiltering.models.Category;
@@ -88,6 +89,8 @@ public class AppControlsAgeLoadingPresenterImpl extends RxPresenterImpl<AppContr
                        s.c(2L, TimeUnit.SECONDS)
                                  .Nb(), (x, y) -> x)
             .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            // Ends without a result when the view stops; the next start loads again.
+            .Nh().a(bindUntilEvent(PresenterEvent.DEACTIVATED))
             .a(categoryIds -> router.showBlockScreen(categoryIds.get(0), true),
                throwable -> {
                 Log.e(throwable, "Error while retrieving onboarding categories for the given age.");
