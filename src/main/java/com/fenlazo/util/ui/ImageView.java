@@ -1,6 +1,7 @@
 package com.fenlazo.util.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -44,6 +45,13 @@ public class ImageView extends android.widget.ImageView {
 	}
 	
 	@Override
+	public void setImageDrawable(Drawable drawable) {
+		super.setImageDrawable(drawable);
+		// A drawable or bitmap set directly replaces the remembered resource.
+		imageResourceSet = false;
+	}
+
+	@Override
 	protected void onWindowVisibilityChanged(int visibility) {
 		// Drawables set in any other way are left alone.
 		if (imageResourceSet || backgroundResourceSet) {
@@ -59,7 +67,7 @@ public class ImageView extends android.widget.ImageView {
 			case View.INVISIBLE:
 				// The flags are not cleared here, so the next VISIBLE reloads the drawables.
 				if (imageResourceSet)
-					setImageDrawable(null);
+					super.setImageDrawable(null);
 				
 				if (backgroundResourceSet)
 					ViewUtil.clearBackground(this);
