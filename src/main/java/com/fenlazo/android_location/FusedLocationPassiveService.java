@@ -43,9 +43,7 @@ public abstract class FusedLocationPassiveService extends FusedLocationStreaming
 
     @Override
     protected long getMaxWaitTimeMillis() {
-        // This shares its key with the streaming service, so one configured value applies to both;
-        // only the defaults differ (2 hours here, 6 seconds there).
-        String key = "FUSED_LOCATION_STREAM_MAX_WAIT_TIME_MILLIS";
+        String key = "FUSED_LOCATION_PASSIVE_MAX_WAIT_TIME_MILLIS";
         return Conf.getLong(key, TimeUnit.HOURS.toMillis(2));
     }
 
@@ -57,8 +55,7 @@ public abstract class FusedLocationPassiveService extends FusedLocationStreaming
 
     @Override
     public long getDesiredUpdateMillis() {
-        // This key is also shared with the streaming service.
-        String key = "FUSED_LOCATION_STREAM_DESIRED_INTERVAL_MILLIS";
+        String key = "FUSED_LOCATION_PASSIVE_DESIRED_INTERVAL_MILLIS";
         return Conf.getLong(key, TimeUnit.MINUTES.toMillis(90));
     }
 
