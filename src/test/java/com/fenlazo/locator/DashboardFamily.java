@@ -73,7 +73,7 @@ final class DashboardFamily {
     /** The parent pauses the child's internet from the other phone. */
     void pauseFromOtherPhone(String childId) {
         api(ControlsApi.class).updateControlsSettings(otherPhone.accessToken, otherPhone.groupId, childId,
-                new ControlsSettingsFields().blockAllInternet(true)).MZ().MK();
+                new ControlsSettingsFields().blockAllInternet(true)).MK();
     }
 
     /** The child's phone publishes its battery level every half second until the condition holds. */

@@ -55,7 +55,7 @@ public final class ParentDevice {
     /** Gives the parent's own account a phone number. */
     void setPhoneNumber(String mdn) {
         Throwable error = retrofit.create(UsersApi.class)
-                .updateUser(accessToken, userId, new UpdateUserRequest().mdn(mdn)).MZ().MK();
+                .updateUser(accessToken, userId, new UpdateUserRequest().mdn(mdn)).MK();
         if (error != null) {
             throw new AssertionError(error);
         }

@@ -22,6 +22,6 @@ final class DeviceManager$$Lambda$21 implements Function {
         DeviceManager deviceManager = this.deviceManager;
         Device device = this.device;
         String accessToken = (String) obj;
-        return deviceManager.devicesApi.deactivateManagedDevice(device.getGroupId(), device.getAssetId(), device.getId(), accessToken).MZ();
+        return deviceManager.devicesApi.deactivateManagedDevice(device.getGroupId(), device.getAssetId(), device.getId(), accessToken);
     }
 }

@@ -4,6 +4,7 @@ import com.fenlazo.ring.gateway.model.ControlsOnboardingInfo;
 import com.fenlazo.ring.gateway.model.ControlsSettings;
 import com.fenlazo.ring.gateway.model.ControlsSettingsFields;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -53,13 +54,13 @@ public interface ControlsApi {
      * @param groupId Group ID (required)
      * @param userId  (required)
      * @param body  (optional)
-     * @return Void
+     * @return Completable
      */
     @Headers(
 
 "Content-Type:application/json" )
     @PUT("controls/{groupId}/{userId}")
-    Single<Void> updateControlsSettings(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body ControlsSettingsFields body);
+    Completable updateControlsSettings(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body ControlsSettingsFields body);
     
 
 }

@@ -6,6 +6,7 @@ import com.fenlazo.ring.gateway.model.ManagedDevice;
 import com.fenlazo.ring.gateway.model.PairManagedDeviceRequest;
 import com.fenlazo.ring.gateway.model.PairManagedDeviceResponse;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -43,13 +44,13 @@ public interface DevicesApi {
      * @param userId  (required)
      * @param deviceId  (required)
      * @param accessToken  (required)
-     * @return Void
+     * @return Completable
      */
     @Headers(
 
 "Content-Type:application/json" )
     @DELETE("devices/{groupId}/{userId}/{deviceId}")
-    Single<Void> deactivateManagedDevice(@Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Header("accessToken") String accessToken);
+    Completable deactivateManagedDevice(@Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Header("accessToken") String accessToken);
     
 
     /**

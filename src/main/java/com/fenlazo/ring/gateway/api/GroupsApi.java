@@ -3,6 +3,7 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.Group;
 import com.fenlazo.ring.gateway.model.UpdateGroupTimezoneRequest;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import retrofit2.http.Body;
@@ -34,13 +35,13 @@ public interface GroupsApi {
      * @param accessToken  (required)
      * @param groupId Group ID (required)
      * @param body  (optional)
-     * @return Void
+     * @return Completable
      */
     @Headers(
 
 "Content-Type:application/json" )
     @PUT("groups/{groupId}/timezone")
-    Single<Void> updateGroupTimezone(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body UpdateGroupTimezoneRequest body);
+    Completable updateGroupTimezone(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body UpdateGroupTimezoneRequest body);
     
 
 }

@@ -3,6 +3,7 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.Me;
 import com.fenlazo.ring.gateway.model.UpdateMeRequest;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import retrofit2.http.Body;
@@ -31,13 +32,13 @@ public interface MeApi {
      * Update my account information
      * @param accessToken  (required)
      * @param body  (optional)
-     * @return Void
+     * @return Completable
      */
     @Headers(
 
 "Content-Type:application/json" )
     @PUT("me")
-    Single<Void> updateMe(@Header("accessToken") String accessToken, @Body UpdateMeRequest body);
+    Completable updateMe(@Header("accessToken") String accessToken, @Body UpdateMeRequest body);
     
 
 }

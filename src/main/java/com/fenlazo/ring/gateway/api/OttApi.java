@@ -3,6 +3,7 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.OttAddManagedUserRequest;
 import com.fenlazo.ring.gateway.model.OttAddManagedUserResult;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import retrofit2.http.Body;
@@ -35,13 +36,13 @@ public interface OttApi {
      * @param accessToken  (required)
      * @param groupId Group ID (required)
      * @param userId  (required)
-     * @return Void
+     * @return Completable
      */
     @Headers(
 
 "Content-Type:application/json" )
     @DELETE("ott/managedUsers/{groupId}/{userId}")
-    Single<Void> ottRemoveManagedUser(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId);
+    Completable ottRemoveManagedUser(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId);
     
 
 }

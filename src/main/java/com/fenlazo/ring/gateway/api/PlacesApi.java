@@ -3,6 +3,7 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.Place;
 import com.fenlazo.ring.gateway.model.PlaceRequest;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -39,13 +40,13 @@ public interface PlacesApi {
      * @param accessToken  (required)
      * @param groupId Group ID (required)
      * @param placeId  (required)
-     * @return Void
+     * @return Completable
      */
     @Headers(
 
 "Content-Type:application/json" )
     @DELETE("places/{groupId}/{placeId}")
-    Single<Void> deletePlace(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("placeId") String placeId);
+    Completable deletePlace(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("placeId") String placeId);
     
 
     /**

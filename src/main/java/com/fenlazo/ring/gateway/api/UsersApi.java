@@ -3,6 +3,7 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.UpdateUserRequest;
 import com.fenlazo.ring.gateway.model.UserImageUploadParams;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import retrofit2.http.Body;
@@ -20,13 +21,13 @@ public interface UsersApi {
      * @param accessToken  (required)
      * @param userId  (required)
      * @param body  (optional)
-     * @return Void
+     * @return Completable
      */
     @Headers(
 
 "Content-Type:application/json" )
     @PUT("users/{userId}")
-    Single<Void> updateUser(@Header("accessToken") String accessToken, @Path("userId") String userId, @Body UpdateUserRequest body);
+    Completable updateUser(@Header("accessToken") String accessToken, @Path("userId") String userId, @Body UpdateUserRequest body);
     
 
     /**

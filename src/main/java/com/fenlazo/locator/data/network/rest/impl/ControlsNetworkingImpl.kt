@@ -64,9 +64,7 @@ class ControlsNetworkingImpl @Inject constructor(private val accessTokenValidato
         // The body and ids are captured before the token request, so later changes to settings do
         // not alter the call.
         return accessTokenValidator.orError
-            .flatMap { controlsApi.updateControlsSettings(it, groupId, userId, body) }
-            .toObservable()
-            .ignoreElements()
+            .flatMapCompletable { controlsApi.updateControlsSettings(it, groupId, userId, body) }
     }
 
     /**

@@ -61,7 +61,7 @@ public class OttNetworkingImpl implements OttNetworking {
     public final Completable removeManagedUser(String userId, String groupId) {
         // The cached user is deleted only after the server removal completes; if the server call
         // fails, the cache is left unchanged.
-        return getAccessToken().a(accessToken -> ottApi.ottRemoveManagedUser(accessToken, groupId, userId).toObservable(), Integer.MAX_VALUE).MZ()
+        return getAccessToken().a(accessToken -> ottApi.ottRemoveManagedUser(accessToken, groupId, userId).MN(), Integer.MAX_VALUE).MZ()
                 .a(dataStore.deleteByField("id", userId, User.class).MZ());
     }
 

@@ -107,7 +107,6 @@ public class PlaceNotificationSettingsNetworkingImpl
                                         .n((io.reactivex.c.g<String, z<SettingsBlob>>) accessToken -> this.meApi.updateMe(accessToken,
                                                 new UpdateMeRequest()
                                                         .clientSettings(clientSettings))
-                                                .MZ()
                                                 .ba(settingsBlob));
                             });
                 })

@@ -110,8 +110,7 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
     @Override
     public final b_2 deletePlace(Group group, Place place) {
         return getAccessToken()
-                .e(accessToken -> placesApi.deletePlace(accessToken, group.getId(), place.getId())
-                        .MZ())
+                .e(accessToken -> placesApi.deletePlace(accessToken, group.getId(), place.getId()))
                 .a(dataStore.deleteByField("id", place.getId(), Place.class)
                         .MZ());
     }

@@ -69,7 +69,7 @@ public class UserNetworkingImpl implements UserNetworking {
                 .mdn(user.getMdn());
 
         return getAccessToken()
-                .a(accessToken -> usersApi.updateUser(accessToken, user.getId(), request).toObservable(),
+                .a(accessToken -> usersApi.updateUser(accessToken, user.getId(), request).MN(),
                         Integer.MAX_VALUE)
                 .MZ()
                 .a(dataStore.saveAll(user)
@@ -88,7 +88,7 @@ public class UserNetworkingImpl implements UserNetworking {
                                  UpdatedUserGetter getter) {
         return getAccessToken()
                 .l(argsFactory)
-                .a(args -> usersApi.updateUser(args.getAccessToken(), args.getUserId(), args.getBody()).toObservable(),
+                .a(args -> usersApi.updateUser(args.getAccessToken(), args.getUserId(), args.getBody()).MN(),
                         Integer.MAX_VALUE)
                 .MZ()
                 .a(s.c(getter::get).a(user -> dataStore.saveAll(user), Integer.MAX_VALUE))
